@@ -1,0 +1,27 @@
+package ad.gate;
+
+import java.util.List;
+
+import app.helper.AppHelper;
+
+import coroutines.CoroutineUtils;
+
+import codec.StringDecoder;
+
+public final class AdExcludedActivities {
+
+    public static final List excludedActivityNames;
+
+    public static final AdExcludedActivities INSTANCE;
+
+    public static final AppHelper adStore;
+
+    static {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        INSTANCE = new AdExcludedActivities();
+        excludedActivityNames = CoroutineUtils.listOf(
+                new String[]{"SplashActivity|SelectLanActivity", StringDecoder.decode("", "")});
+        adStore = new AppHelper();
+    }
+}

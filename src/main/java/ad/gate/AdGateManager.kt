@@ -1,0 +1,144 @@
+package ad.gate
+
+import android.app.Activity
+import android.content.Context
+import app.dialog2.RateFlags
+import app.debug.ui.DebugSettings
+import app.policy.PolicyFlags
+import app.remoteconfig.FeatureFlags
+import app.remoteconfig.RemoteConfig
+import app.support.AdRequest
+import app.ui.callbacks.ActivityActionTask
+import app.util.AppUtils
+import ad.analytics.Analytics
+import ad.listener.AdListener
+import ad.loader.AppOpenAdController
+import ad.log.Logger
+import ad.unit.AdUnitKey
+import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity
+import com.google.android.gms.ads.AdActivity
+import ltd.zank.feedback.FeedbackActivity
+import xd.t
+import java.lang.ref.WeakReference
+import java.util.LinkedHashMap
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.OpenAdLoadingActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectLanActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
+
+class AdGateManager(context: Context) : AppOpenAdController(context) {
+
+        var adShown = false
+        var lastActivityRef: WeakReference<Activity>? = null
+        val excludedActivities = listOf(PermissionHintActivity::class)
+        val actionTask: ActivityActionTask
+
+        init {
+                val config = RemoteConfig.instance.getConfig().json
+                enabled = !(config != null && config.optInt(RemoteConfig.APP_OPEN_KEY) == 0)
+                actionTask = ActivityActionTask(this, 4)
+                addListener(AdGateListener(0, context, this))
+        }
+
+        fun isEligibleActivity(activity: Activity): Boolean {
+                // 不满足基本条件：广告不可用、excluded activity
+                if (!isAdAvailable(activity) ||
+                                activity is SplashActivity ||
+                                activity is FeedbackActivity ||
+                                activity is SelectLanActivity ||
+                                activity is FloatActivity ||
+                                activity is PermissionHintActivity ||
+                                activity is OpenAdLoadingActivity ||
+                                isAdActivity(activity) ||
+                                lastActivityRef?.get()?.let { isAdActivity(it) } == true
+                ) {
+                        return false
+                }
+
+                // 必须是本 App 的页面
+                return activity.componentName.className.startsWith(activity.packageName)
+        }
+
+        // 在 isEligibleActivity 的基础上，另外检查首页/翻译结果页及各标志位
+        fun isEligibleActivityStrict(activity: Activity): Boolean {
+                if (!isAdAvailable(activity) ||
+                                activity is SplashActivity ||
+                                activity is FeedbackActivity ||
+                                activity is SelectLanActivity ||
+                                activity is FloatActivity ||
+                                activity is PermissionHintActivity ||
+                                activity is OpenAdLoadingActivity ||
+                                isAdActivity(activity) ||
+                                lastActivityRef?.get()?.let { isAdActivity(it) } == true ||
+                                (FeatureFlags.interstitialEnabled &&
+                                        (activity is HomeActivity ||
+                                                activity is TranslateResultActivity)) ||
+                                RateFlags.isRateShowing ||
+                                RateFlags.isGuideShowing ||
+                                RateFlags.isFeedbackShowing ||
+                                PolicyFlags.isShowing ||
+                                FeatureFlags.showingStates.filterValues { it }.isNotEmpty() ||
+                                PolicyFlags.showingStates.filterValues { it }.isNotEmpty() ||
+                                RateFlags.dialogStates.filterValues { it }.isNotEmpty()
+                ) {
+                        return false
+                }
+                return activity.componentName.className.startsWith(activity.packageName)
+        }
+
+        override fun addListener(listener: AdListener) {
+                super.addListener(listener)
+                Logger.log(t.i("", ""), "#$adName addListener size: ${listeners.size}")
+        }
+
+        override val adName: String
+                get() = t.i("", "")
+
+        override fun adUnitIds(context: Context): LinkedHashMap<AdUnitKey, String> {
+                if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
+                        Logger.log(
+                                t.i("", ""),
+                                t.i("", "")
+                        )
+                        return linkedMapOf()
+                }
+                val isNewUser = Analytics.isNewUser()
+                Logger.log(t.i("", ""), "#$adName get Ad Id isNewUser = $isNewUser")
+                return linkedMapOf(
+                        AdUnitKey(t.i("", "")) to fetchAdId(context),
+                )
+        }
+
+        private fun fetchAdId(context: Context): String {
+                val isNewUser = Analytics.isNewUser()
+                Logger.log(t.i("", ""), "#$adName get Ad Id isNewUser = $isNewUser")
+                DebugSettings.enhanceDebugInfo(context)
+                return if (AppUtils.isAdFree(context)) {
+                        ""
+                } else if (isNewUser) {
+                        AdRequest("", 4).getAdId()
+                } else {
+                        AdRequest("", 4).getAdId()
+                }
+        }
+
+        fun isAdAvailable(context: Context): Boolean {
+                return enabled && !fetchAdId(context).isBlank()
+        }
+
+        companion object {
+                @Volatile
+                var instance: AdGateManager? = null
+
+                fun isAdActivity(activity: Activity): Boolean {
+                        val name = activity::class.java.simpleName
+                        return activity is AdActivity ||
+                                        (name.startsWith(t.i("", "")) &&
+                                                name.contains(t.i("", ""))) ||
+                                        activity is TTAppOpenAdActivity
+                }
+        }
+}

@@ -1,0 +1,85 @@
+package ad.gate;
+
+import android.content.Context;
+
+import app.remoteconfig.RemoteConfig;
+
+import ad.loader.BannerAdController;
+
+import app.debug.ui.DebugSettings;
+
+import app.support.AdRequest;
+
+import maps.MapUtils;
+
+import results.IndexedResult;
+
+import adlog.Logger;
+
+import analytics.Analytics;
+
+import org.json.JSONObject;
+
+import checks.Checks;
+
+import adunit.AdUnitKey;
+
+import codec.StringDecoder;
+
+import admanager.AdManager;
+
+import viewutil.ViewUtils;
+
+import java.util.LinkedHashMap;
+
+public final class AppOpenAdLoader extends BannerAdController {
+
+    public static volatile AppOpenAdLoader instance;
+
+    public static final AdManager lock = new AdManager(15, 0);
+
+    public AppOpenAdLoader(Context context) {
+        super(context);
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        JSONObject jSONObject = RemoteConfig.INSTANCE.getConfigHolder().json;
+        enabled = !(jSONObject != null && jSONObject.optInt(RemoteConfig.adEnabledKey) == 0);
+    }
+
+    @Override
+    public final String getAdName() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final LinkedHashMap getAdUnits(Context context) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        AdFrequencyChecker.INSTANCE.getClass();
+        if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
+            Logger logger = Logger.INSTANCE;
+            logger.getClass();
+            Logger.log(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""));
+            return new LinkedHashMap();
+        }
+        return MapUtils.of(
+                new IndexedResult(new AdUnitKey(StringDecoder.decode("", "")), getAdId(context)));
+    }
+
+    public final String getAdId(Context context) {
+        Analytics.INSTANCE.getClass();
+        boolean isNewUser = Analytics.isNewUser();
+        Logger logger = Logger.INSTANCE;
+        logger.getClass();
+        Logger.log(StringDecoder.decode("", ""), "#" + getAdName() + " get Ad Id isNewUser = " + isNewUser);
+        DebugSettings.Companion.init(context);
+        String build;
+        if (ViewUtils.isTablet(context)) {
+            build = "";
+        } else if (isNewUser) {
+            build = new AdRequest("", 1).build();
+        } else {
+            build = new AdRequest("", 1).build();
+        }
+        return build;
+    }
+}

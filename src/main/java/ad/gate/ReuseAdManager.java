@@ -1,0 +1,169 @@
+package ad.gate;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ad.loader.AdLoaderBase;
+import ad.loader.InterstitialOpenAdController;
+
+import ads.AppOpenAd;
+import ads.InterstitialAd;
+
+import adlistener.AdListener;
+
+import app.remoteconfig.RemoteConfig;
+
+import app.support.AdRequest;
+
+import prefs.PreferenceStore;
+
+import maps.MapUtils;
+
+import results.IndexedResult;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+
+import adlog.Logger;
+
+import analytics.Analytics;
+
+import org.json.JSONObject;
+
+import checks.Checks;
+
+import adunit.AdUnitKey;
+
+import codec.StringDecoder;
+
+import admanager.AdManager;
+
+import viewutil.ViewUtils;
+
+import app.ui.callbacks.ActivityActionTask;
+
+public final class ReuseAdManager extends InterstitialOpenAdController {
+
+    public static volatile ReuseAdManager instance;
+
+    public static final AdManager lock = new AdManager(16, 0);
+
+    public ReuseAdManager(Context context) {
+        super(context);
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        JSONObject jSONObject = RemoteConfig.INSTANCE.getConfigHolder().json;
+        this.enabled = !(jSONObject != null && jSONObject.optInt(RemoteConfig.adConfigLoadingKey) == 0);
+    }
+
+    @Override
+    public final String getAdName() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final LinkedHashMap getAdUnits(Context context) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        AdFrequencyChecker.INSTANCE.getClass();
+        if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
+            Logger logger = Logger.INSTANCE;
+            logger.getClass();
+            Logger.log(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""));
+            return new LinkedHashMap();
+        }
+
+        Analytics.INSTANCE.getClass();
+        boolean isNewUser = Analytics.isNewUser();
+        Logger logger2 = Logger.INSTANCE;
+        logger2.getClass();
+        Logger.log(StringDecoder.decode("", ""),
+                "#" + getAdName() + " AD - get Ad Id isNewUser = " + isNewUser);
+        return MapUtils.of(
+                new IndexedResult(
+                        new AdUnitKey(StringDecoder.decode("", "")),
+                        ViewUtils.isTablet(context) ? "" : (isNewUser ? new AdRequest("", 2).build()
+                                : new AdRequest("", 2).build())));
+    }
+
+    @Override
+    public final boolean isReady(Context context) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+
+        return super.isReady(context);
+    }
+
+    public final void addCallback(ActivityActionTask activityActionTask) {
+        super.addListener(activityActionTask);
+    }
+
+    public final boolean canShow(Activity activity) {
+        StringDecoder.decode("", "");
+        if (!this.enabled) {
+            Logger logger = Logger.INSTANCE;
+            logger.getClass();
+            Logger.log(StringDecoder.decode("", ""), "#" + getAdName() + " AD - CanShow: false, isOpenThisAd = " + this.enabled);
+            return false;
+        }
+        if (super.isReady(activity)) {
+            Logger logger2 = Logger.INSTANCE;
+            logger2.getClass();
+            Logger.log(StringDecoder.decode("", ""),
+                    "#" + getAdName() + " AD - CanShow: true, self has ad");
+            return true;
+        }
+        return false;
+    }
+
+    public final void showAd(Activity activity) {
+        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        if (!this.enabled) {
+            Logger logger = Logger.INSTANCE;
+            logger.getClass();
+            Logger.log(StringDecoder.decode("", ""), "#" + getAdName() + " AD - Show: reuseShowAd return, isOpenThisAd = " + this.enabled);
+            return;
+        }
+        if (super.isReady(activity)) {
+            Logger logger2 = Logger.INSTANCE;
+            logger2.getClass();
+            Logger.log(StringDecoder.decode("", ""), "#" + getAdName() + " AD - Show: show self");
+            StringDecoder.decode("", "");
+
+            super.addListener(new AdEventTask(2, activity, this));
+            if (this.enabled) {
+                this.activityRef = new WeakReference(activity);
+                if (isReady(activity)) {
+                    InterstitialAd interstitialAd = this.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.showAd(activity);
+                    } else {
+                        AppOpenAd appOpenAd = this.openAd;
+                        if (appOpenAd != null) {
+                            appOpenAd.showAd(activity);
+                        }
+                    }
+                    this.showing = true;
+                    // Keeps recorded show times strictly increasing.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (currentTimeMillis > ViewUtils.lastTimestamp) {
+                        ViewUtils.lastTimestamp = currentTimeMillis;
+                    } else {
+                        currentTimeMillis = 1 + ViewUtils.lastTimestamp;
+                        ViewUtils.lastTimestamp = currentTimeMillis;
+                    }
+                    AdLoaderBase.sharedTimestamp = currentTimeMillis;
+                    PreferenceStore.saveLong(PreferenceStore.PrefsStore.getPrefs(activity), "",
+                            currentTimeMillis);
+                } else if (this.loadingStarted) {
+                    logLoading();
+                } else {
+                    logStartLoad();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void addListener(AdListener adListener) {
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import hc.o_2;
+import model.AdUnitKey;
+import placement.InterstitialAdPlacement;
+
+import java.util.List;
+
+public abstract class InterstitialAdController extends AdLoaderBase {
+    public final AdEventAdapter listener;
+
+    public boolean showing;
+    public InterstitialAdItem interstitialAd;
+
+    public int loadIndex;
+
+    public boolean loadingStarted;
+
+    public InterstitialAdController(@org.jetbrains.annotations.NotNull Context context) {
+        super(context);
+
+        listener = new AdEventAdapter(1, context, this);
+
+    }
+
+    /**
+     * Not ready while an ad is showing, even if one is loaded.
+     */
+    public boolean isReady(@org.jetbrains.annotations.NotNull Context context) {
+        if (!enabled) {
+            return false;
+        }
+        InterstitialAdItem adItem = interstitialAd;
+        return adItem != null && adItem.loadedAd != null && !showing;
+    }
+
+
+    /**
+     * Discards the current interstitial and starts loading the unit at loadIndex. Nothing is
+     * displayed here.
+     */
+    public final void show(android.app.Activity activity) {
+        InterstitialAdItem adItem = this.interstitialAd;
+        if (adItem != null) {
+            adItem.listener = null;
+        }
+        if (adItem != null) {
+            adItem.destroyAd();
+        }
+        this.interstitialAd = null;
+        if (activity != null && enabled) {
+            List orderedAdUnits = o_2.I0(getAdUnits(activity));
+            if (this.loadIndex < orderedAdUnits.size()) {
+                gc.d_2 item = (gc.d_2) orderedAdUnits.get(this.loadIndex);
+                AdUnitKey adUnitKey = (AdUnitKey) item.a;
+                String adUnitId = (String) item.b;
+                if (u8.f_2.a(adUnitKey.type, "am1-i-")) {
+                    loadingStarted = true;
+                    // The cast requires subclasses to be an InterstitialAdPlacement. The ad name
+                    // is used without a suffix.
+                    this.interstitialAd = new InterstitialAdItem(adUnitId, ((InterstitialAdPlacement) this).getAdName());
+                    InterstitialAdItem adItem2 = interstitialAd;
+                    if (adItem2 != null) {
+                        adItem2.listener = listener;
+                    }
+                    InterstitialAdItem adItem3 = interstitialAd;
+                    if (adItem3 != null) {
+                        adItem3.loadAd(activity);
+                    }
+                    return;
+                }
+            }
+        }
+        // No usable ad unit left: reset and report the failure.
+        loadingStarted = false;
+        this.loadIndex = 0;
+        logLoadFailed("load all failed");
+        notifyListenersFailed();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import m5.ParcelableBase;
+import ads.core.AdSize;
+import v8.CoroutineUtils;
+
+public final class ParcelableIntPair extends ParcelableBase {
+   public static final Parcelable.Creator<ParcelableIntPair> CREATOR = new androidx.activity.result.a_2(24);
+   public final int width;
+   public final int height;
+
+   public ParcelableIntPair(int width, int height) {
+      this.width = width;
+      this.height = height;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = CoroutineUtils.beginObjectHeader(parcel, 20293);
+      CoroutineUtils.writeInt(parcel, 1, this.width);
+      CoroutineUtils.writeInt(parcel, 2, this.height);
+      CoroutineUtils.finishObjectHeader(parcel, header);
+   }
+
+   public ParcelableIntPair(AdSize size) {
+      this.width = size.width;
+      this.height = size.height;
+   }
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+import common.Callback;
+
+public interface MarkerCallback extends Callback {
+}

@@ -1,0 +1,124 @@
+package app.camera.listeners;
+
+import pages.PageRequest;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.dialog.OfflineDialog;
+import app.misc.AppUtils;
+import app.scheduler.CoroutineDispatcher;
+import app.support.SupportUtils;
+import app.ui.callbacks.ListenerWrapper;
+
+import launcher.CoroutineLauncher;
+
+import reporting.LogReporter;
+
+import permission.PermissionDialog;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
+
+import checks.Checks;
+import strings.StringDecoder;
+
+import coroutines.AppScope;
+import coroutines.DispatcherMain;
+import coroutines.ViewUtils;
+
+public final class CameraResultCallback implements ActivityResultCallback {
+    public final int mode;
+    public final CameraActivity activity;
+
+
+    public CameraResultCallback(CameraActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        AppScope coroutineScope = AppScope.INSTANCE;
+        int i = this.mode;
+        CameraActivity activity2 = this.activity;
+        switch (i) {
+            case 0:
+                Uri uri = (Uri) result;
+                CameraActivity.Companion.getClass();
+                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                if (uri != null) {
+                    SupportUtils.logBeta("uri = " + uri);
+                    PageRequest companion = PhotoPreviewActivity.Companion;
+                    boolean z = activity2.fromSplash;
+                    Float valueOf = Float.valueOf(0.0f);
+                    companion.getClass();
+                    PageRequest.open(activity2, uri, true, valueOf, z);
+                    return;
+                }
+                return;
+            case 1:
+                ActivityResult activityResult = (ActivityResult) result;
+                CameraActivity.Companion.getClass();
+                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                if (activity2.cameraStarted) {
+                    if (!activity2.hasCameraPermission()) {
+                        activity2.requestPermission();
+                        CoroutineLauncher.launch(coroutineScope, DispatcherMain.main, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                    }
+                    activity2.cameraStarted = false;
+                    return;
+                }
+                return;
+            case 2:
+                ActivityResult activityResult2 = (ActivityResult) result;
+                CameraActivity.Companion.getClass();
+                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                if (!ViewUtils.isReady(activity2)) {
+                    new OfflineDialog(activity2, new ListenerWrapper(activity2, 3)).show();
+                    return;
+                }
+                return;
+            default:
+                Boolean bool = (Boolean) result;
+                CameraActivity.Companion.getClass();
+                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                if (activity2.pausedQuickly) {
+                    activity2.pausedQuickly = false;
+                    CoroutineLauncher.launch(AppUtils.getLifecycleScope(activity2), null, 0, new ResetShutterCoroutine(activity2, null), 3);
+                }
+                Checks.checkNotNullExpressionValue(bool, StringDecoder.decode("", ""));
+                if (bool.booleanValue()) {
+                    CoroutineLauncher.launch(coroutineScope, DispatcherMain.main, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                    activity2.getCameraController().stopPreview();
+                    View view2 = activity2.rootView;
+                    if (view2 != null) {
+                        view2.post(new CameraActionRunnable(activity2, 0));
+                        new Handler(Looper.getMainLooper()).postDelayed(new CameraActionRunnable(activity2, 1), 300);
+                        activity2.startFlow();
+                        return;
+                    }
+                    Checks.fail(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                String str = "CameraActivity isCameraPermissionPermanentDenied: " + activity2.shouldRequestPermission();
+                Checks.checkNotNullParameter(str, "content");
+                CoroutineDispatcher coroutineDispatcher = DispatcherMain.main;
+                CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, str, null), 2);
+                if (activity2.checkSelfPermission(StringDecoder.decode("", "")) == -1 && activity2.shouldRequestPermission()) {
+                    CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                    new PermissionDialog(activity2, new PermissionSettingsListener(activity2)).show();
+                    activity2.cameraStarted = true;
+                    return;
+                }
+                CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                new PermissionDialog(activity2, new ExitDialogListener(activity2)).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.camera.listeners;
+
+import android.view.SurfaceHolder;
+
+import app.camera.capture.CameraController;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraView;
+
+import checks.Checks;
+import strings.StringDecoder;
+
+public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
+    public final CameraView view;
+
+
+    public CameraSurfaceCallback(CameraView cameraView) {
+        this.view = cameraView;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        CameraController cameraController = (CameraController) this.view.listener;
+        if (cameraController != null && !cameraController.surfaceReady) {
+            cameraController.surfaceReady = true;
+            cameraController.startPreview();
+        }
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        if (surfaceHolder.getSurface() != null) {
+            CameraController cameraController = (CameraController) this.view.listener;
+            if (cameraController != null) {
+                cameraController.surfaceReady = true;
+                cameraController.pendingRestart = Boolean.FALSE;
+                cameraController.startPreview();
+            }
+        }
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        CameraController cameraController = (CameraController) this.view.listener;
+        if (cameraController != null) {
+            cameraController.surfaceReady = false;
+            cameraController.stopPreview();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.camera.listeners;
+
+import app.callback.Function2;
+import app.translate2.LanguageChangeEvent;
+
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
+
+import core.Unit;
+import coroutineutils.CoroutineUtils;
+
+public final class ResumeCameraCoroutine extends SuspendLambda implements Function2 {
+    public final CameraActivity activity;
+
+
+    public ResumeCameraCoroutine(CameraActivity cameraActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResumeCameraCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResumeCameraCoroutine resumeCameraCoroutine = (ResumeCameraCoroutine) create((LanguageChangeEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resumeCameraCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        CameraActivity.Companion.getClass();
+        this.activity.startFlow();
+        return Unit.INSTANCE;
+    }
+}

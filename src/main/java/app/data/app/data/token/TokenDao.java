@@ -1,0 +1,323 @@
+package app.data.token;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.v_2;
+
+import results.TranslationResult;
+
+import com.beta.translator.base_lib.database.AppDatabase;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+
+import components.ComponentContainer;
+import components.ComponentDefinition;
+import components.ComponentDependency;
+import components.ComponentRuntime;
+import components.DeferredValue;
+import components.DependencyKey;
+
+import persistence.DatabaseHandle;
+import persistence.InsertionAdapter;
+import persistence.LiveQuery;
+import persistence.RoomSqlQuery;
+
+import sql.SqlStatement;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import text.StringDecoder;
+
+import validation.Checks;
+
+import formatting.MessageFormatter;
+
+import app.feedback.ui.FeedbackHelper;
+
+import providers.ComponentProvider;
+import providers.DeferredProvider;
+
+import markers.ProviderMarker;
+
+import installations.InstallationToken;
+import installations.RegistrationStatus;
+
+import workdata.TokenUpdateAdapter;
+
+public final class TokenDao implements ComponentContainer {
+    public Object owner;
+    public Object status;
+    public Object content;
+    public Object params;
+    public Object expiry;
+    public Object created;
+    public Object delegate;
+
+    public TokenDao(InstallationToken installationToken) {
+        this.owner = installationToken.id;
+        this.status = installationToken.registrationStatus;
+        this.content = installationToken.authToken;
+        this.params = installationToken.refreshToken;
+        this.expiry = installationToken.expiresInSecs;
+        this.created = installationToken.tokenCreationEpochInSecs;
+        this.delegate = installationToken.errorMessage;
+    }
+
+    // Sets up the layout params of a tooltip window.
+    public TokenDao(Context context) {
+        this.params = new WindowManager.LayoutParams();
+        this.expiry = new Rect();
+        this.created = new int[2];
+        this.delegate = new int[2];
+        this.owner = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
+        this.status = view;
+        this.content = (TextView) view.findViewById(R.id.message);
+        ((WindowManager.LayoutParams) this.params).setTitle(TokenDao.class.getSimpleName());
+        ((WindowManager.LayoutParams) this.params).packageName = ((Context) this.owner).getPackageName();
+        Object layoutParams = this.params;
+        ((WindowManager.LayoutParams) layoutParams).type = 1002;
+        ((WindowManager.LayoutParams) layoutParams).width = -2;
+        ((WindowManager.LayoutParams) layoutParams).height = -2;
+        ((WindowManager.LayoutParams) layoutParams).format = -3;
+        ((WindowManager.LayoutParams) layoutParams).windowAnimations = R.style.Animation_AppCompat_Tooltip;
+        ((WindowManager.LayoutParams) layoutParams).flags = 24;
+    }
+
+    public TokenDao(AppDatabase database) {
+        this.owner = database;
+        this.status = new TokenUpdateAdapter(this, database, 7);
+        this.content = new TokenEntityInsertAdapter(database, 0);
+        this.params = new TokenEntityInsertAdapter(database, 1);
+        this.expiry = new TokenStatement(database, 0);
+        this.created = new TokenStatement(database, 1);
+        this.delegate = new TokenStatement(database, 2);
+    }
+
+    @Override
+    public final Object get(Class cls) {
+        if (((Set) (this.owner)).contains(DependencyKey.of(cls))) {
+            Object component = ((ComponentContainer) (this.delegate)).get(cls);
+            if (!cls.equals(ProviderMarker.class)) {
+                return component;
+            } else {
+                // The marker itself is not handed out; a fresh deferred value is returned instead.
+                ProviderMarker marker = (ProviderMarker) (component);
+                return new DeferredValue();
+            }
+        } else {
+            throw new v_2(String.format("Attempting to request an undeclared dependency %s.", cls));
+        }
+    }
+
+    @Override
+    public final Object get(DependencyKey dependencyKey) {
+        if (((Set) (this.owner)).contains(dependencyKey)) {
+            return ((ComponentContainer) (this.delegate)).get(dependencyKey);
+        } else {
+            throw new v_2(String.format("Attempting to request an undeclared dependency %s.", dependencyKey));
+        }
+    }
+
+    public final DeferredProvider getDeferred(Class cls) {
+        return this.getDeferred(DependencyKey.of(cls));
+    }
+
+    @Override
+    public final ComponentProvider getProvider(Class cls) {
+        return this.getProvider(DependencyKey.of(cls));
+    }
+
+    @Override
+    public final DeferredProvider getDeferred(DependencyKey dependencyKey) {
+        if (((Set) (this.content)).contains(dependencyKey)) {
+            return ((ComponentContainer) (this.delegate)).getDeferred(dependencyKey);
+        } else {
+            throw new v_2(String.format("Attempting to request an undeclared dependency Deferred<%s>.", dependencyKey));
+        }
+    }
+
+    @Override
+    public final ComponentProvider getProvider(DependencyKey dependencyKey) {
+        if (((Set) (this.status)).contains(dependencyKey)) {
+            return ((ComponentContainer) (this.delegate)).getProvider(dependencyKey);
+        } else {
+            throw new v_2(String.format("Attempting to request an undeclared dependency Provider<%s>.", dependencyKey));
+        }
+    }
+
+    @Override
+    public final Set getSet(DependencyKey dependencyKey) {
+        if (((Set) (this.params)).contains(dependencyKey)) {
+            return ((ComponentContainer) (this.delegate)).getSet(dependencyKey);
+        } else {
+            throw new v_2(String.format("Attempting to request an undeclared dependency Set<%s>.", dependencyKey));
+        }
+    }
+
+    public final InstallationToken buildInstallationToken() {
+        String missingInfo = "";
+        if ((RegistrationStatus) (this.status) == null) {
+            missingInfo = missingInfo + " registrationStatus";
+        }
+        if ((Long) this.expiry == null) {
+            missingInfo = missingInfo + " expiresInSecs";
+        }
+        if ((Long) this.created == null) {
+            missingInfo = MessageFormatter.format(missingInfo, " tokenCreationEpochInSecs");
+        }
+        if (missingInfo.isEmpty()) {
+            InstallationToken installationToken = new InstallationToken(
+                    (String) this.owner,
+                    (RegistrationStatus) this.status,
+                    (String) this.content,
+                    (String) this.params,
+                    (Long) this.expiry,
+                    (Long) this.created,
+                    (String) this.delegate
+            );
+            return installationToken;
+        } else {
+            throw new IllegalStateException("Missing required properties:".concat(missingInfo));
+        }
+    }
+
+    public final void insertToken(TransferRecord token) {
+        ((DatabaseHandle) this.owner).beginTransaction();
+        ((DatabaseHandle) this.owner).checkNotMainThread();
+        try {
+            InsertionAdapter insertionAdapter = (InsertionAdapter) this.content;
+            SqlStatement sqlStatement = insertionAdapter.acquire();
+            try {
+                insertionAdapter.bind(sqlStatement, token);
+                sqlStatement.execute();
+            } finally {
+                insertionAdapter.release(sqlStatement);
+            }
+            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+        } finally {
+            ((DatabaseHandle) this.owner).endTransaction();
+        }
+    }
+
+    // Sorts the declared dependencies by injection kind and whether they ask for a set.
+    public TokenDao(ComponentDefinition definition, ComponentRuntime runtime) {
+        HashSet hashSet = new HashSet();
+        HashSet hashSet2 = new HashSet();
+        HashSet hashSet3 = new HashSet();
+        HashSet hashSet4 = new HashSet();
+        HashSet hashSet5 = new HashSet();
+        for (ComponentDependency componentDependency : (Set<ComponentDependency>) definition.dependencies) {
+            int injection = componentDependency.injection;
+            boolean isSet = componentDependency.type == 2;
+            DependencyKey key = componentDependency.key;
+            if (injection == 0) {
+                if (isSet) {
+                    hashSet4.add(key);
+                } else {
+                    hashSet.add(key);
+                }
+            } else if (injection == 2) {
+                hashSet3.add(key);
+            } else if (isSet) {
+                hashSet5.add(key);
+            } else {
+                hashSet2.add(key);
+            }
+        }
+        Set publishedTypes = definition.publishedTypes;
+        if (!publishedTypes.isEmpty()) {
+            hashSet.add(DependencyKey.of(ProviderMarker.class));
+        }
+        this.owner = Collections.unmodifiableSet(hashSet);
+        this.status = Collections.unmodifiableSet(hashSet2);
+        this.content = Collections.unmodifiableSet(hashSet3);
+        this.params = Collections.unmodifiableSet(hashSet4);
+        this.expiry = Collections.unmodifiableSet(hashSet5);
+        this.created = publishedTypes;
+        this.delegate = runtime;
+    }
+
+    public final TranslationResult createTokenFlow() {
+        StringDecoder.decode("", "");
+        String sql = StringDecoder.decode("", "");
+        TreeMap pool = RoomSqlQuery.pool;
+        RoomSqlQuery query = FeedbackHelper.acquireStatement(0, sql);
+        DatabaseHandle database = (DatabaseHandle) this.owner;
+        String[] tables = {StringDecoder.decode("", "")};
+        BackgroundTask task = new BackgroundTask(0, this, query);
+        Checks.checkNotNull(database, "db");
+        LiveQuery liveQuery = new LiveQuery(false, database, tables, task, null);
+        return new TranslationResult(liveQuery);
+    }
+
+    public final long insertTokenAndGetId(TransferRecord token) {
+        long insertedId;
+        ((DatabaseHandle) this.owner).beginTransaction();
+        ((DatabaseHandle) this.owner).checkNotMainThread();
+        try {
+            InsertionAdapter insertionAdapter = (InsertionAdapter) this.status;
+            SqlStatement sqlStatement = insertionAdapter.acquire();
+            try {
+                insertionAdapter.bind(sqlStatement, token);
+                insertedId = sqlStatement.executeInsert();
+            } finally {
+                insertionAdapter.release(sqlStatement);
+            }
+            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+        } finally {
+            ((DatabaseHandle) this.owner).endTransaction();
+        }
+        return insertedId;
+    }
+
+    public final Set setOf(Class cls) {
+        return this.getSet(DependencyKey.of(cls));
+    }
+
+    public final void setRegistrationStatus(RegistrationStatus registrationStatus) {
+        if (registrationStatus == null) {
+            throw new NullPointerException("Null registrationStatus");
+        } else {
+            this.status = registrationStatus;
+        }
+    }
+
+    public final void insertAll(List transfers) {
+        ((DatabaseHandle) this.owner).beginTransaction();
+        ((DatabaseHandle) this.owner).checkNotMainThread();
+        try {
+            ((InsertionAdapter) this.params).insert(transfers);
+            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+        } finally {
+            ((DatabaseHandle) this.owner).endTransaction();
+        }
+    }
+
+    public final void insertPendingToken(TransferRecord token) {
+        ((DatabaseHandle) this.owner).beginTransaction();
+        ((DatabaseHandle) this.owner).checkNotMainThread();
+        try {
+            InsertionAdapter insertionAdapter = (InsertionAdapter) this.params;
+            SqlStatement sqlStatement = insertionAdapter.acquire();
+            try {
+                insertionAdapter.bind(sqlStatement, token);
+                sqlStatement.execute();
+            } finally {
+                insertionAdapter.release(sqlStatement);
+            }
+            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+        } finally {
+            ((DatabaseHandle) this.owner).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.token;
+
+import com.beta.translator.base_lib.database.AppDatabase;
+
+import statement.SharedSQLiteStatement;
+
+import text.StringDecoder;
+
+public final class TokenStatement extends SharedSQLiteStatement {
+    public final int variant;
+
+    public TokenStatement(AppDatabase database, int variant) {
+        super(database);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.variant) {
+            case 0:
+                StringDecoder.decode("", "");
+                return StringDecoder.decode("", "");
+            case 1:
+                StringDecoder.decode("", "");
+                return StringDecoder.decode("", "");
+            default:
+                StringDecoder.decode("", "");
+                return StringDecoder.decode("", "");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.database
+
+import app.translate.pipeline.n3_2
+import app.translate.pipeline.q3_2
+import java.util.concurrent.atomic.AtomicBoolean
+import m1.q_2
+import xd.StringDecoder
+
+class FlowQueryCollector(
+    private val owner: e_2,
+    private val request: n3_2,
+) {
+
+    suspend fun collect(): q3_2 {
+        val invalidationObserver = owner.e
+        val roomDatabase = owner.c
+        if ((invalidationObserver.d as AtomicBoolean).compareAndSet(false, true)) {
+            val invalidationTracker = roomDatabase.e
+            invalidationTracker.a(q_2(invalidationTracker, invalidationObserver))
+        }
+        val totalRows = owner.d.get()
+        if (totalRows == -1) {
+            return StringDecoder.withTransaction(
+                roomDatabase,
+                b_2(owner, request, null)
+            ) as q3_2
+        }
+        val mapRows = ConvertCursorRowsFunction(owner, 1)
+        val collectPage = r7.f_2.x(
+            request,
+            owner.b,
+            roomDatabase,
+            totalRows,
+            mapRows,
+        )
+        val invalidationTracker = roomDatabase.e
+        invalidationTracker.e()
+        invalidationTracker.m.run()
+        return (if (owner.a.a) r7.f_2.g else collectPage) as q3_2
+    }
+}

@@ -1,0 +1,66 @@
+package app.debug.ui;
+
+import a2.PageRequest;
+
+import android.widget.CompoundButton;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
+
+import xd.StringDecoder;
+
+import u8.Checks;
+
+import g3.PreferenceStore;
+
+public final class DebugAdToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int index;
+    public final DebugAdActivity activity;
+
+    public DebugAdToggleListener(DebugAdActivity debugAdActivity, int i) {
+        this.index = i;
+        this.activity = debugAdActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.index;
+        DebugAdActivity debugAdActivity = this.activity;
+        switch (i) {
+            case 0: {
+                PageRequest companion = DebugAdActivity.companion;
+                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adToggleKey, z);
+                return;
+            }
+            case 1: {
+                PageRequest companion = DebugAdActivity.companion;
+                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adSecondToggleKey, z);
+                return;
+            }
+            case 2: {
+                PageRequest companion = DebugAdActivity.companion;
+                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adThirdToggleKey, z);
+                return;
+            }
+            case 3: {
+                PageRequest companion = DebugAdActivity.companion;
+                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFourthToggleKey, z);
+                return;
+            }
+            default: {
+                PageRequest companion = DebugAdActivity.companion;
+                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
+                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFifthToggleKey, z);
+                return;
+            }
+        }
+    }
+}

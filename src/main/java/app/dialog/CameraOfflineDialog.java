@@ -1,0 +1,84 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.callback.ActionCallback;
+
+import app.report.SessionReport;
+
+import app.ui.handler.DialogKeyHandler;
+
+import ad.gate.FullAdPageListener;
+
+import app.base.BaseBottomSheetDialog;
+
+import app.views.ViewUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
+
+import app.checks.Checks;
+
+import app.strings.StringDecoder;
+
+public final class CameraOfflineDialog extends BaseBottomSheetDialog {
+    public final Activity activity;
+
+    public boolean canDismiss;
+
+    public AppCompatImageView negativeIcon;
+
+    public ActionCallback listener;
+
+    public AppCompatTextView positiveText;
+
+    public final CameraOfflineDialogListener callback;
+
+    public CameraOfflineDialog(Activity activity, SessionReport callback) {
+        super(activity, R.style.BaseBottomSheetDialog);
+        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        this.activity = activity;
+        this.callback = callback;
+        this.canDismiss = true;
+        this.listener = new PhotoPreviewLaunchAction(this, 2);
+        init();
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        Activity activity = this.activity;
+        if (activity instanceof PhotoPreviewActivity) {
+            boolean active = FullAdPageListener.active;
+            FullAdPageListener.fromThirdShareToHome = true;
+        }
+    }
+
+    @Override 
+    public final int getLayoutId() {
+        return R.layout.dialog_camera_offline;
+    }
+
+    @Override
+    public final void onInitViews() {
+    }
+
+    @Override
+    public final void bindListeners() {
+        this.negativeIcon = (AppCompatImageView) findViewById(R.id.tv_negative);
+        this.positiveText = (AppCompatTextView) findViewById(R.id.tv_positive);
+        AppCompatImageView appCompatImageView = this.negativeIcon;
+        if (appCompatImageView != null) {
+            ViewUtils.setClickAction(appCompatImageView, new PhotoPreviewLaunchAction(this, 0));
+        }
+        AppCompatTextView appCompatTextView = this.positiveText;
+        if (appCompatTextView != null) {
+            ViewUtils.setClickAction(appCompatTextView, new PhotoPreviewLaunchAction(this, 1));
+        }
+        setOnKeyListener(new DialogKeyHandler(this, 6));
+    }
+}

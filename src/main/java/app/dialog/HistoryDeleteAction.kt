@@ -1,0 +1,42 @@
+package app.dialog
+
+import app.confirm.DeleteConfirmDialog
+import app.helper.AppHelper
+import app.ocr.HistorySelectionReset
+import app.ui.callbacks.HistoryActivityHolder
+import concurrency.DispatcherMain
+import concurrency.ViewUtils
+import core.CoroutineLauncher
+import feedback.ToastType
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity
+
+class HistoryDeleteAction(
+    private val target: DeleteConfirmDialog,
+    private val form: Int
+) : () -> Unit {
+
+    fun perform() {
+        when (form) {
+            0 -> target.dismiss()
+
+            else -> {
+                val activity = target.holder as HistoryActivityHolder?
+                if (activity != null) {
+                    val activity = activity.activity
+                    val viewModel = activity.getViewModel()
+                    val context = activity
+
+                    CoroutineLauncher.launch(ViewUtils.viewModelScope(viewModel), DispatcherMain.main, HistorySelectionReset(viewModel, null))
+                    HistoryActivity.updateEmptyState(context)
+                    AppHelper.instance.showToast(context, ToastType.INFO, context.getString(2131820700))
+                }
+                target.dismiss()
+            }
+        }
+
+    }
+
+    override fun invoke() {
+        perform()
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import java.util.Comparator;
+
+import app.session.Language;
+import u8.Checks;
+import v8.CoroutineUtils;
+import xd.StringDecoder;
+
+/** Orders languages by their display name in the dialog's context. */
+public final class LanguageNameComparator implements Comparator {
+    public final int mode;
+    public final LanguageSelectDialog2 dialog;
+
+    public LanguageNameComparator(LanguageSelectDialog2 dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                {
+                    Language firstLanguage = (Language) first;
+                    Context context = dialog.getContext();
+                    Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+                    String firstName = CoroutineUtils.getDisplayName(firstLanguage, context);
+                    Language secondLanguage = (Language) second;
+                    Context context1 = dialog.getContext();
+                    Checks.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
+                    return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
+                }
+            default:
+                {
+                    Language firstLanguage = (Language) first;
+                    Context context = dialog.getContext();
+                    Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+                    String firstName = CoroutineUtils.getDisplayName(firstLanguage, context);
+                    Language secondLanguage = (Language) second;
+                    Context context1 = dialog.getContext();
+                    Checks.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
+                    return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
+                }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.dialog;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.CircularProgressBar;
+
+import app.checks.Checks;
+
+import app.strings.StringDecoder;
+
+import app.activity.ActivityUtils;
+
+public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final TranslationProgressDialog dialog;
+
+    public ProgressAnimatorListener(TranslationProgressDialog translationProgressDialog, int i) {
+        this.mode = i;
+        this.dialog = translationProgressDialog;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int mode = this.mode;
+        TranslationProgressDialog dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                Checks.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
+                CircularProgressBar circularProgressBar = dialog.progressBar;
+                if (circularProgressBar != null) {
+                    Object animatedValue = valueAnimator.getAnimatedValue();
+                    Checks.checkNotNull(animatedValue, StringDecoder.decode("", ""));
+                    circularProgressBar.setProgress(((Integer) animatedValue).intValue());
+                }
+                TextView percentText = dialog.percentText;
+                if (percentText != null) {
+                    Object animatedValue2 = valueAnimator.getAnimatedValue();
+                    Checks.checkNotNull(animatedValue2, StringDecoder.decode("", ""));
+                    percentText.setText(((Integer) animatedValue2).intValue() + "%");
+                }
+                Object animatedValue3 = valueAnimator.getAnimatedValue();
+                Checks.checkNotNull(animatedValue3, StringDecoder.decode("", ""));
+                if (((Integer) animatedValue3).intValue() % 20 == 0 && !dialog.finished && !ActivityUtils.isActivityFinishing(dialog.activity)) {
+                    dialog.finished = true;
+                    dialog.onTimeout.invoke();
+                    return;
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                Checks.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
+                CircularProgressBar circularProgressBar2 = dialog.progressBar;
+                if (circularProgressBar2 != null) {
+                    Object animatedValue4 = valueAnimator.getAnimatedValue();
+                    Checks.checkNotNull(animatedValue4, StringDecoder.decode("", ""));
+                    circularProgressBar2.setProgress(((Integer) animatedValue4).intValue());
+                }
+                TextView percentText2 = dialog.percentText;
+                if (percentText2 != null) {
+                    Object animatedValue5 = valueAnimator.getAnimatedValue();
+                    Checks.checkNotNull(animatedValue5, StringDecoder.decode("", ""));
+                    percentText2.setText(((Integer) animatedValue5).intValue() + "%");
+                }
+                Object animatedValue6 = valueAnimator.getAnimatedValue();
+                Checks.checkNotNull(animatedValue6, StringDecoder.decode("", ""));
+                if (((Integer) animatedValue6).intValue() % 5 == 0 && !dialog.finished && !ActivityUtils.isActivityFinishing(dialog.activity)) {
+                    dialog.finished = true;
+                    dialog.onTimeout.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.callback.ActionCallback;
+
+import app.ui.handler.DialogKeyHandler;
+
+import ad.gate.FullAdPageListener;
+
+import app.base.BaseBottomSheetDialog;
+
+import app.views.ViewUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import app.checks.Checks;
+
+import app.strings.StringDecoder;
+
+public final class TranslationErrorDialog extends BaseBottomSheetDialog {
+    public final ActionCallback callback;
+
+    public TranslationErrorDialog(Activity activity, ActionCallback actionCallback) {
+        super(activity, R.style.BaseBottomSheetDialog);
+        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        this.callback = actionCallback;
+        init();
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        boolean active = FullAdPageListener.active;
+        FullAdPageListener.fromThirdShareToHome = true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_translation_error;
+    }
+
+
+    @Override
+    public final void onInitViews() {
+    }
+
+    @Override
+    public final void bindListeners() {
+        View findViewById = findViewById(R.id.tv_positive);
+        if (findViewById != null) {
+            ViewUtils.setClickAction(findViewById, new ConfirmDialogAction(this, 0));
+        }
+        View findViewById2 = findViewById(R.id.tv_negative);
+        if (findViewById2 != null) {
+            ViewUtils.setClickAction(findViewById2, new ConfirmDialogAction(this, 1));
+        }
+        setCancelable(false);
+        setOnKeyListener(new DialogKeyHandler(this, 5));
+    }
+}

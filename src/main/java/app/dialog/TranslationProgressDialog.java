@@ -1,0 +1,90 @@
+package app.dialog;
+
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.callback.ActionCallback;
+
+import app.ui.handler.DialogKeyHandler;
+
+import app.locale.LocaleCompat;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.CircularProgressBar;
+
+import app.checks.Checks;
+
+import app.strings.StringDecoder;
+
+public final class TranslationProgressDialog extends Dialog {
+    public final Activity activity;
+
+    public boolean finished;
+
+    public final ActionCallback onTimeout;
+
+    public final ActionCallback onCancel;
+
+    public AppCompatTextView percentText;
+
+    public AnimatorSet animatorSet;
+
+    public final long timeoutMillis;
+
+    public CircularProgressBar progressBar;
+
+    public TranslationProgressDialog(Activity activity, ActionCallback onTimeout, ActionCallback onCancel) {
+        super(activity, R.style.PermissionFullDialog);
+        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        this.activity = activity;
+        this.timeoutMillis = 10000L;
+        this.onTimeout = onTimeout;
+        this.onCancel = onCancel;
+    }
+
+    public final void setUp(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_translation_ing);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            window2.setLayout(-1, -1);
+        }
+        setCancelable(false);
+        this.progressBar = (CircularProgressBar) findViewById(R.id.pro_tran_progress);
+        this.percentText = (AppCompatTextView) findViewById(R.id.tv_tran_progress);
+        CircularProgressBar circularProgressBar = this.progressBar;
+        if (circularProgressBar != null) {
+            Context context = getContext();
+            Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+            int sdkInt = Build.VERSION.SDK_INT;
+            Configuration configuration = context.getResources().getConfiguration();
+            // Draw the progress right-to-left when the current locale is RTL
+            circularProgressBar.setRtl(TextUtils.getLayoutDirectionFromLocale(sdkInt >= 24
+                    ? LocaleCompat.getPrimaryLocale(configuration.getLocales())
+                    : configuration.locale) == 1);
+        }
+        setOnKeyListener(new DialogKeyHandler(this, 7));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        setUp(bundle);
+    }
+}

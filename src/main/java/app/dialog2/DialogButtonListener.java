@@ -1,0 +1,45 @@
+package app.dialog2;
+
+import android.view.View;
+
+import app.translate2.TranslateCallback;
+
+import checks.Checks;
+
+import strings.StringDecoder;
+
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final RateDialog dialog;
+
+    public DialogButtonListener(RateDialog rateDialog, int kind) {
+        this.kind = kind;
+        this.dialog = rateDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        RateDialog rateDialog = this.dialog;
+        switch (kind) {
+            case 0:
+                int i = RateDialog.DEFAULT_MODE;
+                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                TranslateCallback translateCallback = (TranslateCallback) rateDialog.callback;
+                if (translateCallback != null) {
+                    translateCallback.onConfirm();
+                }
+                rateDialog.dismiss();
+                return;
+            default:
+                int i2 = RateDialog.DEFAULT_MODE;
+                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                TranslateCallback translateCallback2 = (TranslateCallback) rateDialog.callback;
+                if (translateCallback2 != null) {
+                    translateCallback2.onCancel();
+                }
+                rateDialog.dismiss();
+                return;
+        }
+    }
+}

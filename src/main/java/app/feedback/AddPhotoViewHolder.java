@@ -1,0 +1,22 @@
+package app.feedback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import app.checks.Checks;
+
+import app.strings.StringDecoder;
+
+public final class AddPhotoViewHolder extends BaseViewHolder {
+    public final ImageView image;
+
+    public AddPhotoViewHolder(View view) {
+        super(view);
+        StringDecoder.decode("", "");
+        View findViewById = view.findViewById(R.id.fbl_iv_add);
+        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        this.image = (ImageView) findViewById;
+    }
+}

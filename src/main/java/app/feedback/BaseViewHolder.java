@@ -1,0 +1,14 @@
+package app.feedback;
+
+import android.view.View;
+
+import app.recycler.RecyclerViewHolder;
+
+import app.strings.StringDecoder;
+
+public abstract class BaseViewHolder extends RecyclerViewHolder {
+    public BaseViewHolder(View view) {
+        super(view);
+        StringDecoder.decode("", "");
+    }
+}

@@ -1,0 +1,417 @@
+package app.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.StatFs;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.v_2;
+
+import async.CoroutineLauncher;
+
+import codec.StringDecoder;
+
+import com.google.android.gms.internal.measurement.zzoj;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import common.Verify;
+
+import components.DependencyContainer;
+import components.InstanceFactory;
+
+import coroutines.ContextKey;
+import coroutines.Resumable;
+
+import app.data.token.TokenDao;
+
+import ocr.local.ResultDispatcher;
+import ocr.local.SuccessDispatcher;
+
+import download.LanguageList;
+
+import errors.ModelException;
+
+import feedback.ToastType;
+
+import format.MessageFormatter;
+
+import inject.ComponentProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+
+import logging.LogReporter;
+
+import manager.ModelProvider;
+import manager.ModelWrapper;
+
+import measurement.ConstantsHolder;
+import measurement.FlagSupplier;
+
+import model.CheckFailureListener;
+import model.DownloadFailureListener;
+import app.session.Language;
+import model.ModelCheckCallback;
+
+import models.ModelManager;
+
+import options.ModelOptions;
+
+import parser.Decoder2;
+import parser.ValueDecoder;
+
+import reader.DataReadException;
+import reader.DataReader;
+
+import registry.DownloadOptions;
+import registry.ModelRegistry;
+
+import result.ResultHolder2;
+
+import app.translate.pipeline.ModelRunnable;
+
+import scope.AppScope;
+import scope.DispatcherMain;
+import scope.PendingResult;
+import scope.TextOps;
+
+import tasks.BaseTask;
+import tasks.FailureListener;
+import tasks.Task2;
+import tasks.TaskRunners;
+
+import text.StringUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import translation.DetectedLanguage;
+
+import ui.ActionListener;
+
+public final class AppHelper implements FailureListener, zzu, ContextKey, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
+
+  public static AppHelper instance;
+  public static int mode = -1;
+  public static SharedPreferences preferences;
+  public static SharedPreferences.Editor editor;
+  public static Toast lastToast;
+  public static final AppHelper FAILURE_LISTENER = new AppHelper();
+  public static final AppHelper TEXT_MAPPER = new AppHelper();
+  public static final AppHelper CONTEXT_KEY = new AppHelper();
+  public static final AppHelper ACTION_LISTENER = new AppHelper();
+  public static final AppHelper COMPONENT_FACTORY = new AppHelper();
+  public static final AppHelper VALUE_DECODER = new AppHelper();
+  public static final AppHelper FLAG_SUPPLIER = new AppHelper();
+  public static final AppHelper LOGGER = new AppHelper();
+
+  /**
+   * Stores 1 when the text matches the first prefix or contains neither marker, 0 otherwise.
+   */
+  public static final void storeFlag(Context context, String text) {
+    int value;
+    if (text.startsWith(StringDecoder.decode("", "")) || !StringUtils.contains(text, StringDecoder.decode("", ""),
+        false) && !StringUtils.contains(text, StringDecoder.decode("", ""), false)) {
+      value = 1;
+    } else {
+      value = 0;
+    }
+    mode = value;
+    if (editor == null) {
+      if (preferences == null) {
+        preferences = context.getSharedPreferences(StringDecoder.decode("", ""), 0);
+      }
+      editor = preferences.edit();
+    }
+    editor.putInt(StringDecoder.decode("", ""), value).apply();
+  }
+
+  public static final String timestamp() {
+    int month;
+    int day;
+    int hour;
+    Calendar calendar = Calendar.getInstance();
+    int year = calendar.get(1);
+    StringBuilder stringBuilder = new StringBuilder();
+    month = calendar.get(2) + 1;
+    day = calendar.get(5);
+    hour = calendar.get(11);
+    ((StringBuilder) stringBuilder).append(year);
+    ((StringBuilder) stringBuilder).append("-");
+    ((StringBuilder) stringBuilder).append(month);
+    ((StringBuilder) stringBuilder).append("-");
+    ((StringBuilder) stringBuilder).append(day);
+    ((StringBuilder) stringBuilder).append(" ");
+    ((StringBuilder) stringBuilder).append(hour);
+    ((StringBuilder) stringBuilder).append(":");
+    int minute = calendar.get(12);
+    int second = calendar.get(13);
+    ((StringBuilder) stringBuilder).append(minute);
+    ((StringBuilder) stringBuilder).append(":");
+    ((StringBuilder) stringBuilder).append(second);
+    return ((StringBuilder) stringBuilder).toString();
+  }
+
+  /**
+   * Recreates the crash log when it grows beyond about 5000 KB, or creates it when missing.
+   */
+  public static void trimCrashLog(Context context) throws IOException {
+    File file = new File(getCrashDir(context).concat("/crash.log"));
+    if (file.exists()) {
+      FileInputStream stream = null;
+      try {
+        stream = new FileInputStream(file);
+        if (stream.available() / 1024 > 5000) {
+          file.delete();
+          file.createNewFile();
+        }
+      } catch (Throwable throwable) {
+        throwable.printStackTrace();
+      } finally {
+        if (stream != null) {
+          stream.close();
+        }
+      }
+    } else {
+      file.createNewFile();
+    }
+  }
+
+  public static Object checkModel(Language language, Resumable continuation) {
+    PendingResult result = new PendingResult(1, CoroutineLauncher.intercept(continuation));
+    result.prepare();
+    String code = language.code;
+    DetectedLanguage model = new DetectedLanguage(code);
+    StringDecoder.decode("", "");
+    ModelRegistry registry = ModelRegistry.getInstance();
+    ComponentProvider provider = (ComponentProvider) registry.managers.get(DetectedLanguage.class);
+    Verify.notNull(provider);
+    Task2 task = ((ModelProvider) provider.get()).check(model);
+    ModelCheckCallback callback = new ModelCheckCallback(language, null, result, 0);
+    SuccessDispatcher dispatcher = new SuccessDispatcher(1, callback);
+    task.addSuccessListener(TaskRunners.defaultExecutor, dispatcher);
+    task.addFailureListener(new CheckFailureListener(result));
+    return result.awaitResult();
+  }
+
+  public static void downloadModel(Language language, ModelOptions modelOptions) {
+    LanguageList languageList = LanguageList.Companion.getInstance();
+    StringDecoder.decode("", "");
+    languageList.pending.add(language);
+    DetectedLanguage model = new DetectedLanguage(language.code);
+    StringDecoder.decode("", "");
+    DownloadOptions conditions = new DownloadOptions();
+    StringDecoder.decode("", "");
+    ModelRegistry registry = ModelRegistry.getInstance();
+    HashMap managers = registry.managers;
+    BaseTask task;
+    if (managers.containsKey(DetectedLanguage.class)) {
+      ComponentProvider provider = (ComponentProvider) managers.get(DetectedLanguage.class);
+      Verify.notNull(provider);
+      task = ((ModelProvider) provider.get()).download(model, conditions);
+    } else {
+      task = CoroutineLauncher.failedTask(new ModelException(MessageFormatter.concat("Feature model '",
+          DetectedLanguage.class.getSimpleName(),
+          "' doesn't have a corresponding modelmanager registered."), 13));
+    }
+    ModelRunnable runnable = new ModelRunnable(5, language, modelOptions);
+    ResultDispatcher dispatcher = new ResultDispatcher(3, runnable);
+    Task2 downloadTask = (Task2) task;
+    downloadTask.addSuccessListener(TaskRunners.defaultExecutor, dispatcher);
+    downloadTask.addFailureListener(new DownloadFailureListener(language, modelOptions));
+  }
+
+  public static synchronized AppHelper getInstance() {
+    if (instance == null) {
+      instance = new AppHelper();
+    }
+    return instance;
+  }
+
+  public static File getCrashLogFile(Context context) {
+    try {
+      trimCrashLog(context);
+    } catch (Throwable throwable) {
+      throwable.printStackTrace();
+    }
+    return new File(getCrashDir(context).concat("/crash.log"));
+  }
+
+  public static String getCrashDir(Context context) {
+    File file = new File(context.getApplicationContext().getCacheDir().getAbsolutePath() + "/crash/");
+    if (!file.exists()) {
+      file.mkdirs();
+    }
+    return file.getAbsolutePath();
+  }
+
+  public static String stripText(String text) {
+    return TextOps.strip(text, "");
+  }
+
+  /**
+   * Free space in MB at the given path; 100 when it cannot be read or is not positive.
+   */
+  public static float getFreeSpaceMb(String path) {
+    float fallback = 100.0F;
+    try {
+      StatFs statFs = new StatFs(path);
+      long blockSize = statFs.getBlockSize();
+      float freeMb = statFs.getFreeBlocks() * blockSize / 1024L / 1024.0F;
+      return freeMb > 0.0F ? freeMb : fallback;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      return 100.0F;
+    } catch (Error error) {
+      error.printStackTrace();
+      return 100.0F;
+    }
+  }
+
+  public static void writeLog(Context context, String content) {
+    CoroutineLauncher.launch(AppScope.instance, DispatcherMain.background, 0, new LogReporter(context, content, null), 2);
+  }
+
+  /**
+   * Bit 4 of {@code defaults} drops the text, bit 8 uses the default bottom offset.
+   */
+  public static void showToast(AppHelper helper, Context context, ToastType type, String text, int offset, int defaults) {
+    if ((defaults & 4) != 0) {
+      text = null;
+    }
+    if ((defaults & 8) != 0) {
+      offset = -1;
+    }
+    if (context != null) {
+      Toast previous = lastToast;
+      if (previous != null) {
+        previous.cancel();
+      }
+      Toast toast = new Toast(context);
+      if (offset == -1) {
+        offset = context.getResources().getDimensionPixelSize(R.dimen.dp_90);
+      }
+      int ordinal = type.ordinal();
+      int layout;
+      if (ordinal != 0) {
+        if (ordinal != 1) {
+          throw new v_2();
+        }
+        layout = R.layout.layout_toast_warn;
+      } else {
+        layout = R.layout.layout_toast_success;
+      }
+      View view = View.inflate(context, layout, null);
+      toast.setView(view);
+      toast.setGravity(80, 0, offset);
+      toast.setDuration(0);
+      AppCompatTextView contentView = (AppCompatTextView) view.findViewById(R.id.tv_content);
+      if (contentView != null) {
+        if (text != null) {
+          contentView.setText(text);
+        }
+        int narrowMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_96);
+        int wideMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_146);
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
+        if (contentView.getPaint().measureText(text == null ? contentView.getText().toString() : text)
+            > widthPixels - wideMargin) {
+          contentView.getLayoutParams().width = widthPixels - narrowMargin;
+        }
+      }
+      toast.show();
+      lastToast = toast;
+    }
+  }
+
+  @Override
+  public final void onStart() {
+
+  }
+
+  @Override
+  public final void onEnd() {
+
+  }
+
+  @Override
+  public final Object zza(Object value) {
+    return ((ResultHolder2) value).getValue();
+  }
+
+  @Override
+  public final Object zza() {
+    List flags = ConstantsHolder.values;
+    return zzoj.zzJ();
+  }
+
+  @Override
+  public final Object create(DependencyContainer container) {
+    return new ModelWrapper((ModelManager) ((TokenDao) container).get(ModelManager.class));
+  }
+
+  @Override
+  public final Object decode(DataReader reader, float scale) throws DataReadException {
+    return Decoder2.decode(reader, scale);
+  }
+
+  public final boolean isLoggable(int level) {
+    if (4 <= level) {
+      return true;
+    }
+    return Log.isLoggable("FirebaseCrashlytics", level);
+  }
+
+  public final void logDebug(String message) {
+    if (isLoggable(3)) {
+      Log.d("FirebaseCrashlytics", message, (Throwable) null);
+    }
+  }
+
+  @Override
+  public final void onFailure(Exception exception) {
+    MobileVisionBase.e.d("MobileVisionBase", "Error preloading model resource", exception);
+  }
+
+  public final void showSuccessToast(Context context) {
+    if (context == null)
+      return;
+    String message = context.getString(2131820579);
+
+    showToast(this, context, ToastType.SUCCESS, message, 0, 24);
+  }
+
+  public final void showWarningToast(Context context) {
+    if (context == null)
+      return;
+    String message = context.getString(2131820807);
+
+    showToast(this, context, ToastType.WARNING, message, 0, 24);
+  }
+
+  public final void showSuccessToastWithOffset(Context context) {
+    if (context == null)
+      return;
+    int offset = context.getResources().getDimensionPixelSize(R.dimen.dp_220);
+    String message = context.getString(2131821009);
+    AppHelper.showToast(this, context, ToastType.SUCCESS, message, offset, 16);
+  }
+
+  public final void logVerbose(String message) {
+    if (isLoggable(2)) {
+      Log.v("FirebaseCrashlytics", message, (Throwable) null);
+    }
+  }
+
+  public final void logWarning(String message, Exception exception) {
+    if (isLoggable(5)) {
+      Log.w("FirebaseCrashlytics", message, exception);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.injection;
+
+import pb.ViewModelGraph;
+import rb.ComponentMarker;
+
+/**
+ * Holds one factory per view model. The integer each factory gets must equal that view model's
+ * case in ViewModelFactory.get(), so renumbering means changing both places.
+ */
+public final class ViewModelFactories implements ViewModelGraph, ComponentMarker {
+    public ViewModelFactory cameraViewModelFactory;
+    public ViewModelFactory collectionViewModelFactory;
+    public ViewModelFactory debugViewModelFactory;
+    public ViewModelFactory floatViewModelFactory;
+    public ViewModelFactory historyViewModelFactory;
+    public ViewModelFactory homeViewModelFactory;
+    public ViewModelFactory photoPreviewViewModelFactory;
+    public ViewModelFactory resultViewModelFactory;
+    public ViewModelFactory settingViewModelFactory;
+    public ViewModelFactory textTranslateViewModelFactory;
+    public ViewModelFactory voiceInputViewModelFactory;
+
+    /**
+     * All factories share the same component, so every view model draws its dependencies from the
+     * same providers.
+     */
+    public ViewModelFactories(ApplicationComponent component, ParentComponent viewModelComponent) {
+        this.cameraViewModelFactory = new ViewModelFactory(component, 0);
+        this.collectionViewModelFactory = new ViewModelFactory(component, 1);
+        this.debugViewModelFactory = new ViewModelFactory(component, 2);
+        this.floatViewModelFactory = new ViewModelFactory(component, 3);
+        this.historyViewModelFactory = new ViewModelFactory(component, 4);
+        this.homeViewModelFactory = new ViewModelFactory(component, 5);
+        this.photoPreviewViewModelFactory = new ViewModelFactory(component, 6);
+        this.resultViewModelFactory = new ViewModelFactory(component, 7);
+        this.settingViewModelFactory = new ViewModelFactory(component, 8);
+        this.textTranslateViewModelFactory = new ViewModelFactory(component, 9);
+        this.voiceInputViewModelFactory = new ViewModelFactory(component, 10);
+    }
+}

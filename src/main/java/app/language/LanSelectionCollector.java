@@ -1,0 +1,51 @@
+package app.language;
+
+import app.callback.Function2;
+
+import app.session.Language;
+
+import app.translate2.LanguageChangeEvent;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import results.CoroutineUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
+
+public final class LanSelectionCollector extends SuspendLambda  implements Function2 {
+
+   public Object value;
+   public final SelectSourceTargetLanView view;
+
+   public LanSelectionCollector(SelectSourceTargetLanView selectSourceTargetLanView, Continuation continuation) {
+      super(2, continuation);
+      this.view = selectSourceTargetLanView;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+
+      LanSelectionCollector collector = new LanSelectionCollector(view, continuation);
+      collector.value = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      return ((LanSelectionCollector)this.create((LanguageChangeEvent)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+
+      CoroutineUtils.throwOnFailure(result);
+      Language lan = ((LanguageChangeEvent) this.value).language;
+      SelectSourceTargetLanView.updateTargetLanguage(view, lan);
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,59 @@
+package app.language;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
+
+import transition.Transition;
+
+import transition.TransitionListener;
+
+import transition.TransitionValues;
+
+import runtime.Checks;
+
+import streams.StringDecoder;
+
+import animation.TransitionHelper;
+
+public final class LanSelectionTransitionListener implements TransitionListener {
+
+   public final boolean animated;
+   public final SelectSourceTargetLanView view;
+
+   public LanSelectionTransitionListener(SelectSourceTargetLanView selectSourceTargetLanView, boolean z) {
+      this.animated = z;
+      this.view = selectSourceTargetLanView;
+   }
+
+   @Override
+   public final void onTransitionStart(Transition transition) {
+      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+   }
+
+   @Override
+   public final void onTransitionCancel(Transition transition) {
+      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+   }
+
+   @Override
+   public final void onTransitionPause(TransitionValues values) {
+      StringDecoder.decode("", "");
+   }
+
+   @Override
+   public final void onTransitionResume(Transition transition) {
+      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+   }
+
+   @Override
+   public final void onTransitionEnd(Transition transition) {
+      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+      if (!animated) {
+         TransitionHelper.beginWithDefaults(view.root, null, null, false, 7);
+      }
+
+      // re-enable the controls once the transition has finished
+      view.sourceLanView.setEnabled(true);
+      view.targetLanView.setEnabled(true);
+      view.swapButton.setEnabled(true);
+   }
+}

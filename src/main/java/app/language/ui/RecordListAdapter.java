@@ -1,0 +1,92 @@
+package app.language.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.misc.AppUtils;
+import app.ui.callbacks.HiltActivityBase;
+import app.translate.pipeline.f3_2;
+import diff.RecordDiffCallback;
+import l1.m1_2;
+import app.data.token.TransferRecord;
+import strings.StringDecoder;
+import u8.f_2;
+import visibility.ViewUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+public abstract class RecordListAdapter extends f3_2
+{
+    public static final RecordDiffCallback DIFF_CALLBACK = new RecordDiffCallback();
+    public final Activity activity;
+    public final RecordItemListener listener;
+    public final LayoutInflater inflater;
+
+    public RecordListAdapter(HiltActivityBase hiltActivityBase, RecordItemListener recordItemListener)
+    {
+        super();
+        f_2.f(hiltActivityBase, StringDecoder.decode("", ""));
+        f_2.f(recordItemListener, StringDecoder.decode("", ""));
+        this.activity = hiltActivityBase;
+        this.listener = recordItemListener;
+        LayoutInflater from = LayoutInflater.from(hiltActivityBase);
+        f_2.e(from, StringDecoder.decode("", ""));
+        this.inflater = from;
+    }
+
+    @Override
+    public void f(m1_2 viewHolder, int pos)
+    {
+        StringDecoder.decode("", "");
+        try
+        {
+            if (!(viewHolder instanceof RecordViewHolder))
+            {
+                return;
+            }
+            ViewUtils.hide(((RecordViewHolder) viewHolder).menuIcon);
+            ViewUtils.hide(((RecordViewHolder) viewHolder).collectIcon);
+            viewHolder.a.setTranslationX(0.0f);
+            // The differ is flagged as reading while the item at pos is fetched
+            d1.h_2 differ = e;
+            Object item;
+            try
+            {
+                differ.e = true;
+                item = differ.f.b(pos);
+            }
+            finally
+            {
+                differ.e = false;
+            }
+            TransferRecord record = (TransferRecord) item;
+            if (record == null)
+            {
+                return;
+            }
+            ((RecordViewHolder) viewHolder).originalText.setText(record.name);
+            ((RecordViewHolder) viewHolder).exampleText.setText(record.path);
+            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).originalText, new RecordClickListener(this, record, 0));
+            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).exampleText, new RecordClickListener(this, record, 1));
+            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).collectIcon, new RecordClickListener(this, record, 2));
+            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).menuIcon, new RecordClickListener(this, record, 5));
+        }
+        catch (Exception exception)
+        {
+            AppUtils.warn(StringDecoder.decode("", ""), exception);
+        }
+    }
+
+    @Override
+    public final m1_2 g(RecyclerView recyclerView, int viewType)
+    {
+        f_2.f(recyclerView, StringDecoder.decode("", ""));
+        LayoutInflater layoutInflater = this.inflater;
+        View inflate = layoutInflater.inflate(R.layout.layout_adapter_record_list, recyclerView, false);
+        f_2.e(inflate, StringDecoder.decode("", ""));
+        return new RecordViewHolder(inflate);
+    }
+}

@@ -1,0 +1,195 @@
+package app.language.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import download.LanguageDownloadInfo;
+import l1.m1_2;
+import l1.o0_2;
+import app.session.Language;
+import app.session.LanguageParser;
+import strings.StringDecoder;
+import tasks.CoroutineLauncher;
+import u8.f_2;
+import util.CoroutineUtils;
+import visibility.ViewUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+public final class SelectLanguageAdapter extends o0_2 {
+    public final Activity activity;
+    public final LanguageDialogHost listener;
+    public final LayoutInflater inflater;
+
+    public final ArrayList items;
+    public final LanguageSelectHelper helper;
+
+    public final int selectMode;
+
+    public SelectLanguageAdapter(Activity activity, LanguageDialogHost listener, int selectMode) {
+        StringDecoder.decode("", "");
+        f_2.f(listener, StringDecoder.decode("", ""));
+        this.activity = activity;
+        this.listener = listener;
+        this.selectMode = selectMode;
+        LayoutInflater from = LayoutInflater.from(activity);
+        f_2.e(from, StringDecoder.decode("", ""));
+        this.inflater = from;
+        this.items = new ArrayList();
+        this.helper = new LanguageSelectHelper();
+    }
+
+    @Override
+    public final m1_2 g(RecyclerView recyclerView, int viewType) {
+        f_2.f(recyclerView, StringDecoder.decode("", ""));
+        LayoutInflater layoutInflater = this.inflater;
+        if (viewType == 1) {
+            View inflate = layoutInflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
+            f_2.e(inflate, StringDecoder.decode("", ""));
+            return new LanguageTitleViewHolder(inflate);
+        }
+        View inflate2 = layoutInflater.inflate(R.layout.layout_item_select_lan_state, recyclerView, false);
+        f_2.e(inflate2, StringDecoder.decode("", ""));
+        return new DownLanguageViewHolder(inflate2);
+    }
+
+    @Override
+    public final void f(m1_2 holder, int position) {
+        String str;
+        StringDecoder.decode("", "");
+        Object obj = this.items.get(position);
+        f_2.e(obj, StringDecoder.decode("", ""));
+        LanguageRow languageRow = (LanguageRow) obj;
+        if (holder instanceof LanguageTitleViewHolder) {
+            ((LanguageTitleViewHolder) holder).titleText.setText(languageRow.label);
+            return;
+        }
+        if (holder instanceof DownLanguageViewHolder) {
+            LanguageDownloadInfo languageDownloadInfo = languageRow.info;
+            if ((languageDownloadInfo != null ? languageDownloadInfo.language : null) == Language.DETECT) {
+                DownLanguageViewHolder downLanguageViewHolder = (DownLanguageViewHolder) holder;
+                LanguageDownloadInfo languageDownloadInfo2 = languageRow.info;
+                Language language = languageDownloadInfo2 != null ? languageDownloadInfo2.language : null;
+                if (language != null) {
+                    Context context = downLanguageViewHolder.rootView.getContext();
+                    f_2.e(context, StringDecoder.decode("", ""));
+                    str = CoroutineLauncher.getLanguageName(language, context);
+                    if (str == null) {
+                        str = "";
+                    }
+                } else {
+                    str = "";
+                }
+                downLanguageViewHolder.nameView.setText(str);
+            } else {
+                DownLanguageViewHolder downLanguageViewHolder2 = (DownLanguageViewHolder) holder;
+                String name = null;
+                Language language2 = languageDownloadInfo != null ? languageDownloadInfo.language : null;
+                if (language2 != null) {
+                    Context context2 = downLanguageViewHolder2.rootView.getContext();
+                    f_2.e(context2, StringDecoder.decode("", ""));
+                    name = CoroutineUtils.getDisplayName(language2, context2);
+                }
+                downLanguageViewHolder2.nameView.setText(name);
+            }
+            LanguageDownloadInfo languageDownloadInfo3 = languageRow.info;
+            if ((languageDownloadInfo3 != null ? languageDownloadInfo3.language : null) == Language.DETECT) {
+                ((DownLanguageViewHolder) holder).nameView.setTextAppearance(R.style.ManropeFontBold);
+            } else {
+                ((DownLanguageViewHolder) holder).nameView.setTextAppearance(R.style.ManropeFontSemiBold);
+            }
+            LanguageDownloadInfo languageDownloadInfo4 = languageRow.info;
+            if (languageDownloadInfo4 != null) {
+                bindDownloadState(((DownLanguageViewHolder) holder).progressView, languageDownloadInfo4);
+            }
+            if (languageRow.selected) {
+                DownLanguageViewHolder downLanguageViewHolder3 = (DownLanguageViewHolder) holder;
+                View rootView = downLanguageViewHolder3.rootView;
+                rootView.setBackgroundColor(c0.j_2.getColor(rootView.getContext(), R.color.color_primary));
+                downLanguageViewHolder3.nameView.setTextColor(c0.j_2.getColor(rootView.getContext(), R.color.color_accent));
+                downLanguageViewHolder3.progressView.setImageTintList(ColorStateList.valueOf(c0.j_2.getColor(rootView.getContext(), R.color.color_accent)));
+            } else {
+                ((DownLanguageViewHolder) holder).rootView.setBackgroundTintList(ColorStateList.valueOf(-1));
+                if (this.selectMode == 103) {
+                    Map map = LanguageParser.languageMap;
+                    LanguageDownloadInfo languageDownloadInfo5 = languageRow.info;
+                    Language language3 = languageDownloadInfo5 != null ? languageDownloadInfo5.language : null;
+                    if (!map.containsKey(language3 != null ? language3.code : null)) {
+                        ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple));
+                        ((DownLanguageViewHolder) holder).progressView.setImageTintList(ColorStateList.valueOf(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple)));
+                    } else {
+                        ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
+                        ((DownLanguageViewHolder) holder).progressView.setImageTintList(null);
+                    }
+                } else {
+                    ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
+                    ((DownLanguageViewHolder) holder).progressView.setImageTintList(null);
+                }
+            }
+            click.ViewUtils.setOnClick(((DownLanguageViewHolder) holder).progressView, new LanguageItemClickListener(languageRow, holder, this));
+            click.ViewUtils.setOnClick(holder.a, new LanguageItemClickListener(languageRow, this, holder));
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int c(int position) {
+        LanguageRow languageRow = (LanguageRow) this.items.get(position);
+        return languageRow.type;
+    }
+
+    @Override
+    public final void e(RecyclerView recyclerView) {
+        f_2.f(recyclerView, StringDecoder.decode("", ""));
+        recyclerView.h(this.helper);
+    }
+
+    @Override
+    public final void h(RecyclerView recyclerView) {
+        f_2.f(recyclerView, StringDecoder.decode("", ""));
+        ArrayList arrayList = recyclerView.r0_3;
+        if (arrayList != null) {
+            arrayList.remove(this.helper);
+        }
+    }
+
+    // Shows the icon or animation that matches the language's download status
+    public static void bindDownloadState(LottieAnimationView lottieAnimationView, final LanguageDownloadInfo languageDownloadInfo) {
+        ViewUtils.show(lottieAnimationView);
+        if (languageDownloadInfo.language == Language.DETECT) {
+            lottieAnimationView.setImageResource(R.drawable.ic_lan_detect);
+            return;
+        }
+        int status = languageDownloadInfo.status;
+        if (status == -1) {
+            lottieAnimationView.setImageResource(R.drawable.ic_common_download);
+        } else {
+            if (status != 1) {
+                if (status != 2) {
+                    if (status != 3) {
+                        return;
+                    }
+                    ViewUtils.hide(lottieAnimationView);
+                    return;
+                }
+                lottieAnimationView.setAnimation(StringDecoder.decode("", ""));
+                return;
+            }
+            ViewUtils.hide(lottieAnimationView);
+        }
+    }
+}

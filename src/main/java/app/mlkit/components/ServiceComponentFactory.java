@@ -1,0 +1,38 @@
+package app.mlkit.components;
+
+import com.google.android.gms.internal.measurement.zzoj;
+
+import app.data.token.TokenDao;
+
+import java.util.List;
+
+import di.ComponentContainer;
+import di.ComponentRegistrar;
+
+import common.ModelManager;
+
+import remote.ModelController;
+
+import flags.ConstantsHolder;
+import flags.Supplier;
+
+/**
+ * Factory class for an instance of {@link ModelController} to be provided to the dependency container.
+ */
+public final class ServiceComponentFactory implements ComponentRegistrar, Supplier {
+    public static final ServiceComponentFactory first = new ServiceComponentFactory();
+    public static final ServiceComponentFactory second = new ServiceComponentFactory();
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // The container must be a TokenDao that can resolve ModelManager. A new ModelController
+        // wraps that manager on each call.
+        return new ModelController((ModelManager) ((TokenDao) container).get(ModelManager.class));
+    }
+
+    @Override
+    public Object zza() {
+        List list = ConstantsHolder.entries;
+        return zzoj.zzn();
+    }
+}

@@ -1,0 +1,37 @@
+package app.mlkit.components;
+
+import com.google.android.gms.internal.measurement.zzoj;
+
+import app.data.token.TokenDao;
+
+import java.util.List;
+
+import di.ComponentContainer;
+import di.ComponentRegistrar;
+
+import model.ModelRegistration;
+import model.ModelRegistry;
+
+import flags.ConstantsHolder;
+import flags.Supplier;
+
+/**
+ * Factory class that provides {@link ModelRegistry} to the Dependency Container.
+ */
+public final class SetComponentFactory implements ComponentRegistrar, Supplier {
+    public static final SetComponentFactory first = new SetComponentFactory();
+    public static final SetComponentFactory second = new SetComponentFactory();
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // The container must be a TokenDao or the cast throws. The registry receives every
+        // ModelRegistration in the set, which may be empty.
+        return new ModelRegistry(((TokenDao) container).setOf(ModelRegistration.class));
+    }
+
+    @Override
+    public Object zza() {
+        List list = ConstantsHolder.entries;
+        return zzoj.zzb();
+    }
+}

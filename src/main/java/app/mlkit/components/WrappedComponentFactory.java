@@ -1,0 +1,37 @@
+package app.mlkit.components;
+
+import com.google.android.gms.internal.measurement.zzoj;
+
+import app.data.token.TokenDao;
+
+import java.util.List;
+
+import di.ComponentContainer;
+import di.ComponentRegistrar;
+
+import common.Cleaner;
+import common.CleanerFactory;
+
+import flags.ConstantsHolder;
+import flags.Supplier;
+
+/**
+ * Provides an instance of {@link CleanerFactory}.
+ */
+public final class WrappedComponentFactory implements ComponentRegistrar, Supplier {
+    public static final WrappedComponentFactory first = new WrappedComponentFactory();
+    public static final WrappedComponentFactory second = new WrappedComponentFactory();
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // Needs a TokenDao container that can supply a Cleaner. A failed cast or lookup surfaces
+        // here.
+        return new CleanerFactory((Cleaner) ((TokenDao) container).get(Cleaner.class));
+    }
+
+    @Override
+    public Object zza() {
+        List list = ConstantsHolder.entries;
+        return zzoj.zzE();
+    }
+}

@@ -1,0 +1,89 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import base.BaseFragment;
+import common.CoroutineUtils;
+import component.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+import support.CoroutineLauncher;
+import text.StringDecoder;
+import util.Checks;
+
+public abstract class HiltFragmentBaseB extends BaseFragment implements ComponentProvider {
+    public boolean contextReady;
+    public boolean injected = false;
+    public volatile FragmentComponentManager componentHolder;
+    public final Object lock = new Object();
+    public i_2 componentManager;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineLauncher.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new i_2(super.getContext(), this);
+            this.contextReady = Checks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i_2 componentManager = this.componentManager;
+        CoroutineUtils.require(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, StringDecoder.decode("", ""));
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((LanguageSelectListener) generatedComponent()).getClass();
+            // type check only; the injector sets no members
+            FloatResultFragment fragment = (FloatResultFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((LanguageSelectListener) generatedComponent()).getClass();
+            // type check only; the injector sets no members
+            FloatResultFragment fragment = (FloatResultFragment) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+}

@@ -1,0 +1,56 @@
+package app.navigation;
+
+import android.content.Context;
+
+import app.translate2.LanguageChangeEvent;
+import app.util.CoroutineUtils;
+import app.view.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Updates the TextTranslateFragment network state view on each language change event.
+ */
+public final class NetworkStateCoroutine extends SuspendLambda implements Function2<LanguageChangeEvent, Continuation<? super Unit>, Object> {
+
+    public final TextTranslateFragment owner;
+    public final Context context;
+
+    /**
+     * Constructs coroutine to update network state view.
+     *
+     * @param owner Fragment whose network state view is updated
+     * @param context Context for checking network availability
+     * @param completion Continuation for resuming coroutine after completion
+     */
+    public NetworkStateCoroutine(final TextTranslateFragment owner, final Context context, final Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.context = context;
+    }
+
+    public final Continuation create(final Object value, final Continuation completion) {
+        final NetworkStateCoroutine networkStateCoroutine = new NetworkStateCoroutine(this.owner, this.context, completion);
+        return networkStateCoroutine;
+    }
+
+    /**
+     * Determines network availability and updates the UI.
+     *
+     * @param scope LanguageChangeEvent received (value unused)
+     * @param completion Continuation for resuming coroutine after completion
+     * @return Unit after updating network state view
+     */
+    public final Object invoke(final LanguageChangeEvent scope, final Continuation<? super Unit> completion) {
+        return ((NetworkStateCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(final Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        this.owner.updateNetworkState(!ViewUtils.isNetworkAvailable(this.context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ocr;
+
+import gc.Unit;
+import jc.Continuation;
+import lc.SuspendLambda;
+import app.data.token.TransferRecord;
+import app.callback.Function2;
+import v8.CoroutineUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
+
+public final class HistoryItemMarkViewed extends SuspendLambda implements Function2 {
+   public final TransferRecord item;
+   public final HistoryViewModel viewModel;
+
+   public HistoryItemMarkViewed(TransferRecord record, HistoryViewModel model, Continuation completion) {
+      super(2, completion);
+      this.item = record;
+      this.viewModel = model;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new HistoryItemMarkViewed(this.item, this.viewModel, completion));
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((HistoryItemMarkViewed)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineUtils.throwOnFailure(result);
+      this.item.durationMillis = System.currentTimeMillis();
+      this.viewModel.database.tokenDao().insertPendingToken(this.item);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.ocr;
+
+import gc.Unit;
+import jc.Continuation;
+import lc.SuspendLambda;
+import app.data.token.TransferRecord;
+import app.callback.Function2;
+import v8.CoroutineUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
+
+public final class HistoryItemToggle extends SuspendLambda implements Function2 {
+   public final TransferRecord item;
+   public final HistoryViewModel viewModel;
+
+   public HistoryItemToggle(TransferRecord record, HistoryViewModel model, Continuation completion) {
+      super(2, completion);
+      this.item = record;
+      this.viewModel = model;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new HistoryItemToggle(this.item, this.viewModel, completion));
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((HistoryItemToggle)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineUtils.throwOnFailure(result);
+      if (this.item.durationMillis != 0L) {
+         this.item.isFavorite = false;
+         this.viewModel.database.tokenDao().insertPendingToken(this.item);
+      } else {
+         this.viewModel.database.tokenDao().insertToken(this.item);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,100 @@
+package app.ocr;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import cd.Flow;
+import gc.Unit;
+import j.StatementPool;
+import jc.Continuation;
+import kc.CoroutineSingletons;
+import lc.SuspendLambda;
+import m1.RoomDatabase;
+import app.data.token.TokenDao;
+import app.data.token.TransferRecord;
+import app.callback.Function2;
+import s1.SupportSQLiteStatement;
+import v8.CoroutineUtils;
+import xd.StringDecoder;
+import z8.FlowUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
+
+public final class HistorySelectionReset extends SuspendLambda implements Function2 {
+   public int label;
+   public final HistoryViewModel viewModel;
+
+   public HistorySelectionReset(HistoryViewModel model, Continuation completion) {
+      super(2, completion);
+      this.viewModel = model;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new HistorySelectionReset(this.viewModel, completion));
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((HistorySelectionReset)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.label) {
+      case 0:
+         CoroutineUtils.throwOnFailure(result);
+         TokenDao tokenDao = this.viewModel.database.tokenDao();
+         Flow flow = tokenDao.createTokenFlow();
+         this.label = 1;
+         result = FlowUtils.awaitFirst(flow, this);
+         if (result == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         CoroutineUtils.throwOnFailure(result);
+         break;
+      default:
+         throw new IllegalStateException(StringDecoder.decode("", ""));
+      }
+
+      List records = (List)result;
+      Collection collection = (Collection)records;
+      if (collection == null || collection.isEmpty()) {
+         TokenDao dao = this.viewModel.database.tokenDao();
+         ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
+         SupportSQLiteStatement statement = ((StatementPool)dao.deleteAllStatement).acquire();
+         ((RoomDatabase)dao.database).beginTransaction();
+         try {
+            statement.executeUpdateDelete();
+            ((RoomDatabase)dao.database).setTransactionSuccessful();
+         } finally {
+            ((RoomDatabase)dao.database).endTransaction();
+            ((StatementPool)dao.deleteAllStatement).release(statement);
+         }
+      } else {
+         Iterator iterator = ((Iterable)records).iterator();
+         while(iterator.hasNext()) {
+            ((TransferRecord)iterator.next()).isFavorite = false;
+         }
+
+         this.viewModel.database.tokenDao().insertAll(records);
+         TokenDao dao = this.viewModel.database.tokenDao();
+         ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
+         SupportSQLiteStatement statement = ((StatementPool)dao.deleteExpiredStatement).acquire();
+         ((RoomDatabase)dao.database).beginTransaction();
+         try {
+            statement.executeUpdateDelete();
+            ((RoomDatabase)dao.database).setTransactionSuccessful();
+         } finally {
+            ((RoomDatabase)dao.database).endTransaction();
+            ((StatementPool)dao.deleteExpiredStatement).release(statement);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

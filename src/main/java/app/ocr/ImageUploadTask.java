@@ -1,0 +1,120 @@
+package app.ocr;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.misc.AppUtils;
+import app.support.SupportUtils;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import logging.Logger;
+import ocr.OcrRequestHandler;
+import app.callback.Function2;
+import checks.Checks;
+import coroutineutils.CoroutineUtils;
+import core.Unit;
+import text.StringUtils;
+import decoding.StringDecoder;
+import coroutines.CoroutineScope;
+import coroutines.ResultContinuation;
+import coroutines.ViewUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+
+/** Coroutine for server OCR processing. */
+public final class ImageUploadTask extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String imagePath;
+    public final PhotoPreviewViewModel viewModel;
+    public final ResultContinuation continuation;
+
+    public ImageUploadTask(Context context, String imagePath, Continuation continuation, ResultContinuation resultContinuation, PhotoPreviewViewModel viewModel) {
+        super(2, continuation);
+        this.context = context;
+        this.imagePath = imagePath;
+        this.viewModel = viewModel;
+        this.continuation = resultContinuation;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        Context context = this.context;
+        String str = this.imagePath;
+        PhotoPreviewViewModel photoPreviewViewModel = this.viewModel;
+        return new ImageUploadTask(context, str, continuation, this.continuation, photoPreviewViewModel);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ImageUploadTask task = (ImageUploadTask) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.INSTANCE.getClass();
+        Logger.log(StringDecoder.decode("", ""));
+        ServerOcrCallback ocrCallback = new ServerOcrCallback(currentTimeMillis, viewModel, continuation);
+        Context context = this.context;
+        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        String str = imagePath;
+        Checks.checkNotNullParameter(str, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        try {
+            HashMap hashMap = new HashMap();
+            String packageKey = StringDecoder.decode("", "");
+            String packageName = context.getPackageName();
+            Checks.checkNotNullExpressionValue(packageName, StringDecoder.decode("", ""));
+            hashMap.put(packageKey, packageName);
+            String tokenKey = StringDecoder.decode("", "");
+            if (StringUtils.isNullOrEmpty(ViewUtils.API_TOKEN)) {
+                throw new NullPointerException(StringDecoder.decode("", ""));
+            }
+            hashMap.put(tokenKey, ViewUtils.API_TOKEN);
+            String lastPathSegment = Uri.parse(str).getLastPathSegment();
+            if (lastPathSegment == null) {
+                lastPathSegment = "";
+            }
+            Context context2 = context;
+            String str2 = str;
+            Bitmap decodedBitmap = AppUtils.decodeSampledBitmap(context2, str2, 1500);
+            if (decodedBitmap == null) {
+                ocrCallback.onError(200013, StringDecoder.decode("", ""));
+            } else {
+                File file = new File(context.getCacheDir() + "/tmp.jpg");
+                File parent = file.getParentFile();
+                boolean createDirs = false;
+                if (parent != null && !parent.exists()) {
+                    createDirs = true;
+                }
+                if (createDirs) {
+                    File tempFile = file.getParentFile();
+                    if (tempFile != null) {
+                        tempFile.mkdirs();
+                    }
+                }
+                file.deleteOnExit();
+                file.createNewFile();
+                Bitmap bitmap = decodedBitmap;
+                File bitmapFile = file;
+                AppUtils.saveBitmap(bitmap, bitmapFile);
+                if (StringUtils.isNullOrEmpty(ViewUtils.UPLOAD_URL)) {
+                    throw new NullPointerException(StringDecoder.decode("", ""));
+                }
+                SupportUtils.uploadFile(context, hashMap, lastPathSegment, file, ViewUtils.UPLOAD_URL, new OcrRequestHandler(context, ocrCallback, decodedBitmap));
+            }
+        } catch (Exception e) {
+            AppUtils.logError(StringDecoder.decode("", ""), e);
+            ocrCallback.onError(200010, StringDecoder.decode("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ocr
+
+import android.content.Context
+import android.net.Uri
+import app.camera.CameraViewHolder
+import app.checks.Checks
+import app.launch.CoroutineLauncher
+import app.logging.Logger
+import app.misc.AppUtils
+import app.strings.StringDecoder
+import app.translate.pipeline.ModelRunnable
+import app.vision.VisionTask
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.common.MlKitException
+import app.image.InputImage
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import ocr.local.LanguageState
+import ocr.local.LocalModelManager
+import ocr.local.SuccessDispatcher
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel
+
+class PhotoTextRecognitionJob(
+    private val context: Context,
+    private val imageUri: String,
+    private val callback: CancellableContinuation<Any?>,
+    private val viewModel: PhotoPreviewViewModel
+) {
+    fun run() {
+        val startTime = System.currentTimeMillis()
+        Logger.log(StringDecoder.decode("", ""))
+        
+        val uri: android.net.Uri = Uri.parse(imageUri)
+        val languageState: LanguageState = viewModel.languageStateFor(viewModel.sourceLanguage()) ?: LanguageState.DEFAULT
+        
+        val callback = LocalOcrCallback(startTime, callback)
+
+        // 成功回调通过引用读取图片
+        val image = Ref.ObjectRef<InputImage?>()
+        try {
+            image.element = InputImage.fromFilePath(context, uri)
+        } catch (throwable: Throwable) {
+            AppUtils.logError(StringDecoder.decode("", ""), throwable)
+            callback.onError(200010, throwable.message ?: "")
+        }
+        
+        if (image.element != null) {
+            val recognizer = LocalModelManager.createRecognizer(languageState)
+            
+            val inputImage = image.element!!
+            val task = synchronized(recognizer) {
+                // 检查参数
+                Checks.checkNotNull(inputImage, "InputImage can not be null")
+                
+                if (recognizer.a.get()) {
+                    // 识别器已关闭，返回失败的任务
+                    val exception = MlKitException("This detector is already closed!", 14)
+                    CoroutineLauncher.failedTask(exception)
+                } else {
+                    // 检查图片大小
+                    if (inputImage.width >= 32 && inputImage.height >= 32) {
+                        // 创建后台任务
+                        val backgroundTask = VisionTask(
+                            recognizer,
+                            inputImage,
+                            12
+                        )
+                        recognizer.b.d(recognizer.d, backgroundTask, recognizer.c.a as CancellationToken)
+                    } else {
+                        // 图片太小
+                        val exception = MlKitException("InputImage width and height should be at least 32!", 3)
+                        CoroutineLauncher.failedTask(exception)
+                    }
+                }
+            }
+            
+            val dispatcher = ModelRunnable(4, image, callback)
+            
+            // 添加回调
+            val successDispatcher = SuccessDispatcher(0, dispatcher)
+            task.d(TaskExecutors.MAIN_THREAD, successDispatcher)
+            task.b(CameraViewHolder(callback, 0))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ocr;
+
+import continuations.Continuation;
+import lambdas.ContinuationImpl;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+
+public final class ViewModelResumeContinuation extends ContinuationImpl {
+    public final PhotoPreviewViewModel viewModel;
+    public Object result;
+    public int resultState;
+    public int tag;
+
+    public ViewModelResumeContinuation(PhotoPreviewViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the state as resumed before re-entering the suspend function
+        int currentState = resultState;
+        resultState = currentState | Integer.MIN_VALUE;
+        return PhotoPreviewViewModel.translateWithFallback(viewModel, null, null, null, this);
+    }
+}

@@ -1,0 +1,166 @@
+package app.remoteconfig;
+
+import android.content.Context;
+
+import ad.gate.AdGateManager;
+import ad.gate.AppOpenAdLoader;
+import ad.gate.InterstitialAdManager;
+
+import app.debug.ui.DebugSettings;
+
+import app.misc.AppUtils;
+
+import app.support.SupportUtils;
+
+import ad.loader.AdLoaderBase;
+
+import u8.f_2;
+
+import strings.StringDecoder;
+
+import ads.AdManager;
+
+import ui.ViewUtils;
+
+import org.json.JSONObject;
+
+public final class RemoteConfig {
+
+    public static volatile RemoteConfig instance;
+
+    public static final String adConfigDefaultKey;
+    public static final String adConfigKey;
+    public static final String adConfigLoadingKey;
+
+    public static final String adEnabledKey;
+
+    public static final String bannerEnabledKey;
+
+    public static final String disabledKey;
+
+    public static final String fullAdIntervalDefaultKey;
+
+    public static final String fullAdIntervalKey;
+
+    public static final String defaultLoadingTime;
+
+    public static final String floatEntryKey;
+
+    public static final AdManager configLogger;
+    public static final String interstitialEnabledKey;
+    public static final String openAdLoadingKey;
+    public static final String showRateDefault;
+
+    public static final String showRateDefaultValue;
+    public static final String showRateKey;
+    public JSONObject remoteJson;
+
+    public String showRate = StringDecoder.decode("", "");
+
+    public String floatEntry = StringDecoder.decode("", "");
+
+    public String fullAdInterval = StringDecoder.decode("", "");
+
+    public String openAdLoadingTime = StringDecoder.decode("", "");
+
+    public String adConfig = StringDecoder.decode("", "");
+
+    public final long getOpenAdLoadingTime() {
+        try {
+            return Long.parseLong(openAdLoadingTime.length() != 0 ? openAdLoadingTime : RemoteConfig.defaultLoadingTime);
+        } catch (Throwable th) {
+            AppUtils.logError(StringDecoder.decode("", ""), th);
+            return 2;
+        }
+    }
+
+    public final boolean isShowRateEnabled() {
+        return f_2.a(showRate, RemoteConfig.showRateDefault) ^ true;
+    }
+
+    public final boolean isRemoteEnabled() {
+        JSONObject json = remoteJson;
+        return !(json != null && json.optInt(RemoteConfig.disabledKey) == 0);
+    }
+
+    public final void applyConfig(Context context) {
+        String value;
+        value = ViewUtils.getString(showRateKey, showRateDefaultValue);
+        showRate = value;
+
+        value = ViewUtils.getString(fullAdIntervalKey, fullAdIntervalDefaultKey);
+        fullAdInterval = value;
+
+        value = ViewUtils.getString(floatEntryKey, showRateDefault);
+        floatEntry = value;
+
+        value = ViewUtils.getString(openAdLoadingKey, defaultLoadingTime);
+        openAdLoadingTime = value;
+
+        String adConfigValue = ViewUtils.getString(adConfigLoadingKey, adConfigDefaultKey);
+        try {
+            DebugSettings.companion.ensureInitialized(context);
+            if (adConfigValue.length() > 0 && !f_2.a(adConfigValue, adConfig)) {
+                adConfig = adConfigValue;
+                this.remoteJson = new JSONObject(adConfig);
+            }
+            if (remoteJson == null) {
+                remoteJson = new JSONObject(adConfig);
+            }
+        } catch (Throwable th) {
+            AppUtils.logError(StringDecoder.decode("", ""), th);
+        }
+
+        InterstitialAdManager.companion.getInstance(context).enabled = isRemoteEnabled();
+        AdLoaderBase appOpenLoader = AppOpenAdLoader.lock.getInstance(context);
+        JSONObject appOpenJson = remoteJson;
+        appOpenLoader.enabled = !(appOpenJson != null && appOpenJson.optInt(RemoteConfig.adEnabledKey) == 0);
+        AdLoaderBase gateLoader = AdGateManager.companion.getInstance(context);
+        JSONObject gateJson = remoteJson;
+        gateLoader.enabled = !(gateJson != null && gateJson.optInt(RemoteConfig.bannerEnabledKey) == 0);
+        StringDecoder.decode("", "");
+        long interval;
+        try {
+            DebugSettings.companion.ensureInitialized(context);
+            if (fullAdInterval.length() != 0) {
+                interval = Long.parseLong(fullAdInterval);
+            } else {
+                interval = 10000;
+            }
+        } catch (Exception e) {
+            AppUtils.logError(StringDecoder.decode("", ""), e);
+            interval = 10000;
+        }
+        AdLoaderBase.elapsedMillis = interval;
+        AdManager debugSettings = DebugSettings.companion;
+        debugSettings.ensureInitialized(context);
+        StringBuffer buffer = new StringBuffer("\n");
+        debugSettings.ensureInitialized(context);
+        String log = buffer.append("#FirebaseConfig: ".concat(StringDecoder.decode("", ""))).append("\n")
+                .append("show_rate = " + showRate).append("\n")
+                .append("float_entry = " + floatEntry).append("\n")
+                .append("full_ad_interval = " + fullAdInterval).append("\n")
+                .append("ad_config = " + adConfig).append("\n")
+                .append("open_ad_loading_time = " + openAdLoadingTime).append("\n\n").toString();
+        SupportUtils.logBeta(log);
+    }
+
+    static {
+        showRateKey = StringDecoder.decode("", "");
+        adConfigLoadingKey = StringDecoder.decode("", "");
+        fullAdIntervalKey = StringDecoder.decode("", "");
+        floatEntryKey = StringDecoder.decode("", "");
+        openAdLoadingKey = StringDecoder.decode("", "");
+        adConfigKey = StringDecoder.decode("", "");
+        disabledKey = StringDecoder.decode("", "");
+        adEnabledKey = StringDecoder.decode("", "");
+        interstitialEnabledKey = StringDecoder.decode("", "");
+        bannerEnabledKey = StringDecoder.decode("", "");
+        fullAdIntervalDefaultKey = StringDecoder.decode("", "");
+        adConfigDefaultKey = StringDecoder.decode("", "");
+        showRateDefault = StringDecoder.decode("", "");
+        showRateDefaultValue = StringDecoder.decode("", "");
+        defaultLoadingTime = StringDecoder.decode("", "");
+        configLogger = new AdManager(19, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.support;
+
+import encoding.Encoder;
+import encoding.FieldDescriptor;
+import encoding.ValueWriter;
+
+import java.io.IOException;
+
+public final class SessionEncoder implements Encoder {
+    public static final SessionEncoder INSTANCE = new SessionEncoder();
+    public static final FieldDescriptor FILES_DESCRIPTOR = FieldDescriptor.of("files");
+    public static final FieldDescriptor ORGID_DESCRIPTOR = FieldDescriptor.of("orgId");
+
+    @Override
+    public void encode(Object object, Object object2) throws IOException {
+        Report report = (Report) object;
+        ValueWriter writer = (ValueWriter) object2;
+        SessionReport sessionReport = (SessionReport) report;
+        writer.add(FILES_DESCRIPTOR, sessionReport.files);
+        writer.add(ORGID_DESCRIPTOR, sessionReport.orgId);
+    }
+}

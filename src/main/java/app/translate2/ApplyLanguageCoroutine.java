@@ -1,0 +1,89 @@
+package app.translate2;
+
+import cd.MutableFlow;
+
+import g3.PreferenceStore;
+
+import gc.Unit;
+
+import jc.Continuation;
+
+import kc.CoroutineSingletons;
+
+import app.remoteconfig.AppPreferences;
+
+import lc.SuspendLambda;
+
+import app.callback.Function2;
+
+import app.session.Language;
+
+import u8.Checks;
+
+import v8.CoroutineUtils;
+
+import xd.StringDecoder;
+
+import zc.CoroutineScope;
+
+public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final StateController controller;
+    public final Language language;
+    public final int mode;
+
+	public ApplyLanguageCoroutine(StateController paramStateController, Language paramLanguage, int paramInt, Continuation paramContinuation) {
+		super(2, paramContinuation);
+		this.controller = paramStateController;
+		this.language = paramLanguage;
+		this.mode = paramInt;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new ApplyLanguageCoroutine(this.controller, this.language, this.mode, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((ApplyLanguageCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+				.invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (this.label) {
+		case 0:
+			CoroutineUtils.throwOnFailure(obj);
+			StateController stateController = controller;
+			Language language = stateController.getLastState();
+			AppPreferences appPreferences = stateController.storage;
+			appPreferences.getClass();
+			Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+			appPreferences.pendingLanguage = language;
+			String str = AppPreferences.lastUpdateKey;
+			PreferenceStore.putString(
+					appPreferences.prefs,
+					str,
+					language.code);
+			Language language2 = this.language;
+			stateController.saveLastState(language2);
+			MutableFlow mutableFlow = StateController.targetStateFlow;
+			final LanguageChangeEvent languageChangeEvent = new LanguageChangeEvent(language, language2, mode);
+			this.label = 1;
+			java.lang.Object emit = mutableFlow.emit(languageChangeEvent, this);
+			if (emit == coroutineSingletons) {
+				return coroutineSingletons;
+			}
+			break;
+		case 1:
+			CoroutineUtils.throwOnFailure(obj);
+			break;
+		default:
+			throw new IllegalStateException(StringDecoder.decode("", ""));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,175 @@
+package app.translate2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.debug.ui.DebugSettings;
+import app.remoteconfig.AppPreferences;
+import app.session.Language;
+import app.translate.ads.AdTranslateHelper;
+
+import com.google.android.gms.internal.mlkit_language_id_common.zzhv;
+import com.google.android.gms.internal.mlkit_language_id_common.zzhw;
+import com.google.android.gms.internal.mlkit_language_id_common.zzir;
+import com.google.android.gms.internal.mlkit_language_id_common.zzlc;
+import com.google.android.gms.internal.mlkit_language_id_common.zzlf;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
+
+import continuations.Continuation;
+
+import coroutines.CancellableContinuationImpl;
+import coroutines.DispatcherMain;
+
+import decoding.StringDecoder;
+
+import failurelisteners.FailureListenerAdapter;
+
+import functions.FunctionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import languageid.IdentifierFactory;
+import languageid.IdentifierModel;
+import languageid.IdentifyCallable;
+
+import languages.LanguageList;
+
+import launcher.CoroutineLauncher;
+
+import models.ModelManager;
+
+import pipeline.TranslateStepContinuation;
+
+import shared.ConfidenceOptions;
+
+import successlisteners.SuccessListenerAdapter;
+
+import tasks.Task2;
+import tasks.TaskExecutorHolder;
+import tasks.TaskHolder;
+
+import text.StringUtils;
+
+import util.ViewUtils;
+
+public final class LanguageTranslator implements TranslateService {
+    public final LanguageList modelManager;
+    public final AppPreferences translator;
+    public boolean busy;
+    public List queuedTexts;
+    public TranslateCallback currentCallback;
+    public TranslateCallback queuedCallback;
+
+    public LanguageTranslator(AppPreferences appPreferences, LanguageList languageList) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        this.translator = appPreferences;
+        this.modelManager = languageList;
+    }
+
+    @Override
+    public final void translateInBackground(Context context, List list, TranslateCallback translateCallback) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        // while a run is active only the latest request is kept and started afterwards
+        if (this.busy) {
+            this.queuedTexts = list;
+            this.queuedCallback = translateCallback;
+            return;
+        }
+        this.queuedTexts = null;
+        this.busy = true;
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(), null, 0,
+                new DetectTranslateContinuation(context, this, list, translateCallback, null), 3
+        );
+    }
+
+    @Override
+    public final boolean canTranslate(Context context, Language from, Language to) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        LanguageList currentManager = this.modelManager;
+        DebugSettings.companion.load(context);
+        return currentManager.isSupported(from) && currentManager.isSupported(to);
+    }
+
+    @Override
+    public final Object translateText(Context context, String targetCode, List texts, Continuation completion) {
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        cancellableContinuation.initCancellability();
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(), DispatcherMain.background, 0,
+                new ServerTranslateCoroutine(this, texts, context, targetCode, cancellableContinuation, null), 2
+        );
+        return cancellableContinuation.getResult();
+    }
+
+    @Override
+    public final Object requestTranslation(String str, String str2, ArrayList arrayList, TranslateStepContinuation continuation) {
+        return AdTranslateHelper.eighthHelper.translateLocally(str, str2, arrayList, continuation);
+    }
+
+    @Override
+    public final Object fetchLanguageList(String str, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        continuation.initCancellability();
+        if (StringUtils.isBlank(str)) {
+            continuation.resumeWith(null);
+        } else if (TextUtils.isDigitsOnly(str)) {
+            continuation.resumeWith(Language.DEFAULT);
+        } else {
+            TranslateResultHandler handler = new TranslateResultHandler(continuation);
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
+            Float threshold = 0.01F;
+            ConfidenceOptions confidenceThreshold = new ConfidenceOptions(threshold, null);
+            StringDecoder.decode("", "");
+            IdentifierFactory factory = (IdentifierFactory) ModelManager.getInstance().get(IdentifierFactory.class);
+            IdentifierModel model = factory.model;
+            Executor executor = (Executor) factory.executors.provider.get();
+            zzlc logger = factory.logger;
+            LanguageIdentifierImpl identifier = new LanguageIdentifierImpl(confidenceThreshold, model, logger, executor);
+            // log the creation of the on-device identifier
+            zzhw event = new zzhw();
+            event.zzc(identifier.g);
+            zzir identifyOptions = new zzir();
+            identifyOptions.zzf(LanguageIdentifierImpl.e(threshold));
+            event.zze(identifyOptions.zzi());
+            logger.zzc(zzlf.zzg(event, 1), zzhv.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE);
+            AtomicReference modelRef = identifier.e;
+            ((AtomicInteger) ((IdentifierModel) modelRef.get()).refCount).incrementAndGet();
+            StringDecoder.decode("", "");
+            IdentifierModel current = (IdentifierModel) modelRef.get();
+            ViewUtils.checkState("LanguageIdentification has been closed", current != null);
+            boolean notLoaded = !((AtomicBoolean) current.loaded).get();
+            Task2 task = current.submit(executor, new IdentifyCallable(identifier, current, str, notLoaded), (TaskHolder) identifier.f.token);
+            FunctionAdapter adapter = new FunctionAdapter(handler, 6);
+            SuccessListenerAdapter successListener = new SuccessListenerAdapter(1, adapter);
+            task.addOnSuccessListener(TaskExecutorHolder.executor, successListener);
+            task.addOnFailureListener(new FailureListenerAdapter(handler, 1));
+        }
+        return continuation.getResult();
+    }
+
+    @Override
+    public final void translateWithCallback(Context context, List texts, TranslateCallback callback) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        // while a run is active only the latest request is kept and started afterwards
+        if (this.busy) {
+            this.queuedTexts = texts;
+            this.currentCallback = callback;
+            return;
+        }
+        this.queuedTexts = null;
+        this.busy = true;
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(), null, 0,
+                new ServerTranslateContinuation(context, this, texts, callback, null), 3
+        );
+    }
+}

@@ -1,0 +1,253 @@
+package app.translate2;
+
+import b9.CoroutineLauncher;
+
+import cd.MutableFlow;
+import cd.ObservableFlow;
+
+import g3.PreferenceStore;
+
+import app.helper.AppHelper;
+
+import app.remoteconfig.AppPreferences;
+
+import n3.Analytics;
+
+import ocr.local.LanguageState;
+
+import r3.LanguageList;
+
+import app.session.Language;
+import app.session.LanguageParser;
+
+import app.misc.AppUtils;
+
+import t3.LanguageDownloadInfo;
+
+import u8.Checks;
+
+import xd.StringDecoder;
+
+import z8.FlowUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class StateController implements LanguageDataSource {
+	public static final MutableFlow sourceStateFlow = FlowUtils.createFlow();
+	public static final MutableFlow targetStateFlow = FlowUtils.createFlow();
+
+	public final AppPreferences storage;
+	public final LanguageList engine;
+
+	public StateController(AppPreferences preferences, LanguageList engine) {
+		StringDecoder.decode("", "");
+		StringDecoder.decode("", "");
+		this.storage = preferences;
+		this.engine = engine;
+	}
+
+	@Override
+	public void onStateChanged(boolean triggerAppUpdate, Language newState, int flags) {
+		Checks.checkNotNullParameter(newState, StringDecoder.decode("", ""));
+
+		if (triggerAppUpdate) {
+			Language defaultState = this.getCurrentState();
+			if (defaultState == Language.AUTO) {
+				if (newState == this.getLastState()) {
+					if (this.resolveDefaultState() == newState) {
+						if (newState == Language.FALLBACK) {
+							this.startStateUpdate(Language.ALTERNATE_FALLBACK, flags);
+						} else {
+							this.startStateUpdate(Language.FALLBACK, flags);
+						}
+					} else {
+						this.startStateUpdate(this.resolveDefaultState(), flags);
+					}
+				}
+				CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
+						new RecordClickListener(this, newState, flags, null), 3);
+			} else {
+				if (newState == this.getLastState()) {
+					FlowUtils.resetLanguageState(this, null, null, true, 3);
+				} else {
+					CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
+							new RecordClickListener(this, newState, flags, null), 3);
+				}
+			}
+		} else {
+			if (newState == this.getCurrentState()) {
+				FlowUtils.resetLanguageState(this, null, null, true, 3);
+			} else {
+				this.startStateUpdate(newState, flags);
+			}
+		}
+	}
+
+	@Override
+	public void onTransition(Language sourceLanguage, Language targetLanguage, boolean triggerCallback) {
+		Checks.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
+		Checks.checkNotNullParameter(targetLanguage, StringDecoder.decode("", ""));
+
+		CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
+				new TransitionCoroutine(this, targetLanguage, sourceLanguage, triggerCallback, null), 3);
+	}
+
+	public void startStateUpdate(Language state, int flags) {
+		CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
+				new ApplyLanguageCoroutine(this, state, flags, null), 3);
+	}
+
+	// Uses the cached language, else the stored one, else the system language; falls back on failure.
+	public Language resolveDefaultState() {
+		Language resolved;
+		Language currentState;
+		Language language;
+		if (this.storage.pendingLanguage == null) {
+			String str = AppPreferences.lastUpdateKey;
+			String prefString = PreferenceStore.getString(this.storage.prefs, str);
+			if (prefString.length() == 0) {
+				String systemLanguage = Locale.getDefault().getLanguage();
+				List languages = LanguageParser.languages;
+				Checks.checkNotNullExpressionValue(systemLanguage, StringDecoder.decode("", ""));
+				StringDecoder.decode("", "");
+				if (LanguageParser.aliasMap.containsKey(systemLanguage)) {
+					prefString = systemLanguage;
+				}
+				try {
+					Language parsed = LanguageParser.parse(prefString);
+					language = parsed;
+					if (parsed == null) {
+						language = Language.FALLBACK;
+					}
+				} catch (Throwable th) {
+					AppUtils.logError(StringDecoder.decode("", ""),
+							th);
+					language = Language.FALLBACK;
+				}
+				return language;
+			} else {
+				try {
+					Language parsed2 = LanguageParser.parse(prefString);
+					if (parsed2 != null) {
+						currentState = parsed2;
+						this.storage.pendingLanguage = currentState;
+					} else {
+						currentState = Language.FALLBACK;
+					}
+				} catch (Throwable th2) {
+					AppUtils.logError(StringDecoder.decode("", ""),
+							th2);
+					currentState = Language.FALLBACK;
+				}
+				return currentState;
+			}
+		}
+		resolved = this.storage.pendingLanguage;
+		return resolved;
+	}
+
+	public void saveState(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		this.storage.getClass();
+		StringDecoder.decode("", "");
+		this.storage.cachedAppLanguage = language;
+		String str = AppPreferences.appLanguageKey;
+		PreferenceStore.putString(this.storage.prefs,
+				str,
+				language.code);
+	}
+
+	@Override
+	public LanguageDownloadInfo toStateInfo(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		return new LanguageDownloadInfo(language, this.engine.priorityOf(language));
+	}
+
+	@Override
+	public int getStatePriority(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		return this.engine.priorityOf(language);
+	}
+
+	public void saveLastState(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		this.storage.getClass();
+		StringDecoder.decode("", "");
+		Language lastLanguage = Language.AUTO;
+		if (language != lastLanguage) {
+			this.storage.cachedLocaleLanguage = language;
+			String str = AppPreferences.localeKey;
+			PreferenceStore.putString(this.storage.prefs,
+					str,
+					language.code);
+		}
+	}
+
+	@Override
+	public ObservableFlow getTargetStateFlow() {
+		return StateController.targetStateFlow;
+	}
+
+	@Override
+	public List getRecentStates() {
+		return this.storage.getItems(5);
+	}
+
+	@Override
+	public LanguageState mapStateToCategory(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		LanguageState category;
+		switch (language.ordinal()) {
+		case 60:
+			category = LanguageState.EXCLUSIVE_PRIMARY;
+			break;
+		case 53:
+			category = LanguageState.EXCLUSIVE_SECONDARY;
+			break;
+		case 19:
+		case 18:
+			category = LanguageState.PAIRED;
+			break;
+		case 97:
+			category = LanguageState.EXCLUSIVE_TERTIARY;
+			break;
+		default:
+			List languages = LanguageParser.languages;
+			StringDecoder.decode("", "");
+			category = LanguageParser.allowedLanguages.contains(
+					language) ? LanguageState.COMMON
+					: null;
+		}
+		return category;
+	}
+
+	@Override
+	public Language getCurrentState() {
+		return this.storage.getAppLanguage();
+	}
+
+	@Override
+	public List getHistory() {
+		return this.storage.getExtraItems(5);
+	}
+
+	@Override
+	public Language getLastState() {
+		return this.storage.getLocaleLanguage();
+	}
+
+	@Override
+	public ObservableFlow getSourceStateFlow() {
+		return StateController.sourceStateFlow;
+	}
+
+	@Override
+	public void reportState(Language language) {
+		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Analytics.instance.getClass();
+		Analytics.trackLanguage(language.code);
+		AppHelper.registerModel(language, null);
+	}
+
+}

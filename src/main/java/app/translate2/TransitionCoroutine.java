@@ -1,0 +1,96 @@
+package app.translate2;
+
+import cd.MutableFlow;
+
+import gc.Unit;
+
+import jc.Continuation;
+
+import kc.CoroutineSingletons;
+
+import lc.SuspendLambda;
+
+import app.callback.Function2;
+
+import app.session.Language;
+
+import v8.CoroutineUtils;
+
+import xd.StringDecoder;
+
+import zc.CoroutineScope;
+
+public final class TransitionCoroutine extends SuspendLambda implements Function2 {
+
+    public int savedMode;
+    public int label;
+    public final StateController controller;
+    public final Language toState;
+    public final Language fromState;
+    public final boolean useFlag;
+
+	public TransitionCoroutine(StateController paramStateController, Language paramLanguage1, Language paramLanguage2, boolean paramBoolean, Continuation paramContinuation) {
+		super(2, paramContinuation);
+		this.controller = paramStateController;
+		this.toState = paramLanguage1;
+		this.fromState = paramLanguage2;
+		this.useFlag = paramBoolean;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new TransitionCoroutine(this.controller, this.toState, this.fromState, this.useFlag, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((TransitionCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+				.invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		int mode;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		int result = label;
+		StateController controller = TransitionCoroutine.this.controller;
+		switch (result) {
+		case 0:
+			CoroutineUtils.throwOnFailure(obj);
+			controller.saveState(toState);
+			controller.saveLastState(fromState);
+			if (useFlag) {
+				mode = 6;
+			} else {
+				mode = 0;
+			}
+			MutableFlow mutableFlow = StateController.sourceStateFlow;
+			final LanguageChangeEvent languageChangeEvent = new LanguageChangeEvent(fromState, controller.getCurrentState(), mode);
+			savedMode = mode;
+			label = 1;
+			java.lang.Object emit = mutableFlow.emit(languageChangeEvent, this);
+			if (emit == coroutineSingletons) {
+				return coroutineSingletons;
+			}
+			break;
+		case 2:
+			CoroutineUtils.throwOnFailure(obj);
+			return Unit.INSTANCE;
+		case 1:
+			mode = this.savedMode;
+			CoroutineUtils.throwOnFailure(obj);
+			break;
+		default:
+			throw new IllegalStateException(StringDecoder.decode("", ""));
+		}
+		MutableFlow mutableFlow1 = StateController.targetStateFlow;
+		final LanguageChangeEvent staticEvent = new LanguageChangeEvent(toState, controller.getLastState(), mode);
+		label = 2;
+		java.lang.Object emitResult = mutableFlow1.emit(staticEvent, this);
+		if (emitResult == coroutineSingletons) {
+			return coroutineSingletons;
+		}
+		return Unit.INSTANCE;
+	}
+
+}

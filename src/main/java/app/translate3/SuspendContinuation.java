@@ -1,0 +1,36 @@
+package app.translate3;
+
+import app.translate.ads.AdTranslateHelper;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import jc.Continuation;
+import lc.ContinuationImpl;
+
+// Continuation of AdTranslateHelper.translateLocally; the saved fields keep its locals across suspensions.
+public final class SuspendContinuation extends ContinuationImpl {
+   public String savedText;
+   public String savedOtherText;
+   public ArrayList savedList;
+   public Collection savedCollection;
+   public Iterator savedIterator;
+   public Integer savedInteger;
+   public Collection savedOtherCollection;
+   public long savedLong;
+   public int savedInt;
+   public Object result;
+   public int flags;
+   public final AdTranslateHelper owner;
+
+   public SuspendContinuation(AdTranslateHelper owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.translateLocally(null, null, null, this);
+   }
+}

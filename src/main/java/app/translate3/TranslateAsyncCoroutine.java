@@ -1,0 +1,61 @@
+package app.translate3;
+
+import b9.CoroutineLauncher;
+import app.scheduler.Scheduler;
+import gc.Unit;
+import jc.Continuation;
+import kc.CoroutineSingletons;
+import lc.SuspendLambda;
+import app.callback.Function2;
+import v8.CoroutineUtils;
+import xd.StringDecoder;
+import zc.CoroutineScope;
+import zc.DispatcherMain;
+
+public final class TranslateAsyncCoroutine extends SuspendLambda implements Function2 {
+   public final String inputText;
+   public int stage;
+   public final String sourceLang;
+   public final String targetLang;
+
+   public TranslateAsyncCoroutine(String sourceLang, String targetLang, String inputText, Continuation completion) {
+      super(2, completion);
+      this.sourceLang = sourceLang;
+      this.targetLang = targetLang;
+      this.inputText = inputText;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new TranslateAsyncCoroutine(this.sourceLang, this.targetLang, this.inputText, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((TranslateAsyncCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.stage) {
+         case 0:
+            CoroutineUtils.throwOnFailure(result);
+            TranslateModelCoroutine block = new TranslateModelCoroutine(this.sourceLang, this.targetLang, this.inputText, null);
+            Scheduler dispatcher = DispatcherMain.background;
+            this.stage = 1;
+            result = CoroutineLauncher.withContext(dispatcher, block, this);
+            if (result == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            CoroutineUtils.throwOnFailure(result);
+            break;
+         default:
+            throw new IllegalStateException(StringDecoder.decode("", ""));
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,162 @@
+package app.translate3;
+
+import a6.Task2;
+import a6.TaskExecutors;
+import a6.TaskHolder;
+import android.os.SystemClock;
+import b9.CoroutineLauncher;
+import com.google.android.gms.internal.mlkit_common.zzpr;
+import com.google.android.gms.internal.mlkit_common.zzqc;
+import com.google.android.gms.internal.mlkit_translate.zzks;
+import com.google.android.gms.internal.mlkit_translate.zzku;
+import com.google.android.gms.internal.mlkit_translate.zzle;
+import com.google.android.gms.internal.mlkit_translate.zzne;
+import com.google.android.gms.internal.mlkit_translate.zznv;
+import com.google.android.gms.internal.mlkit_translate.zznx;
+import com.google.android.gms.internal.mlkit_translate.zzps;
+import com.google.android.gms.internal.mlkit_translate.zzpu;
+import com.google.android.gms.internal.mlkit_translate.zzqt;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import app.translate.pipeline.ContinuationResumer;
+import e7.ViewUtils;
+import app.translate.TranslateClient;
+import gc.Unit;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import jc.Continuation;
+import kc.CoroutineSingletons;
+import lc.SuspendLambda;
+import app.data.token.BackgroundTask;
+import ocr.local.ResultDispatcher;
+import app.callback.Function2;
+import r3.LanguageList;
+import t8.ModelCache;
+import t8.ModelManager;
+import t8.ModelMonitor;
+import t8.ModelTypes;
+import u8.Checks;
+import v8.CoroutineUtils;
+import x1.TranslatorCache;
+import xd.StringDecoder;
+import y8.CachedTranslator;
+import y8.TranslatorOptions;
+import z8.OcrResult;
+import z8.TranslateComponent;
+import z8.TranslateSettings;
+import z8.TranslationMonitor;
+import zc.CancellableContinuation;
+import zc.CoroutineScope;
+
+public final class TranslateModelCoroutine extends SuspendLambda implements Function2 {
+   public int stage;
+   public final String sourceLang;
+   public final String targetLang;
+   public final String inputText;
+
+   public TranslateModelCoroutine(String sourceLang, String targetLang, String inputText, Continuation completion) {
+      super(2, completion);
+      this.sourceLang = sourceLang;
+      this.targetLang = targetLang;
+      this.inputText = inputText;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new TranslateModelCoroutine(this.sourceLang, this.targetLang, this.inputText, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((TranslateModelCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.stage) {
+         case 0:
+            CoroutineUtils.throwOnFailure(result);
+            String source = this.sourceLang;
+            String target = this.targetLang;
+            String text = this.inputText;
+            this.stage = 1;
+            CancellableContinuation continuation = new CancellableContinuation(1, CoroutineLauncher.intercepted(this));
+            continuation.initCancellability();
+            TranslatorCache cache = LanguageList.translatorCache;
+            CachedTranslator translator;
+            // Reuse the cached translator only when it was built for the same language pair
+            if (cache.getEntry().translator != null && Checks.areEqual(cache.getEntry().sourceLanguage, source)
+                  && Checks.areEqual(cache.getEntry().targetLanguage, target)) {
+               translator = cache.getEntry().translator;
+            } else {
+               translator = null;
+            }
+
+            if (translator == null) {
+               ViewUtils.checkNotEmpty(source);
+               ViewUtils.checkNotEmpty(target);
+               TranslatorOptions options = new TranslatorOptions(source, target, null);
+               StringDecoder.decode("", "");
+               TranslateComponent component = (TranslateComponent)ModelManager.getInstance().get(TranslateComponent.class);
+               zznv languageBuilder = new zznv();
+               languageBuilder.zza(source);
+               languageBuilder.zzb(target);
+               zznx languagePair = languageBuilder.zzc();
+               TranslateSettings settings = component.settings;
+               zzpu loggingOptions = settings.loggingOptions;
+               zzps loggingContext = settings.loggingContext;
+               TranslateClient client = new TranslateClient(loggingContext, loggingOptions, languagePair);
+               TranslateJni jni = (TranslateJni)component.jniRegistry.get(options);
+               Executor executor = (Executor)component.executors.provider.get();
+               TranslationMonitor monitor = component.monitor;
+               TranslatorImpl created = new TranslatorImpl(jni, client, executor, monitor);
+               androidx.activity.e_2 closeAction = new androidx.activity.e_2(created, 25);
+               ModelCache modelCache = component.modelCache;
+               zzpr commonLogger = zzqc.zzb("common");
+               ModelTypes types = modelCache.types;
+               created.e = new ModelMonitor(created, types, closeAction, commonLogger);
+               ((AtomicInteger)((TranslateJni)created.a.get()).b).incrementAndGet();
+               TranslateClient createdClient = created.b;
+               zzku createEvent = new zzks().zzd();
+               zzne logEntry = new zzne();
+               logEntry.zze((zznx)createdClient.options);
+               logEntry.zzb(createEvent);
+               createdClient.logEvent(logEntry, zzle.ON_DEVICE_TRANSLATOR_CREATE);
+               component.usageTracker.logger.zza(zzqt.zza);
+               cache.getEntry().sourceLanguage = source;
+               cache.getEntry().targetLanguage = target;
+               cache.getEntry().translator = created;
+               translator = created;
+            }
+
+            TranslatorImpl impl = (TranslatorImpl)translator;
+            ViewUtils.checkNotNull(text, "Input can't be null");
+            TranslateJni jniModel = (TranslateJni)impl.a.get();
+            ViewUtils.checkState("Translator has been closed", jniModel != null);
+            long startTime = SystemClock.elapsedRealtime();
+            boolean wasSet = ((AtomicBoolean)jniModel.c).get();
+            BackgroundTask task = new BackgroundTask(jniModel, text, 11);
+            TaskHolder cancellationToken = (TaskHolder)impl.d.a;
+            Task2 translation = jniModel.d(impl.c, task, cancellationToken);
+            translation.addOnCompleteListener(new OcrResult(impl, text, !wasSet, startTime));
+            ContinuationResumer resumer = new ContinuationResumer(continuation, 1);
+            ResultDispatcher successListener = new ResultDispatcher(2, resumer);
+            translation.addOnSuccessListener(TaskExecutors.DIRECT, successListener);
+            translation.addOnFailureListener(new TaskHolder(continuation));
+            result = continuation.getResult();
+            if (result == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            CoroutineUtils.throwOnFailure(result);
+            break;
+         default:
+            throw new IllegalStateException(StringDecoder.decode("", ""));
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,64 @@
+package app.ui.callbacks;
+
+import ads.AdManager;
+import collectors.FlowOps;
+import coroutines.ViewUtils;
+import decoding.StringDecoder;
+import flows.PagingFlow;
+import helpers.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import paging.TranslationPager;
+import paging.TranslationPagingConfig;
+import paging.TranslationSource;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
+
+public final class CollectionLoadCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final CollectionActivity activity;
+
+    public CollectionLoadCoroutine(CollectionActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CollectionLoadCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CollectionLoadCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            CoroutineUtils.throwOnFailure(obj);
+        } else {
+            CoroutineUtils.throwOnFailure(obj);
+            AdManager companion = CollectionActivity.Companion;
+            CollectionActivity collectionActivity = this.activity;
+            CollectionViewModel viewModel = collectionActivity.getViewModel();
+            PagingFlow flow = StringDecoder.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewUtils.viewModelScope(viewModel));
+            CollectionStateCollector collector = new CollectionStateCollector(collectionActivity, null);
+            this.label = 1;
+            if (FlowOps.collect(flow, collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.callbacks;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import ads.AdManager;
+import analytics.Analytics;
+import app.navigation.FloatInputFragment;
+import reporting.LogReporter;
+import strings.StringDecoder;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled = false;
+        switch (this.kind) {
+            case 0:
+            TextTranslateActivity activity = (TextTranslateActivity) this.target;
+            AdManager adManager = TextTranslateActivity.companion;
+            u8.f_2.f(activity, StringDecoder.decode("", ""));
+            if (keyEvent == null || keyEvent.getAction() != 1) {
+                if (textView.getImeOptions() == 5) {
+                    Analytics.logAction(StringDecoder.decode("", ""));
+                    activity.submitInput();
+                    String message = StringDecoder.decode("", "");
+                    b9.b_2.X(zc.r0_2.a, zc.e0_2.b, 0, new LogReporter(activity, message, null), 2);
+                }
+                handled = true;
+            }
+            return handled;
+            default:
+            FloatInputFragment fragment = (FloatInputFragment) this.target;
+            int requestCode = FloatInputFragment.REQUEST_CODE;
+            u8.f_2.f(fragment, StringDecoder.decode("", ""));
+            if (keyEvent == null || keyEvent.getAction() != 1) {
+                if (textView.getImeOptions() == 5) {
+                    fragment.submitInputText();
+                }
+                handled = true;
+            }
+            return handled;
+        }
+    }
+}

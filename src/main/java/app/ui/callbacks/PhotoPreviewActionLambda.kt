@@ -1,0 +1,158 @@
+package app.ui.callbacks
+
+import app.analytics.Analytics
+import app.ads.AdManager
+import app.callback.ActionCallback
+import app.common.AppScope
+import app.common.CoroutineLauncher
+import app.common.DispatcherMain
+import app.dialog.CameraOfflineDialog
+import app.dialog.LanguageSelectDialog
+import app.dialog.OfflineDialog
+import app.dialog.RetakeHintDialog
+import app.dialog.TranslationErrorDialog
+import app.dialog.TranslationProgressDialog
+import app.helper.AppHelper
+import app.log.LogReporter
+import app.log.Logger
+import app.misc.AppUtils
+import app.ocr.ImgTranslateResult
+import app.request.PageRequest
+import app.translate.pipeline.PipelineHelper
+import app.common.ViewUtils
+import app.util.StringDecoder
+import ad.gate.FullAdPageListener
+import feedback.FeedbackLauncher
+import kotlin.jvm.internal.Lambda
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
+
+class PhotoPreviewActionLambda(
+    val activity: PhotoPreviewActivity,
+    val step: Int,
+) : Lambda<Any>(0), ActionCallback {
+    override fun invoke(): Any =
+        when (step) {
+            0 -> {
+                val dialog = OfflineDialog(activity, ListenerWrapper(activity, 1))
+                dialog.setCancelable(false)
+                dialog.action = ActivityActionRunner(0, dialog, activity)
+                dialog.actionFlag = false
+                dialog
+            }
+
+            1 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                activity.handleBack()
+                Unit
+            }
+
+            2 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                AdManager.open(activity, false, false)
+                activity.finish()
+                Unit
+            }
+
+            3 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                AppUtils.copyToClipboard(activity, activity.getRecognizedText())
+                AppHelper.instance.handleCopy(activity)
+                Unit
+            }
+
+            4 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                val tag = StringDecoder.decode("", "")
+                val message = StringDecoder.decode("", "")
+                Logger.log(tag, message)
+                val result: ImgTranslateResult? = activity.recognitionResult
+                val ocrText = result?.ocrResult?.data?.text ?: ""
+                val recognizedText = activity.getRecognizedText()
+                PageRequest.start(
+                    TranslateResultActivity.Companion,
+                    activity,
+                    105,
+                    ocrText,
+                    recognizedText,
+                    null,
+                    false,
+                    false,
+                    activity.fromThirdShare,
+                    false,
+                    false,
+                    880,
+                )
+                activity.finish()
+                Unit
+            }
+
+            5 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                FeedbackLauncher.sendFeedback(activity, activity.getViewModel().feedbackContent)
+                Unit
+            }
+
+            6 -> {
+                if (!ViewUtils.isInactive(activity)) {
+                    val loadingView = activity.getLoadingView()
+                    val animatorSet = loadingView.animatorSet
+                    if (animatorSet != null) {
+                        animatorSet.end()
+                    }
+                    loadingView.animatorSet = null
+                    activity.getLoadingView().dismiss()
+                    val firstMessage = StringDecoder.decode("", "")
+                    val dispatcher = DispatcherMain.dispatcher
+                    CoroutineLauncher.launch(AppScope, dispatcher, 0, LogReporter(activity, firstMessage, null), 2)
+                    PhotoPreviewActivity.startRecognition(activity)
+                    val secondMessage = StringDecoder.decode("", "")
+                    CoroutineLauncher.launch(AppScope, dispatcher, 0, LogReporter(activity, secondMessage, null), 2)
+                }
+                Unit
+            }
+
+            7 -> {
+                val job = activity.getViewModel().job
+                job?.cancel(null)
+                activity.finish()
+                val tag = StringDecoder.decode("", "")
+                val message = StringDecoder.decode("", "")
+                Logger.log(tag, message)
+                FullAdPageListener.fromPreviewToCamera = true
+                Unit
+            }
+
+            8 ->
+                TranslationProgressDialog(
+                    activity,
+                    PhotoPreviewActionLambda(activity, 6),
+                    PhotoPreviewActionLambda(activity, 7),
+                )
+
+            9 -> {
+                Analytics.logEvent(StringDecoder.decode("", ""))
+                activity.handleBack()
+                Unit
+            }
+
+            10 -> RetakeHintDialog(activity, PhotoPreviewActionLambda(activity, 9))
+            11 -> {
+                val logMessage = StringDecoder.decode("", "")
+                CoroutineLauncher.launch(AppScope, DispatcherMain.dispatcher, 0, LogReporter(activity, logMessage, null), 2)
+                activity.handleBack()
+                Unit
+            }
+
+            12 -> TranslationErrorDialog(activity, PhotoPreviewActionLambda(activity, 11))
+            13 -> {
+                val dialog = CameraOfflineDialog(activity, ListenerWrapper(activity, 0))
+                dialog.setCancelable(false)
+                dialog.action = ActivityActionRunner(1, dialog, activity)
+                dialog.actionFlag = false
+                dialog
+            }
+
+            else -> LanguageSelectDialog(activity, PipelineHelper(activity, 2))
+        }
+}

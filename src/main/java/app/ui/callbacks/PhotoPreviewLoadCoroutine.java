@@ -1,0 +1,161 @@
+package app.ui.callbacks;
+
+import android.graphics.PointF;
+
+import java.util.Collection;
+import java.util.List;
+
+import ad.gate.FullAdPageListener;
+import analytics.Analytics;
+import app.dialog.TranslationErrorDialog;
+import imagesource.PhotoSource;
+import app.ocr.ImgTranslateResult;
+import app.ocr.OCRResult;
+import ocr.local.OcrResultData;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.photo.SuperImageView;
+
+public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+    public int label;
+    public Object result;
+    public final PhotoPreviewActivity activity;
+
+    public PhotoPreviewLoadCoroutine(PhotoPreviewActivity photoPreviewActivity, continuations.Continuation continuation) {
+        this.activity = photoPreviewActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+        PhotoPreviewLoadCoroutine photoPreviewLoadCoroutine = new PhotoPreviewLoadCoroutine(this.activity, continuation);
+        photoPreviewLoadCoroutine.result = value;
+        return photoPreviewLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        return ((PhotoPreviewLoadCoroutine) create((ImgTranslateResult) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        basics.Unit unit = basics.Unit.INSTANCE;
+        PhotoPreviewActivity photoPreviewActivity = this.activity;
+        Object rendered;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(strings.StringDecoder.decode("", ""));
+            }
+            helpers.CoroutineUtils.throwOnFailure(outcome);
+            rendered = outcome;
+        } else {
+            helpers.CoroutineUtils.throwOnFailure(outcome);
+            ImgTranslateResult translateResult = (ImgTranslateResult) this.result;
+            photoPreviewActivity.recognitionResult = translateResult;
+            boolean success = translateResult.success;
+            coroutines.AppScope appScope = coroutines.AppScope.INSTANCE;
+            if (!success) {
+                PhotoPreviewActivity.finishLoading(photoPreviewActivity);
+                int errorCode = translateResult.errorCode;
+                if (errorCode == 3981) {
+                    PhotoPreviewActivity.startTranslation(photoPreviewActivity);
+                } else if (errorCode == 3988 || errorCode == 3985 || errorCode == 3986) {
+                    PhotoPreviewActivity.startRecognition(photoPreviewActivity);
+                } else if (photoPreviewActivity.getTextDialog().isShowing() || photoPreviewActivity.getCameraDialog().isShowing()) {
+                    return unit;
+                } else {
+                    basics.Lazy lazy = photoPreviewActivity.noNetworkDialogLazy;
+                    if (((TranslationErrorDialog) lazy.getValue()).isShowing()) {
+                        return unit;
+                    }
+                    ((TranslationErrorDialog) lazy.getValue()).show();
+                    launchers.CoroutineLauncher.launch(appScope, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null), 2);
+                    return unit;
+                }
+                return unit;
+            }
+            photoPreviewActivity.isResultShown = true;
+            boolean fromCloud = translateResult.fromCloudOCR;
+            OCRResult ocrResult = translateResult.ocrResult;
+            if (fromCloud) {
+                PhotoPreviewActivity.finishLoading(photoPreviewActivity);
+                OcrResultData data;
+                String sourceText;
+                if (ocrResult == null || (data = ocrResult.data) == null || (sourceText = data.text) == null) {
+                    sourceText = "";
+                }
+                List list = translateResult.translatedText;
+                checks.Checks.checkNotNullParameter(list, "<this>");
+                String first = (String) (list.isEmpty() ? null : list.get(0));
+                String translatedText = first == null ? "" : first;
+                resultpage.PageRequest.launch(TranslateResultActivity.Companion, photoPreviewActivity, 105, sourceText, translatedText, null, false, false, photoPreviewActivity.fromThirdShare, false, false, 880);
+                photoPreviewActivity.finish();
+                launchers.CoroutineLauncher.launch(appScope, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null), 2);
+                return unit;
+            }
+            if (ocrResult == null || ((Collection) ocrResult.data.blocks).isEmpty()) {
+                PhotoPreviewActivity.finishLoading(photoPreviewActivity);
+                PhotoPreviewActivity.startTranslation(photoPreviewActivity);
+                return unit;
+            }
+            String message = strings.StringDecoder.decode("", "");
+            schedulers.IoDispatcher ioDispatcher = coroutines.DispatcherMain.io;
+            launchers.CoroutineLauncher.launch(appScope, ioDispatcher, 0, new reporting.LogReporter(photoPreviewActivity, message, null), 2);
+            PhotoTranslationRenderCoroutine photoTranslationRenderCoroutine = new PhotoTranslationRenderCoroutine(photoPreviewActivity, translateResult, null);
+            this.label = 1;
+            rendered = launchers.CoroutineLauncher.withContext(ioDispatcher, photoTranslationRenderCoroutine, this);
+            if (rendered == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        PhotoSource photoSource = (PhotoSource) rendered;
+        if (photoSource == null) {
+            return unit;
+        }
+        SuperImageView superImageView = photoPreviewActivity.imageView;
+        if (superImageView == null) {
+            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            throw null;
+        }
+        superImageView.setImage(photoSource);
+        SuperImageView superImageView2 = photoPreviewActivity.imageView;
+        if (superImageView2 == null) {
+            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            throw null;
+        }
+        superImageView2.setMinimumScaleType(1);
+        if (!photoPreviewActivity.isFitWidth) {
+            SuperImageView superImageView3 = photoPreviewActivity.imageView;
+            if (superImageView3 == null) {
+                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                throw null;
+            }
+            // reset scale and center of the image
+            superImageView3.animation = null;
+            float max = Math.max(superImageView3.minScale(), 0.0f);
+            superImageView3.pendingScale = Math.min(superImageView3.maxScale, max);
+            if (superImageView3.readySent) {
+                superImageView3.pendingCenter = new PointF(superImageView3.sourceWidth() / 2, superImageView3.sourceHeight() / 2);
+            } else {
+                superImageView3.pendingCenter = new PointF(0.0f, 0.0f);
+            }
+            superImageView3.invalidate();
+        }
+        Analytics.INSTANCE.getClass();
+        if (Analytics.isDetailedLogging()) {
+            Analytics.logDetailedEvent(strings.StringDecoder.decode("", ""));
+            Analytics.logDetailedEvent(strings.StringDecoder.decode("", ""));
+        } else {
+            Analytics.logEvent(strings.StringDecoder.decode("", ""));
+        }
+        if (photoPreviewActivity.fromThirdShare) {
+            Analytics.logEvent(strings.StringDecoder.decode("", ""));
+        }
+        PhotoPreviewActivity.finishLoading(photoPreviewActivity);
+        FullAdPageListener.fromPreviewToCamera = false;
+        return unit;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.callbacks;
+
+import ad.gate.InterstitialAdManager;
+import analytics.Analytics;
+import analytics.LanguageState;
+import app.remoteconfig.RemoteConfig;
+import common.PageRequest;
+import app.translate2.LanguageChangeEvent;
+import app.session.Language;
+import logging.Logger;
+import strings.StringDecoder;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
+    public Object flowValue;
+    public final TranslateResultActivity activity;
+
+    public SourceLanguageCollector(TranslateResultActivity translateResultActivity, jc.e_2 continuation) {
+        this.activity = translateResultActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+        SourceLanguageCollector sourceLanguageCollector = new SourceLanguageCollector(this.activity, continuation);
+        sourceLanguageCollector.flowValue = value;
+        return sourceLanguageCollector;
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuation) {
+        return ((SourceLanguageCollector) create((LanguageChangeEvent) event, (jc.e_2) continuation)).invokeSuspend(gc.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v8.a_2.i0(result);
+        LanguageChangeEvent languageChangeEvent = (LanguageChangeEvent) this.flowValue;
+        Logger logger = Logger.INSTANCE;
+        String tag = StringDecoder.decode("", "");
+        String message = "sourceLanChangedFlow collectWhenStarted " + languageChangeEvent.changeType + ", newSourceLan: " + languageChangeEvent.language;
+        logger.getClass();
+        Logger.d(tag, message);
+        int changeType = languageChangeEvent.changeType;
+        gc.k_2 unit = gc.k_2.a;
+        if (changeType == 5) {
+            return unit;
+        }
+        if (changeType == 1 || changeType == 2) {
+            PageRequest activityCompanion = TranslateResultActivity.RC_WRITE_SETTINGS;
+            this.activity.loadTargetLanguage(false);
+        }
+        int changeType2 = languageChangeEvent.changeType;
+        if (changeType2 == 1 || changeType2 == 6) {
+            Analytics analytics = Analytics.INSTANCE;
+            LanguageState languageState = this.activity.translateMode;
+            analytics.getClass();
+            u8.f_2.f(languageState, StringDecoder.decode("", ""));
+            int ordinal = languageState.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal == 3) {
+                            Analytics.logFourthModeEvent(StringDecoder.decode("", ""));
+                        }
+                    } else {
+                        Analytics.logThirdModeEvent(StringDecoder.decode("", ""));
+                    }
+                } else {
+                    Analytics.logSecondModeEvent(StringDecoder.decode("", ""));
+                }
+            } else {
+                Analytics.logFirstModeEvent(StringDecoder.decode("", ""));
+            }
+        }
+        TranslateResultActivity translateResultActivity = this.activity;
+        Language language = languageChangeEvent.language;
+        PageRequest companion = TranslateResultActivity.RC_WRITE_SETTINGS;
+        translateResultActivity.setSourceLanguageName(language);
+        TranslateResultActivity translateResultActivity2 = this.activity;
+        String str = languageChangeEvent.language.code;
+        b9.b_2.X(zc.w_2.I(translateResultActivity2.getViewModel()), null, 0, new ResultLoader(translateResultActivity2, str, null), 3);
+        int changeType3 = languageChangeEvent.changeType;
+        if (changeType3 != 0 && changeType3 != 4 && changeType3 != 6) {
+            this.activity.releaseSpeech(false);
+            if (RemoteConfig.Companion.getInstance().isAdEnabled()) {
+                PageRequest adCompanion = InterstitialAdManager.Companion;
+                InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+                if (interstitialAdManager != null) {
+                    interstitialAdManager.showAdIfAllowed(this.activity);
+                }
+            }
+            this.activity.logLanguageEvent();
+            TranslateResultActivity translateResultActivity3 = this.activity;
+            translateResultActivity3.translateSourceText(translateResultActivity3);
+        }
+        return unit;
+    }
+}

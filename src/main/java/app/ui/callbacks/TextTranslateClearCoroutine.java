@@ -1,0 +1,85 @@
+package app.ui.callbacks;
+
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+
+public final class TextTranslateClearCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+    public int label;
+    public final TextTranslateActivity activity;
+
+    public TextTranslateClearCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+        this.activity = textTranslateActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+        return new TextTranslateClearCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        return ((TextTranslateClearCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(strings.StringDecoder.decode("", ""));
+            }
+            helpers.CoroutineUtils.throwOnFailure(result);
+            TextTranslateActivity activity = this.activity;
+            TextView textView = activity.targetText;
+            if (textView != null) {
+                textView.setText("");
+                LottieAnimationView lottieAnimationView = activity.loadingAnimation;
+                if (lottieAnimationView != null) {
+                    coroutines.ViewUtils.setVisible(lottieAnimationView);
+                    LottieAnimationView lottieAnimationView2 = activity.loadingAnimation;
+                    if (lottieAnimationView2 != null) {
+                        lottieAnimationView2.e();
+                        return basics.Unit.INSTANCE;
+                    }
+                    checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                    throw null;
+                }
+                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                throw null;
+            }
+            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            throw null;
+        }
+        helpers.CoroutineUtils.throwOnFailure(result);
+        this.label = 1;
+        // wait one second before clearing the result text
+        if (helpers.CoroutineUtils.delay(1000L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        TextTranslateActivity activity2 = this.activity;
+        TextView textView2 = activity2.targetText;
+        if (textView2 != null) {
+            textView2.setText("");
+            LottieAnimationView lottieAnimationView3 = activity2.loadingAnimation;
+            if (lottieAnimationView3 != null) {
+                coroutines.ViewUtils.setVisible(lottieAnimationView3);
+                LottieAnimationView lottieAnimationView4 = activity2.loadingAnimation;
+                if (lottieAnimationView4 != null) {
+                    lottieAnimationView4.e();
+                    return basics.Unit.INSTANCE;
+                }
+                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                throw null;
+            }
+            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            throw null;
+        }
+        checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+        throw null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+
+public final class TextTranslateDelayedPostCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+    public int label;
+    public final TextTranslateActivity activity;
+
+    public TextTranslateDelayedPostCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+        this.activity = textTranslateActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+        return new TextTranslateDelayedPostCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object completion) {
+        return ((TextTranslateDelayedPostCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(strings.StringDecoder.decode("", ""));
+            }
+            helpers.CoroutineUtils.throwOnFailure(result);
+            TextTranslateActivity activity = this.activity;
+            View view = activity.sourceEditText;
+            if (view != null) {
+                view.post(new TextTranslateRunnable(activity, 6));
+                return basics.Unit.INSTANCE;
+            }
+            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            throw null;
+        }
+        helpers.CoroutineUtils.throwOnFailure(result);
+        this.label = 1;
+        // wait 400 ms before posting to the source view
+        if (helpers.CoroutineUtils.delay(400L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        TextTranslateActivity activity2 = this.activity;
+        View view2 = activity2.sourceEditText;
+        if (view2 != null) {
+            view2.post(new TextTranslateRunnable(activity2, 6));
+            return basics.Unit.INSTANCE;
+        }
+        checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+        throw null;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.callbacks;
+
+import java.util.List;
+
+import ads.AdManager;
+import analytics.Analytics;
+import checks.Checks;
+import collections.CollectionUtils;
+import helpers.Helpers;
+import logger.Logger;
+import logging.SafeRunnerLog;
+import navigation.PageRequest;
+import presenters.AdPresenter;
+import scopes.AppScope;
+import scopes.DispatcherMain;
+import app.translate2.TranslateCallback;
+import util.Util;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class TranslateResultCallback implements TranslateCallback {
+    // 0 for local translation, otherwise server translation.
+    public final int mode;
+    public final TranslateResultActivity activity;
+    public final String text;
+
+    public TranslateResultCallback(TranslateResultActivity translateResultActivity, String str, int mode) {
+        this.mode = mode;
+        this.activity = translateResultActivity;
+        this.text = str;
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        int mode = this.mode;
+        TranslateResultActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    Checks.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Logger logger = Logger.INSTANCE;
+                    String tag = Util.decode("", "");
+                    String message = "translateTextLocal onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
+                    logger.getClass();
+                    Logger.d(tag, message);
+                    ResultViewState state = ResultViewState.FAILED;
+                    PageRequest companion = TranslateResultActivity.Companion;
+                    activity.changeResultViewState(state);
+                    return;
+                }
+            default:
+                {
+                    Checks.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Analytics.INSTANCE.getClass();
+                    Analytics.logEvent(Util.decode("", ""));
+                    if (errorCode == -105) {
+                        ResultViewState state = ResultViewState.NETWORK_ERROR;
+                        PageRequest companion = TranslateResultActivity.Companion;
+                        activity.changeResultViewState(state);
+                    } else {
+                        ResultViewState state = ResultViewState.FAILED;
+                        PageRequest companion = TranslateResultActivity.Companion;
+                        activity.changeResultViewState(state);
+                    }
+                    Logger logger = Logger.INSTANCE;
+                    String tag = Util.decode("", "");
+                    String message = "translateTextServer onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
+                    logger.getClass();
+                    Logger.d(tag, message);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onResult(List list) {
+        int mode = this.mode;
+        String text = this.text;
+        TranslateResultActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    Checks.checkNotNullParameter(list, Util.decode("", ""));
+                    PageRequest companion = TranslateResultActivity.Companion;
+                    activity.getViewModel().setTargetText(text, CollectionUtils.joinToString((Iterable) list, "\n", null, null, 62));
+                    String message = Util.decode("",
+                            "");
+                    Helpers.launch(AppScope.INSTANCE, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                    return;
+                }
+            default:
+                {
+                    Checks.checkNotNullParameter(list, Util.decode("", ""));
+                    AdPresenter adPresenter = AdManager.Companion;
+                    adPresenter.show(activity);
+                    adPresenter.show(activity);
+                    adPresenter.show(activity);
+                    adPresenter.show(activity);
+                    Analytics.INSTANCE.getClass();
+                    Analytics.logEvent(Util.decode("", ""));
+                    PageRequest companion = TranslateResultActivity.Companion;
+                    activity.getViewModel().setTargetText(text, CollectionUtils.joinToString((Iterable) list, "\n", null, null, 62));
+                    return;
+                }
+        }
+    }
+}

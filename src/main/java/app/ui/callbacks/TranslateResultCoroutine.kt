@@ -1,0 +1,22 @@
+package app.ui.callbacks
+
+import kotlin.jvm.internal.Ref
+import app.session.Language
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
+
+class TranslateResultCoroutine(
+    resultActivity: TranslateResultActivity,
+    stateRef: Ref.ObjectRef<Language>,
+    source: Language
+) : suspend (zc.v_2) -> Unit {
+
+    private val resultActivity: TranslateResultActivity = resultActivity
+    private val stateRef: Ref.ObjectRef<Language> = stateRef
+    private val source: Language = source
+
+    override suspend fun invoke(scope: zc.v_2) {
+        val target = stateRef.element
+        val vm = resultActivity.getViewModel()
+        vm.updateLanguages(target, source)
+    }
+}

@@ -1,0 +1,164 @@
+package app.ui.callbacks;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import analytics.Analytics;
+import analytics.LanguageState;
+import builders.CoroutineLauncher;
+import checks.Checks;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.AppScopeImpl;
+import coroutines.DispatcherMain;
+import coroutines.ViewUtils;
+import formatting.RecordTextUtils;
+import app.callback.Function2;
+import lambdas.SuspendLambda;
+import app.session.Language;
+import app.session.LanguageParser;
+import navigation.PageRequest;
+import app.data.token.TransferRecord;
+import reporting.LogReporter;
+import results.ResultPayload;
+import strings.StringDecoder;
+import utils.CoroutineUtils;
+
+import java.util.List;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class TranslateResultCoroutine2 extends SuspendLambda implements Function2 {
+    public final TranslateResultActivity activity;
+    public Object data;
+
+    public TranslateResultCoroutine2(TranslateResultActivity translateResultActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = translateResultActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TranslateResultCoroutine2 translateResultCoroutine2 = new TranslateResultCoroutine2(this.activity, continuation);
+        translateResultCoroutine2.data = obj;
+        return translateResultCoroutine2;
+    }
+
+    @Override // app.callback.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        TranslateResultCoroutine2 translateResultCoroutine2 = (TranslateResultCoroutine2) create((ResultPayload) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        translateResultCoroutine2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        ResultPayload resultPayload = (ResultPayload) this.data;
+        String logMessage = StringDecoder.decode("", "");
+        TranslateResultActivity translateResultActivity = this.activity;
+        Checks.checkNotNull(translateResultActivity, "context");
+        CoroutineLauncher.launch(AppScopeImpl.INSTANCE, DispatcherMain.io, 0, new LogReporter(translateResultActivity, logMessage, null), 2);
+        TransferRecord transferRecord = resultPayload.record;
+        ResultViewState resultViewState = ResultViewState.INSTANCE;
+        PageRequest pageRequest = TranslateResultActivity.Companion;
+        this.activity.changeResultViewState(resultViewState);
+        TransferRecord transferRecord2 = resultPayload.record;
+        if (!Checks.areEqual(transferRecord2.mimeType, this.activity.getViewModel().currentLanguage().code)) {
+            CoroutineLauncher.launch(ViewUtils.scopeOf(this.activity.getViewModel()), null, 0, new TtsLanguageChangeJob(this.activity, transferRecord2.album, null), 3);
+        }
+        this.activity.updateSaveIcon();
+        TranslateResultActivity translateResultActivity2 = this.activity;
+        List languages = LanguageParser.languages;
+        translateResultActivity2.setSourceLanguageName(LanguageParser.parse(transferRecord.mimeType));
+        TextView textView = this.activity.translationLanguageText;
+        if (textView == null) {
+            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            throw null;
+        }
+        Language genre = LanguageParser.parse(transferRecord.genre);
+        textView.setText(genre != null ? CoroutineUtils.displayName(genre, this.activity) : null);
+        TransferRecord record = this.activity.getHistoryItem();
+        if (record != null) {
+            Language sourceLanguage = LanguageParser.parse(record.mimeType);
+            Language targetLanguage = LanguageParser.parse(record.album);
+            if (targetLanguage != null && sourceLanguage != null) {
+                View detectionLanguageView = this.activity.detectionLanguageView;
+                if (detectionLanguageView == null) {
+                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                detectionLanguageView.setVisibility((Checks.areEqual(record.album, record.mimeType) ^ true) ? 0 : 8);
+                // a digits-only source text has no language to detect
+                if (TextUtils.isDigitsOnly(record.sourceText)) {
+                    View detectionLanguageView2 = this.activity.detectionLanguageView;
+                    if (detectionLanguageView2 == null) {
+                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    ViewUtils.hide(detectionLanguageView2);
+                }
+                View detectionLanguageView3 = this.activity.detectionLanguageView;
+                if (detectionLanguageView3 == null) {
+                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    throw null;
+                }
+                if (detectionLanguageView3.getVisibility() == 0) {
+                    TranslateResultActivity translateResultActivity3 = this.activity;
+                    if (!translateResultActivity3.pendingFlag) {
+                        translateResultActivity3.pendingFlag = true;
+                        Analytics analytics = Analytics.INSTANCE;
+                        LanguageState state = translateResultActivity3.getLanguageState();
+                        analytics.getClass();
+                        Checks.checkNotNull(state, StringDecoder.decode("", ""));
+                        int ordinal = state.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal == 3) {
+                                        Analytics.logConversationEvent(StringDecoder.decode("", ""));
+                                    }
+                                } else {
+                                    Analytics.logCameraEvent(StringDecoder.decode("", ""));
+                                }
+                            } else {
+                                Analytics.logVoiceEvent(StringDecoder.decode("", ""));
+                            }
+                        } else {
+                            Analytics.logTextEvent(StringDecoder.decode("", ""));
+                        }
+                    }
+                    String D = CoroutineUtils.displayName(targetLanguage, this.activity);
+                    TextView textView2 = this.activity.detectionLanguageText;
+                    if (textView2 == null) {
+                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    textView2.setText(D);
+                }
+            }
+        }
+        AppCompatTextView appCompatTextView = this.activity.sourceText;
+        if (appCompatTextView == null) {
+            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (!Checks.areEqual(appCompatTextView.getText(), transferRecord.sourceText)) {
+            this.activity.setSourceText(transferRecord.sourceText);
+        }
+        AppCompatTextView appCompatTextView2 = this.activity.targetText;
+        if (appCompatTextView2 == null) {
+            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (!Checks.areEqual(appCompatTextView2.getText(), RecordTextUtils.translatedText(transferRecord))) {
+            this.activity.updateLayoutForText(RecordTextUtils.translatedText(transferRecord));
+            this.activity.setTargetText(RecordTextUtils.translatedText(transferRecord));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import app.callback.Function2;
+import lambdas.SuspendLambda;
+import app.session.Language;
+import navigation.PageRequest;
+import utils.CoroutineUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class TranslateResultSpeakCoroutine extends SuspendLambda implements Function2 {
+    public final TranslateResultActivity activity;
+    public final Language item;
+
+    public TranslateResultSpeakCoroutine(TranslateResultActivity translateResultActivity, Language language, Continuation continuation) {
+        super(2, continuation);
+        this.activity = translateResultActivity;
+        this.item = language;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TranslateResultSpeakCoroutine(this.activity, this.item, continuation);
+    }
+
+    @Override // app.callback.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        TranslateResultSpeakCoroutine translateResultSpeakCoroutine = (TranslateResultSpeakCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        translateResultSpeakCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        PageRequest pageRequest = TranslateResultActivity.Companion;
+        this.activity.getViewModel().setLanguage(true, this.item, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.speech.tts.TextToSpeech;
+
+import logging.Logger;
+import strings.StringDecoder;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class TtsInitCoroutine extends lc.f_2 implements qc.p_2 {
+    public final TranslateResultActivity activity;
+
+    public TtsInitCoroutine(TranslateResultActivity translateResultActivity, jc.e_2 continuation) {
+        this.activity = translateResultActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+        return new TtsInitCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        TtsInitCoroutine ttsInitCoroutine = (TtsInitCoroutine) create((zc.v_2) scope, (jc.e_2) continuation);
+        gc.k_2 unit = gc.k_2.a;
+        ttsInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v8.a_2.i0(result);
+        TranslateResultActivity translateResultActivity = this.activity;
+        translateResultActivity.sourceSpeech = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
+        Logger logger = Logger.INSTANCE;
+        String tag = StringDecoder.decode("", "");
+        StringBuilder message = new StringBuilder("sourceTextToSpeech = ");
+        message.append(translateResultActivity.sourceSpeech);
+        logger.getClass();
+        Logger.d(tag, message.toString());
+        TextToSpeech textToSpeech = translateResultActivity.sourceSpeech;
+        if (textToSpeech != null) {
+            new Integer(textToSpeech.setPitch(1.0f));
+        }
+        TextToSpeech textToSpeech2 = translateResultActivity.sourceSpeech;
+        if (textToSpeech2 != null) {
+            new Integer(textToSpeech2.setSpeechRate(1.0f));
+        }
+        translateResultActivity.targetSpeech = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 1));
+        new Integer(translateResultActivity.targetSpeech.setPitch(1.0f));
+        TextToSpeech textToSpeech3 = translateResultActivity.targetSpeech;
+        if (textToSpeech3 != null) {
+            new Integer(textToSpeech3.setSpeechRate(1.0f));
+        }
+        return gc.k_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.callbacks;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import checks.Checks;
+import helpers.Helpers;
+import app.session.Language;
+import logging.SafeRunnerLog;
+import navigation.PageRequest;
+import scopes.AppScope;
+import scopes.DispatcherMain;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    // 0 for the source voice, otherwise the target voice.
+    public final int ttsType;
+    public final TranslateResultActivity activity;
+
+    public TtsInitListener(TranslateResultActivity translateResultActivity, int ttsType) {
+        this.ttsType = ttsType;
+        this.activity = translateResultActivity;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        AppScope scope = AppScope.INSTANCE;
+        int ttsType = this.ttsType;
+        TranslateResultActivity activity = this.activity;
+        switch (ttsType) {
+            case 0:
+                if (status == 0) {
+                    PageRequest companion = TranslateResultActivity.Companion;
+                    if (activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT) {
+                        TextToSpeech speech = activity.sourceSpeech;
+                        Integer integer;
+                        if (speech != null) {
+                            integer = speech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().code));
+                        } else {
+                            integer = null;
+                        }
+                        String message = "TranslateResultActivity sourceTextToSpeech setLanguage result = " + integer;
+                        Checks.checkNotNullParameter(message, "content");
+                        Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                        if (integer != null) {
+                            integer.intValue();
+                        }
+                    }
+                }
+                return;
+            default:
+                if (status == 0) {
+                    TextToSpeech speech = activity.targetSpeech;
+                    Integer integer;
+                    if (speech != null) {
+                        integer = speech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getTargetLanguage().code));
+                    } else {
+                        integer = null;
+                    }
+                    String message = "TranslateResultActivity targetTextToSpeech setLanguage result = " + integer;
+                    Checks.checkNotNullParameter(message, "content");
+                    Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                    if (integer != null) {
+                        integer.intValue();
+                    }
+                }
+                return;
+        }
+    }
+}

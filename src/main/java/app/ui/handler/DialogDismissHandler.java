@@ -1,0 +1,71 @@
+package app.ui.handler;
+
+import ads.AdManager;
+
+import android.content.DialogInterface;
+import android.os.CountDownTimer;
+
+import checks.Checks;
+
+import com.beta.b_verify_lib.EntranceCrashHandleActivity;
+
+import ltd.zank.feedback.FeedbackActivity;
+
+import app.dialog2.RateDialog;
+import app.dialog2.RateFlags;
+
+import rating.DismissCallback;
+
+import request.PageRequest;
+
+import text.StringDecoder;
+
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
+
+public final class DialogDismissHandler implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public DialogDismissHandler(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.type) {
+            case 0:
+                EntranceCrashHandleActivity entranceCrashHandleActivity = (EntranceCrashHandleActivity) this.target;
+                int state = EntranceCrashHandleActivity.DEFAULT_STATE;
+                Checks.checkNotNull(entranceCrashHandleActivity, "");
+                entranceCrashHandleActivity.finish();
+                return;
+            case 1:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
+                AdManager adManager = FeedbackActivity.defaultSpacing;
+                Checks.checkNotNull(feedbackActivity, StringDecoder.decode("", ""));
+                feedbackActivity.finish();
+                return;
+            case 2:
+                RateDialog rateDialog = (RateDialog) this.target;
+                int mode = RateDialog.DEFAULT_MODE;
+                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                DismissCallback dismissCallback = (DismissCallback) rateDialog.callback;
+                if (dismissCallback != null) {
+                    dismissCallback.onDismissed();
+                }
+                RateFlags.thankDialogShowing = false;
+                return;
+            default:
+                DownLanguageActivity downLanguageActivity = (DownLanguageActivity) this.target;
+                PageRequest pageRequest = DownLanguageActivity.companion;
+                Checks.checkNotNull(downLanguageActivity, StringDecoder.decode("", ""));
+                CountDownTimer countDownTimer = downLanguageActivity.retryTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                downLanguageActivity.retryTimer = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.widget.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.e0_2;
+
+import resources.CoroutineLauncher;
+
+import styleable.Styleables;
+
+import compat.ButtonTintCompat;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import settings.LanguageSettings;
+
+import flow.FlowCollector;
+
+import ui.ViewUtils;
+
+public final class MaterialRadioButton extends e0_2 {
+    /**
+     * Row order must match the color indices in getMaterialThemeColorsTintList. A ColorStateList
+     * picks the first row that matches the view's state, and a negative id requires that state to
+     * be absent.
+     */
+    public static final int[][] enabledCheckedStates = {
+            new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+            new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+            new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+    };
+    public ColorStateList tintList;
+    public boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
+        // The wrapped context is the one passed to super, so getContext() below returns it and the
+        // attributes are read against it.
+        super(
+                FlowCollector.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                attrs);
+        Context context2 = getContext();
+        TypedArray obtainStyledAttributes = LanguageSettings.obtainStyledAttributes(context2, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // The tint is set only when attribute 0 is present. Otherwise getButtonTintList stays null
+        // and onAttachedToWindow can apply the theme colors.
+        if (obtainStyledAttributes.hasValue(0)) {
+            ButtonTintCompat.setButtonTintList(this, CoroutineLauncher.getColorStateList(context2, obtainStyledAttributes, 0));
+        }
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        // Recycled only after the last read from the array.
+        obtainStyledAttributes.recycle();
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached. Later theme changes are not picked up until tintList is set back
+        // to null.
+        if (this.tintList == null) {
+            int[] iArr = new int[enabledCheckedStates.length];
+            int activeColor = ViewUtils.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = ViewUtils.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = ViewUtils.getColor(this, R.attr.colorSurface);
+            // Surface is the base for every entry. The fractions are 1.0 for enabled and checked,
+            // 0.54 for enabled and unchecked, and 0.38 for both disabled rows.
+            iArr[0] = ViewUtils.layer(surfaceColor, activeColor, 1.0f);
+            iArr[1] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.54f);
+            iArr[2] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.38f);
+            iArr[3] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.38f);
+            this.tintList = new ColorStateList(enabledCheckedStates, iArr);
+        }
+        return this.tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // An explicit button tint takes precedence, so theme colors apply only when none is set.
+        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean themeColors) {
+        this.useMaterialThemeColors = themeColors;
+        if (themeColors) {
+            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+        } else {
+            // Clears any tint, including one that came from XML.
+            ButtonTintCompat.setButtonTintList(this, null);
+        }
+    }
+}

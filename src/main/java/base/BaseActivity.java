@@ -1,0 +1,410 @@
+package base;
+
+import ad.gate.AdGateManager;
+import ad.gate.FullAdPageListener;
+import ad.gate.InterstitialAdManager;
+
+import adsinit.InitCallback;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+
+import app.ui.callbacks.MultiplexHandler;
+
+import charsets.CharsetConstants;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.ads.zzbci;
+import com.google.android.gms.internal.ads.zzbdz;
+import com.google.android.gms.internal.ads.zzbou;
+import com.google.android.gms.internal.ads.zzcai;
+import com.google.android.gms.internal.ads.zzcat;
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.gms.internal.consent_sdk.zzl;
+
+import consent.ConsentRequest;
+
+import app.ui.handler.CrashGuardActivity;
+
+import app.debug.ui.DebugSettings;
+
+import di.AppComponent;
+
+import app.feedback.ui.FeedbackHelper;
+
+import helpers.InterstitialAdProvider;
+import helpers.UpdateDialogHelper;
+
+import app.injection.ApplicationComponent;
+
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Locale;
+
+import languages.LanguageList;
+
+import launcher.CoroutineLauncher;
+
+import listeners.ConsentUpdateListener;
+
+import logging.Logger;
+
+import ltd.zank.common.core.service.DownloadService;
+
+import app.misc.AppUtils;
+
+import ads.core.v_2;
+
+import options.ConsentOptions;
+
+import org.json.JSONObject;
+
+import app.remoteconfig.AppPreferences;
+import app.remoteconfig.FeatureFlags;
+import app.remoteconfig.RemoteConfig;
+
+import sidesheet.SideSheetState;
+
+import strings.StringDecoder;
+
+import app.support.SupportUtils;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity;
+
+import app.translate.TranslateClient;
+
+import unnamed.DispatchRunnable;
+
+import utils.ViewUtils;
+
+import app.ads.AdServiceImpl;
+import app.ads.AdsGlobals;
+import app.ads.AdsInitializer;
+import app.ads.AdsRegistry;
+import app.ads.AdsServiceFactory;
+import app.ads.InitRunnable;
+import app.ads.ParcelableIntPair;
+import app.ads.ServiceInitListener;
+
+public abstract class BaseActivity extends CrashGuardActivity {
+
+    public static boolean initDone;
+    public static boolean adsInitDone;
+    public static boolean secondaryInitDone;
+    public boolean showLoadingDialog;
+    public boolean needOpenFullAd;
+    public boolean skipOpenAd;
+    public final boolean logLifecycle = true;
+    public AppPreferences viewModel;
+
+    @Override
+    public void initAppServices() {
+        boolean versionReset;
+        if (!initDone) {
+            StringDecoder.decode("", "");
+            initDone = true;
+            String serverUrl = StringDecoder.decode("", "");
+            getApplicationContext();
+            Context context = getApplicationContext();
+            CoroutineLauncher.debugMode = false;
+            String testDeviceId = "";
+            if (!serverUrl.equals("")) {
+                ViewUtils.getPrefs(context).edit().putString("server_url", serverUrl).apply();
+            }
+            ViewUtils.getPrefs(context).edit().putInt("request_version", 2).apply();
+            ViewUtils.getPrefs(context).edit().putString("extends_request_data", null).apply();
+            try {
+                boolean changed = false;
+                if (ViewUtils.getPrefs(context).getInt("app_version_code", 0) != 0) {
+                    ViewUtils.getPrefs(context).edit().putInt("app_version_code", 0).apply();
+                    changed = true;
+                }
+                versionReset = changed;
+            } catch (Throwable th) {
+                th.printStackTrace();
+                versionReset = false;
+            }
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                long lastPostTime = ViewUtils.getPrefs(context).getLong("last_post_time", 0);
+                if (currentTimeMillis - (lastPostTime + ViewUtils.getPrefs(context).getInt("update_interval", 5) * 86400000L) > 0 || versionReset) {
+                    context.startService(new Intent(context, ltd.zank.common.core.service.DownloadService.class));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (context.getResources().getInteger(R.integer.build_time) == 0) {
+                throw new IllegalArgumentException("Please set build_time in app build.gradle.");
+            }
+            UpdateDialogHelper updateDialogHelper = new UpdateDialogHelper(22);
+            int laterCount = ViewUtils.getPrefs(this).getInt("update_later_count", 0);
+            updateCheck:
+            if (laterCount != 0 && laterCount != 6) {
+                if (laterCount < 7) {
+                    ViewUtils.setLaterCount(this, laterCount + 1);
+                }
+            } else {
+                String updateInfoJson = ViewUtils.getPrefs(this).getString("updateinfoCode", "");
+                if (updateInfoJson != null && !updateInfoJson.equals("")) {
+                    try {
+                        JSONObject updateInfo = new JSONObject(updateInfoJson);
+                        if (Build.VERSION.SDK_INT < 30) {
+                            String packageName = updateInfo.getString("package");
+                            PackageInfo packageInfo = null;
+                            try {
+                                packageInfo = getPackageManager().getPackageInfo(packageName, 8192);
+                            } catch (Throwable ignored) {
+                            }
+                            if (packageInfo == null) {
+                                Log.e("AppUtils", "" + packageName);
+                            }
+                            if (packageInfo != null) {
+                                // the package named in the update info is already installed
+                                break updateCheck;
+                            }
+                        }
+                        int updateType = updateInfo.getInt("type");
+                        if ((updateType == 1 || updateType == 3) && updateInfo.getInt("update_ver") > ViewUtils.getPrefs(this).getInt("update_version", 0)) {
+                            String marketUrl = updateInfo.optString("url_market");
+                            String info = updateInfo.optString("info");
+                            updateDialogHelper.show(this, marketUrl, updateInfo.optString("title"), info, updateInfo.getInt("update_ver"), false);
+                        }
+                    } catch (Throwable th) {
+                        MultiplexHandler.getInstance().recordException(th);
+                    }
+                }
+            }
+            Context adsContext = getApplicationContext();
+            Checks.checkNotNull(adsContext, StringDecoder.decode("", ""));
+            try {
+                if (CoroutineLauncher.debugMode) {
+                    AppUtils.setTestDeviceFromAndroidId(adsContext);
+                }
+                InitCallback status = new InitCallback();
+                AdsInitializer instance = AdsInitializer.getInstance();
+                adsInit:
+                {
+                    synchronized (instance.lock) {
+                        if (instance.initializing) {
+                            instance.pendingCallbacks.add(status);
+                            break adsInit;
+                        }
+                        if (instance.initialized) {
+                            status.onResult(instance.getStatus());
+                            break adsInit;
+                        }
+                        instance.initializing = true;
+                        instance.pendingCallbacks.add(status);
+                    }
+                    synchronized (instance.serviceLock) {
+                        try {
+                            if (instance.service == null) {
+                                AdServiceImpl service = AdsRegistry.instance.adService;
+                                instance.service = new AdsServiceFactory(service, adsContext).createService(adsContext, false);
+                            }
+                            instance.service.zzs(new ServiceInitListener(instance));
+                            instance.service.zzo(new zzbou());
+                            v_2 requestConfiguration = instance.requestConfig;
+                            if (!(requestConfiguration.a == -1 && requestConfiguration.b == -1)) {
+                                v_2 parcelConfig = instance.requestConfig;
+                                try {
+                                    instance.service.zzu(new ParcelableIntPair(parcelConfig));
+                                } catch (RemoteException e) {
+                                    zzcat.zzh("Unable to set request configuration parcel.", e);
+                                }
+                            }
+                        } catch (RemoteException e) {
+                            zzcat.zzk("MobileAdsSettingManager initialization failed", e);
+                        }
+                        zzbci.zza(adsContext);
+                        if (zzbdz.zza.zze().booleanValue() && AdsGlobals.settings.flags.zzb(zzbci.zzkl).booleanValue()) {
+                            zzcat.zze("Initializing on bg thread");
+                            zzcai.zza.execute(new InitRunnable(instance, adsContext, 0));
+                        } else if (zzbdz.zzb.zze().booleanValue() && AdsGlobals.settings.flags.zzb(zzbci.zzkl).booleanValue()) {
+                            zzcai.zzb.execute(new InitRunnable(instance, adsContext, 1));
+                        } else {
+                            zzcat.zze("Initializing on calling thread");
+                            instance.initialize(adsContext);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            DebugSettings.companion.init(this);
+            StringDecoder.decode("", "");
+            SideSheetState testDevicesState = new SideSheetState(getApplicationContext());
+            testDevicesState.state = 1;
+            try {
+                String androidId = Settings.Secure.getString(getContentResolver(), StringDecoder.decode("", ""));
+                Checks.checkNotNull(androidId, StringDecoder.decode("", ""));
+                MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode("", ""));
+                byte[] bytes = androidId.getBytes(CharsetConstants.charset);
+                Checks.checkNotNull(bytes, StringDecoder.decode("", ""));
+                messageDigest.update(bytes);
+                byte[] digest = messageDigest.digest();
+                StringBuffer stringBuffer = new StringBuffer();
+                for (byte b : digest) {
+                    String hexString = Integer.toHexString(b & 0xff);
+                    while (hexString.length() < 2) {
+                        hexString = "0" + hexString;
+                    }
+                    stringBuffer.append(hexString);
+                }
+                String hexDigest = stringBuffer.toString();
+                Checks.checkNotNull(hexDigest, StringDecoder.decode("", ""));
+                String upperCase = hexDigest.toUpperCase(Locale.ROOT);
+                Checks.checkNotNull(upperCase, StringDecoder.decode("", ""));
+                testDeviceId = upperCase;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ((List) testDevicesState.items).add(testDeviceId);
+            testDevicesState.commit();
+            SupportUtils.appContext = getApplicationContext();
+            TranslateClient translateClient = TranslateClient.getInstance();
+            FeedbackHelper syncLock = SupportUtils.syncLock;
+            Context applicationContext = getApplicationContext();
+            translateClient.secondary = syncLock;
+            try {
+                MultiplexHandler.getInstance().logMessage("ConsentManager init...");
+                ConsentOptions options = new ConsentOptions(2);
+                options.debugEnabled = false;
+                zzl zzb = zzc.zza(applicationContext).zzb();
+                translateClient.primary = zzb;
+                zzb.requestConsentInfoUpdate(this, new ConsentRequest(options), new ConsentUpdateListener(translateClient, applicationContext, syncLock), new ConsentUpdateListener(translateClient, applicationContext, syncLock));
+            } catch (Throwable th) {
+                MultiplexHandler.getInstance().recordException(th);
+                th.getMessage();
+                FeedbackHelper.resetState();
+            }
+        }
+        if (!adsInitDone) {
+            adsInitDone = true;
+            RemoteConfig remoteConfig = RemoteConfig.configLogger.getInstance();
+            Context remoteConfigContext = getApplicationContext();
+            Checks.checkNotNull(remoteConfigContext, StringDecoder.decode("", ""));
+            remoteConfig.initRemoteConfig(remoteConfigContext);
+        }
+        if (!secondaryInitDone) {
+            secondaryInitDone = true;
+            LanguageList.instance.get().load();
+        }
+        Context appContext = getApplicationContext();
+        Checks.checkNotNull(appContext, StringDecoder.decode("", ""));
+        viewModel = (AppPreferences) ((ApplicationComponent) ((AppComponent) Checks.getComponent(appContext, AppComponent.class))).appPreferences.get();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!needsStartupCheck) {
+            return;
+        }
+        String message = getClass().getSimpleName() + " onCreate";
+        Logger.logVerbose(message);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (logLifecycle) {
+            String message = getClass().getSimpleName() + " onNewIntent";
+            Logger.log(message);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        String message = getClass().getSimpleName() + " onDestroy";
+        Logger.logVerbose(message);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String tag = StringDecoder.decode("", "");
+        String message = getClass().getSimpleName() + " needOpenFullAd: " + this.needOpenFullAd;
+        Logger.logPair(tag, message);
+        if (this.needOpenFullAd) {
+            this.needOpenFullAd = false;
+            if (FullAdPageListener.fromShareResult) {
+                Logger.logPair(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                FullAdPageListener.fromShareResult = false;
+            } else if (this.skipOpenAd) {
+                Logger.logPair(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                this.skipOpenAd = false;
+            } else {
+                InterstitialAdProvider adProvider = InterstitialAdManager.provider;
+                if (adProvider.getAd(this).canShow(this)) {
+                    AdGateManager.companion.getInstance(this).isShowFullAd = true;
+                    Logger.logPair(StringDecoder.decode("", ""), "set ignore this open ad in " + getLocalClassName());
+                    if (this.showLoadingDialog) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        Object systemService = getSystemService(StringDecoder.decode("", ""));
+                        Checks.checkCastNotNull(systemService, StringDecoder.decode("", ""));
+                        builder.setView(((LayoutInflater) systemService).inflate(R.layout.dialog_loading_openad, null));
+                        builder.setCancelable(false);
+                        Dialog dialog = builder.create();
+                        dialog.show();
+                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(18, dialog, this), 800);
+                    } else {
+                        adProvider.getAd(this).showAd(this);
+                    }
+                } else {
+                    Logger.logPair(StringDecoder.decode("", ""), "set ignore this open ad false in " + getLocalClassName());
+                    AdGateManager.companion.getInstance(this).isShowFullAd = false;
+                }
+            }
+            this.showLoadingDialog = false;
+        }
+        FullAdPageListener.fromShareResult = false;
+        if (logLifecycle) {
+            Logger.log(getClass().getSimpleName() + " onResume");
+        }
+        if (FeatureFlags.bannerEnabled && !(this instanceof PermissionHintActivity)) {
+            FeatureFlags.bannerEnabled = false;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (logLifecycle) {
+            String message = getClass().getSimpleName() + " onPause";
+            Logger.log(message);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (logLifecycle) {
+            String message = getClass().getSimpleName() + " onStart";
+            Logger.log(message);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (logLifecycle) {
+            String message = getClass().getSimpleName() + " onStop";
+            Logger.log(message);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltevo.base_lib.database
+
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import codec.StringCodec
+import data.DbEntity
+import data.ItemDao
+import data.RecordDao
+
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getRecordDao(): RecordDao
+    abstract fun getItemDao(): ItemDao
+
+    fun insertAll(items: ArrayList<DbEntity>) {
+        val ids =
+            getRecordDao().insertAll(items)
+        items.forEachIndexed { index, item ->
+            item.id = ids[index]
+        }
+    }
+
+    fun insertEntity(entity: DbEntity): Long {
+        entity.id = getRecordDao().insertEntity(entity)
+        return entity.id
+    }
+
+    companion object {
+
+        init {
+            StringCodec.decode("", "")
+        }
+
+        val migration1To2 = object : Migration(1, 2) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+
+            }
+        }
+
+        @Volatile
+        var INSTANCE: AppDatabase? = null
+
+        val callback = object : Callback() {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
+                "insert into item(id,name,tag,color) values(1,'key','api密钥',0)".let { sql ->
+                    db.execSQL(sql)
+                }
+            }
+        }
+    }
+}

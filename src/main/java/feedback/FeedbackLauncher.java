@@ -1,0 +1,117 @@
+package feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.w0_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+
+import app.helper.AppHelper;
+import app.misc.AppUtils;
+import app.remoteconfig.AppPreferences;
+import app.translate.ads.AdTranslateHelper;
+
+import jd.FeedbackPayload;
+
+import ltd.zank.feedback.FeedbackActivity;
+
+import u5.LanguageSettings;
+
+import u8.Checks;
+
+import v8.CoroutineUtils;
+
+import yc.AdManager;
+
+import n3.Analytics;
+
+import g3.PreferenceStore;
+
+import f3.AppLanguage;
+
+import xd.StringDecoder;
+
+public final class FeedbackLauncher {
+    public static final String feedbackKey = StringDecoder.decode("", "");
+    public static final FeedbackLauncher INSTANCE = new FeedbackLauncher();
+
+    public static void init(Context context) {
+        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        CoroutineUtils.setup(context, true, null);
+    }
+
+    public static final void sendFeedback(Activity activity, AppPreferences appPreferences) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            FeedbackPayload feedbackPayload = new FeedbackPayload(activity);
+            AppHelper.reportContent(activity, StringDecoder.decode("", ""));
+            File crashLogFile = AppHelper.getCrashLogFile(activity);
+            if (crashLogFile.exists() && new FileInputStream(crashLogFile).available() > 0) {
+                Uri file = FileProvider.getUriForFile(activity, StringDecoder.decode("", ""), crashLogFile);
+                if (file != null) {
+                    ArrayList attachments = CoroutineUtils.arrayListOf(new Uri[]{file});
+                    StringDecoder.decode("", "");
+                    feedbackPayload.attachments = attachments;
+                }
+            }
+            feedbackPayload.timestamp = appPreferences != null ? appPreferences.versionCode : 0L;
+            String key = feedbackKey;
+            Checks.checkNotNullParameter(key, StringDecoder.decode("", ""));
+            feedbackPayload.key = key;
+            feedbackPayload.enabled = true;
+            if (LanguageSettings.cachedLanguage == null) {
+                try {
+                    String savedLanguage = PreferenceStore.Companion.get(activity).getString("", "");
+                    boolean hasLanguage = savedLanguage.length() > 0;
+                    if (hasLanguage) {
+                        LanguageSettings.cachedLanguage = AppLanguage.valueOf(savedLanguage);
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+            AppLanguage langauge = LanguageSettings.cachedLanguage;
+            if (langauge != null) {
+                CoroutineUtils.applyLanguage(langauge);
+            }
+            feedbackPayload.anonymous = false;
+            String title = activity.getString(R.string.remove_watermark);
+            Checks.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
+            StringDecoder.decode("", "");
+            feedbackPayload.title = title;
+            String[] reasonTexts = {
+                activity.getString(R.string.review),
+                activity.getString(R.string.something_is_wrong),
+                activity.getString(R.string.tip),
+                activity.getString(R.string.open_time),
+                activity.getString(R.string.other)
+            };
+            ArrayList<Object> reasons = CoroutineUtils.arrayListOf(reasonTexts);
+            StringDecoder.decode("", "");
+            feedbackPayload.reasons = reasons;
+            w0_2 feedbackType = w0_2.i;
+            StringDecoder.decode("", "");
+            feedbackPayload.type = feedbackType;
+
+            AdManager companion = FeedbackActivity.Companion;
+            AdTranslateHelper helper = new AdTranslateHelper();
+            companion.getClass();
+            AdManager.start(activity, feedbackPayload, helper);
+            Analytics.INSTANCE.getClass();
+            Analytics.logEvent(StringDecoder.decode("", ""));
+            if (appPreferences != null && !appPreferences.isRateEnabled()) {
+                appPreferences.rateEnabledCache = Boolean.TRUE;
+                PreferenceStore.putBoolean(appPreferences.prefs, AppPreferences.rateFlagKey, true);
+            }
+        } catch (Exception e) {
+            AppUtils.logError(StringDecoder.decode("", ""), e);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package feedback;
+
+import cd.t0_2;
+
+import gc.Unit;
+
+import app.callback.Function2;
+
+import xd.StringDecoder;
+
+import zc.CoroutineScope;
+
+import lc.SuspendLambda;
+
+import jc.Continuation;
+
+import kc.CoroutineSingletons;
+
+import v8.CoroutineUtils;
+
+public final class IndexTwoCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final t0_2 flow;
+    public final Function2 block;
+
+    public IndexTwoCollector(t0_2 sharedFlow, Function2 function2, Continuation continuation) {
+        this.flow = sharedFlow;
+        this.block = function2;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndexTwoCollector(this.flow, this.block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((IndexTwoCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            CoroutineUtils.throwOnFailure(obj);
+        } else {
+            CoroutineUtils.throwOnFailure(obj);
+            IndexedCollector indexedCollector = new IndexedCollector(this.block, 2);
+            this.label = 1;
+            if (this.flow.c(indexedCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // Collecting this flow never finishes normally.
+        throw new androidx.fragment.app.v_2();
+    }
+}

@@ -1,0 +1,5 @@
+package feedback;
+
+public interface ResultCallback {
+    void onResult(long j, String str);
+}

@@ -1,0 +1,30 @@
+package nativead;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import coroutines.CoroutineUtils;
+
+import parcel.ParcelableBase;
+
+public final class BooleanBinderParcel extends ParcelableBase {
+    public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new androidx.activity.result.a_2(18);
+
+    public final boolean flag;
+
+    public final IBinder binder;
+
+    public BooleanBinderParcel(boolean z, IBinder iBinder) {
+        this.flag = z;
+        this.binder = iBinder;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerPosition = CoroutineUtils.beginHeader(parcel, 20293);
+        CoroutineUtils.writeBoolean(parcel, 1, this.flag);
+        CoroutineUtils.writeBinder(parcel, 2, this.binder);
+        CoroutineUtils.finishHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,5 @@
+package nativead;
+
+public interface CustomClickListener {
+    void onCustomClick(TranslationResult translationResult, String str);
+}

@@ -1,0 +1,5 @@
+package nativead;
+
+public interface CustomTemplateAdLoadedListener {
+    void onCustomTemplateAdLoaded(TranslationResult translationResult);
+}

@@ -1,0 +1,5 @@
+package nativead;
+
+public interface UnifiedNativeAdLoadedListener {
+    void onUnifiedNativeAdLoaded(UnifiedAd unifiedAd);
+}

@@ -1,0 +1,8 @@
+package nativead;
+
+import java.util.WeakHashMap;
+
+public abstract class WeakRegistry {
+
+    public static final WeakHashMap registry = new WeakHashMap();
+}

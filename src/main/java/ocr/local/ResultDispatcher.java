@@ -1,0 +1,41 @@
+package ocr.local;
+
+import strings.StringDecoder;
+
+public final class ResultDispatcher implements a6.g_2 {
+    public final int kind;
+    public final qc.l_2 callback;
+
+    public ResultDispatcher(int kind, qc.l_2 callback) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 2) {
+                StringDecoder.decode("", "");
+                this.callback = callback;
+                return;
+            }
+            StringDecoder.decode("", "");
+            this.callback = callback;
+            return;
+        }
+        StringDecoder.decode("", "");
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch(this.kind) {
+            case 0: {
+                this.callback.invoke(result);
+                return;
+            }
+            case 1: {
+                this.callback.invoke(result);
+                return;
+            }
+            default: {
+                this.callback.invoke(result);
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.activities
+
+import ads.AppServices
+import analytics.EventType
+import analytics.IapAnalytics
+import analytics.SessionTracker
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import base.BaseActivity
+import bindings.FileTranslateResultBinding
+import callbacks.ResultCallback
+import com.alvolor.lib.FileInfo
+import common.BackPressCallback
+import contracts.LaunchContract
+import events.SessionEvent
+import files.FileType
+import format.FileSizeFormatter
+import intents.IntentExtras
+import launch.LaunchCheck
+import startup.StartupCheck
+import strings.StringUtils
+import systembars.StatusBarUtils
+import translate.voice.translator.camera.translation.free.all.language.app.R
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.FileTranslateResultVieModel
+import ui.ViewUtils
+import views.ViewBinder
+
+class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) {
+    companion object {
+        val fileInfoExtraKey: String = StringUtils.decode("", "")
+        val fromResultExtraKey: String = StringUtils.decode("", "")
+    }
+
+    private var fileInfo: FileInfo? = null
+    private var fromIntentFlag: Boolean = false
+    private val viewModel: FileTranslateResultVieModel by viewModels()
+
+    private val resultLauncher = registerForActivityResult(LaunchContract(6), ResultCallback(this, 6))
+
+    private val onAdsLoaded: () -> Unit = {
+        ViewBinder.show(binding.viewAdShadow)
+    }
+
+    override fun initServices() {
+        super.initServices()
+        StartupCheck.run(this)
+        LaunchCheck.run(this)
+    }
+
+    override fun setupViews() {
+        StatusBarUtils.setupSystemBars(this, navigationBarColor = getColor(R.color.color_primary))
+        val info = IntentExtras.getParcelable(intent, fileInfoExtraKey, FileInfo::class) as FileInfo?
+        if (info == null) {
+            finish()
+            return
+        }
+        this.fileInfo = info
+        fromIntentFlag = intent.getBooleanExtra(fromResultExtraKey, false)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 6))
+        ViewUtils.setupBackButton(binding.ivToolbarBack)
+        StringUtils.setOnClick(binding.llView) {
+            fileInfo?.let { viewModel.openResult(this, it) }
+        }
+        StringUtils.setOnClick(binding.llShare) {
+            fileInfo?.let { viewModel.shareResult(this, it) }
+        }
+        StringUtils.setOnClick(binding.llSave) {
+            fileInfo?.let { viewModel.saveResult(this, it) }
+        }
+        AppServices.resultAds.controller().addListener(onAdsLoaded)
+        AppServices.resultAds.controller().attach(this)
+        val file = fileInfo
+        if (file != null) {
+            binding.tvFileName.text = file.fileName
+            binding.tvFileSize.text = FileSizeFormatter.format(this, file.fileSize)
+
+            when (file.fileType) {
+                FileType.PDF -> binding.ivFile.setImageResource(R.drawable.webp_file_pdf)
+                FileType.CSV -> binding.ivFile.setImageResource(R.drawable.webp_file_csv)
+                else -> binding.ivFile.setImageResource(R.drawable.webp_file_txt)
+            }
+        }
+        if (!intent.getBooleanExtra(fromResultExtraKey, false)) {
+            val event = SessionEvent.FILE_RESULT
+            SessionTracker.record(event)
+            IapAnalytics.report(
+                EventType.FILE_RESULT,
+                event
+            )
+        }
+        val s = StringUtils.decode("", "")
+
+        IapAnalytics.fileEvents.send(s)
+    }
+
+    // Binds the inflated layout; a missing view is reported by its resource name.
+    override fun createBinding(): FileTranslateResultBinding {
+        val view = layoutInflater.inflate(R.layout.activity_file_translate_result, null, false)
+        var id = R.id.ad_view
+        val adView = ViewBinder.findChild(R.id.ad_view, view) as LinearLayoutCompat?
+        if (adView != null) {
+            id = R.id.iv_file
+            val ivFile = ViewBinder.findChild(R.id.iv_file, view) as AppCompatImageView?
+            if (ivFile != null) {
+                id = R.id.iv_toolbar_back
+                val ivToolbarBack = ViewBinder.findChild(R.id.iv_toolbar_back, view) as AppCompatImageView?
+                if (ivToolbarBack != null) {
+                    id = R.id.ll_file
+                    if ((ViewBinder.findChild(R.id.ll_file, view) as LinearLayout?) != null) {
+                        id = R.id.ll_save
+                        val llSave = ViewBinder.findChild(R.id.ll_save, view) as LinearLayout?
+                        if (llSave != null) {
+                            id = R.id.ll_share
+                            val llShare = ViewBinder.findChild(R.id.ll_share, view) as LinearLayout?
+                            if (llShare != null) {
+                                id = R.id.ll_view
+                                val llView = ViewBinder.findChild(R.id.ll_view, view) as LinearLayout?
+                                if (llView != null) {
+                                    id = R.id.sc_ad
+                                    if ((ViewBinder.findChild(R.id.sc_ad, view) as ScrollView?) != null) {
+                                        id = R.id.tv_file_name
+                                        val tvFileName = ViewBinder.findChild(R.id.tv_file_name, view) as AppCompatTextView?
+                                        if (tvFileName != null) {
+                                            id = R.id.tv_file_size
+                                            val tvFileSize = ViewBinder.findChild(R.id.tv_file_size, view) as AppCompatTextView?
+                                            if (tvFileSize != null) {
+                                                id = R.id.tv_toolbar_title
+                                                if ((ViewBinder.findChild(R.id.tv_toolbar_title, view) as AppCompatTextView?) != null) {
+                                                    id = R.id.view_ad_shadow
+                                                    val viewAdShadow = ViewBinder.findChild(R.id.view_ad_shadow, view) as AppCompatImageView?
+                                                    if (viewAdShadow != null) {
+                                                        id = R.id.view_toolbar
+                                                        if ((ViewBinder.findChild(R.id.view_toolbar, view) as LinearLayout?) != null) {
+                                                            return FileTranslateResultBinding(
+                                                                view as ConstraintLayout, adView,
+                                                                ivFile, ivToolbarBack, llSave, llShare, llView,
+                                                                tvFileName, tvFileSize, viewAdShadow
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppServices.resultAds.controller().detach(this)
+    }
+}

@@ -1,0 +1,62 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import base.BaseActivity;
+
+import app.ui.callbacks.ScrollVisibilityListener;
+
+import strings.StringDecoder;
+
+import toolbar.ToolbarClickListener;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import u8.f_2;
+
+import unnamed.DispatchRunnable;
+
+public final class ResultExpandActivity extends BaseActivity {
+    public static final int defaultOffset = 0;
+    public AppCompatTextView textView;
+    public NestedScrollView scrollView;
+    public View gradientView;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_result_expand;
+    }
+
+    @Override
+    public final void initView() {
+        AppCompatTextView textView = (AppCompatTextView) findViewById(R.id.text);
+        f_2.e(textView, StringDecoder.decode("", ""));
+        this.textView = textView;
+        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
+        f_2.e(scrollView, StringDecoder.decode("", ""));
+        this.scrollView = scrollView;
+        View gradient = findViewById(R.id.gradient_view);
+        f_2.e(gradient, StringDecoder.decode("", ""));
+        this.gradientView = gradient;
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        View view = this.textView;
+        if (view == null) {
+            f_2.P(StringDecoder.decode("", ""));
+            throw null;
+        }
+        view.post(new DispatchRunnable(19, this, stringExtra));
+        View view2 = this.scrollView;
+        if (view2 == null) {
+            f_2.P(StringDecoder.decode("", ""));
+            throw null;
+        }
+        view2.setOnScrollChangeListener(new ScrollVisibilityListener(this, 0));
+        findViewById(R.id.iv_back).setOnClickListener(new ToolbarClickListener(this, 4));
+    }
+}

@@ -1,0 +1,146 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.activities;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import click.ClickHelper;
+
+import gc.h_2;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import app.language.ui.ActivityContract;
+import app.language.ui.AppLanguageAdapter;
+
+import shared.PageRequest;
+
+import signature.SignatureGuard;
+
+import strings.StringDecoder;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import u8.f_2;
+
+import app.ui.callbacks.SelectAppLanguageLambda;
+
+import verify.PackageGuard;
+
+import views.ViewUtils;
+
+public final class SelectAppLanguageActivity extends BaseActivity implements ActivityContract {
+    public static final PageRequest COMPANION = new PageRequest(12, 0);
+    public final h_2 adapter;
+
+    public SelectAppLanguageActivity() {
+        SelectAppLanguageLambda initializer = new SelectAppLanguageLambda(this, 0);
+        adapter = new h_2(initializer);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_select_app_lan;
+    }
+
+    @Override
+    public final void initView() {
+        long modulus;
+        // Integrity check: compares a slice of the source string with the expected bytes and aborts on mismatch.
+        try {
+            String string = SignatureGuard.read(this).substring(1307, 1338);
+            f_2.e(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = xc.a_2.a;
+            byte[] bytes = string.getBytes(charset);
+            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes2 = "".getBytes(charset);
+            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            long currentTimeMillis = System.currentTimeMillis();
+            modulus = 2;
+            if (currentTimeMillis % modulus == 0L) {
+                int limit = SignatureGuard.random.c(bytes.length / 2);
+                int i2 = 0;
+                int state;
+                while (true) {
+                    if (i2 > limit) {
+                        state = 134217728;
+                        break;
+                    }
+                    if (bytes[i2] != bytes2[i2]) {
+                        state = 16;
+                        break;
+                    }
+                    i2++;
+                }
+                if ((state ^ 0x8000000) != 0) {
+                    SignatureGuard.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(bytes2, bytes)) {
+                SignatureGuard.fail();
+                throw null;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            SignatureGuard.fail();
+            throw null;
+        }
+        // Second integrity check against another slice of a different source.
+        try {
+            String string = PackageGuard.read(this).substring(2002, 2033);
+            f_2.e(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = xc.a_2.a;
+            byte[] bytes = string.getBytes(charset);
+            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes2 = "".getBytes(charset);
+            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            if (System.currentTimeMillis() % modulus == 0L) {
+                int limit = PackageGuard.random.c(bytes.length / 2);
+                int i2 = 0;
+                int state;
+                while (true) {
+                    if (i2 > limit) {
+                        state = 134217728;
+                        break;
+                    }
+                    if (bytes[i2] != bytes2[i2]) {
+                        state = 16;
+                        break;
+                    }
+                    i2++;
+                }
+                if ((state ^ 0x8000000) != 0) {
+                    PackageGuard.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(bytes2, bytes)) {
+                PackageGuard.fail();
+                throw null;
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            PackageGuard.fail();
+            throw null;
+        }
+        int color = getColor(R.color.color_primary);
+        try {
+            Window window = getWindow();
+            if (window != null) {
+                window.setStatusBarColor(color);
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        ViewUtils.applyImmersiveMode(this);
+        View findViewById = findViewById(R.id.rv_language);
+        f_2.e(findViewById, StringDecoder.decode("", ""));
+        ((RecyclerView) findViewById).setAdapter((AppLanguageAdapter) this.adapter.getValue());
+        View findViewById2 = findViewById(R.id.iv_toolbar_back);
+        f_2.e(findViewById2, StringDecoder.decode("", ""));
+        ClickHelper.setOnClick(findViewById2, new SelectAppLanguageLambda(this, 1));
+    }
+}

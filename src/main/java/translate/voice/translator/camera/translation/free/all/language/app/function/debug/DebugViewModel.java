@@ -1,0 +1,18 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.debug;
+
+import viewmodel.ViewModelBase;
+
+import app.translate2.DebugRepository;
+
+import util.Checks;
+
+import strings.StringDecoder;
+
+public final class DebugViewModel extends ViewModelBase {
+    public final DebugRepository repository;
+
+    public DebugViewModel(DebugRepository repository) {
+        Checks.checkParameter(repository, StringDecoder.decode("", ""));
+        this.repository = repository;
+    }
+}

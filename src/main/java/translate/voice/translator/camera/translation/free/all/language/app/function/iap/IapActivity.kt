@@ -1,0 +1,353 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.iap
+
+import Aa.AppPreferences
+import Aa.BackPressCallback
+import Aa.ButtonClickListener
+import Aa.ClickListener
+import Aa.ContextListener
+import Aa.IapActions
+import Aa.LifetimeCollector
+import Aa.PriceCollector
+import Aa.ProductAdapter
+import Aa.ProductListUpdater
+import Aa.PurchaseStateCollector
+import Aa.SpanClickListener
+import Aa.SubscriptionCollector
+import G6.ViewBinder
+import H7.AnalyticsHelper
+import K9.EdgeToEdgeHelper
+import N2.ActivityUtils
+import P5.StringUtils
+import V7.IntegrityChecker
+import X9.IapAnalytics
+import X9.IapEntryParams
+import X9.IapFlowTracker
+import Y9.BaseActivity
+import Z9.ActivityIapBinding
+import a3.PriceCatalog
+import f8.IntentExtras
+import ga.DeviceUtils
+import p8.ComponentHolder
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import kotlinx.coroutines.launch
+import translate.voice.translator.camera.translation.free.all.language.app.R
+import java.util.Arrays
+import java.util.Locale
+
+class IapActivity : BaseActivity<ActivityIapBinding>(), ComponentHolder {
+    val products by lazy(IapActions(this, 0))
+    var adapter: ProductAdapter? = null
+    val viewModel: IapViewModel by viewModels()
+    var iapEntryParams: IapEntryParams? = null
+
+    val lock = Any()
+
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextListener(this, 0))
+    }
+
+    override fun generatedComponent(): Any? {
+        return this.componentManager().generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+        return EdgeToEdgeHelper.wrapFactory(this, defaultViewModelProviderFactory)
+    }
+
+    override fun initData() {
+        super.initData()
+        AnalyticsHelper.logOpen(this)
+        // signature check: compares either a random-length prefix or the whole value
+        try {
+            val part = IntegrityChecker.signature(this).substring(65, 96)
+            val actual = part.toByteArray(Charsets.UTF_8)
+            val expected = "".toByteArray(Charsets.UTF_8)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val limit = IntegrityChecker.random.nextInt(0, actual.size / 2)
+                var index = 0
+                var result = 0
+                while (true) {
+                    if (index > limit) {
+                        result = 134217728
+                        break
+                    }
+                    if (actual[index] != expected[index]) {
+                        result = 16
+                        break
+                    }
+                    index++
+                }
+                if ((result xor 0x8000000) != 0) {
+                    IntegrityChecker.fail()
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                IntegrityChecker.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            IntegrityChecker.fail()
+        }
+        iapEntryParams =
+            IntentExtras.parcelable(intent, StringUtils.decode("", ""), IapEntryParams::class)
+    }
+
+    override fun initViews() {
+        setupStatusBarInset(
+            null,
+            isLightStatusBar = false,
+            statusBarColor = Color.parseColor(StringUtils.decode("", ""))
+        )
+        ActivityUtils.fitStatusBar(this, R.id.space_status_bar_gap, 6)
+
+        val list = products.toMutableList()
+        if (DeviceUtils.isRestricted()) {
+            list.removeAt(2)
+        }
+        adapter = ProductAdapter(list)
+        binding.rvIap.adapter = adapter
+        binding.rvIap.h(ClickListener(this, 0))
+
+        binding.rvIap.post(ProductListUpdater(0, this, list))
+        binding.tvIapLifetimeLinePrice.paintFlags =
+            binding.tvIapLifetimeLinePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG // set strike
+        val purchaseResult = viewModel.billing.purchaseResult
+        viewModel.viewModelScope.launch {
+            purchaseResult.collect(PurchaseStateCollector(this@IapActivity))
+        }
+        val loadingState = viewModel.billing.loadingState
+        viewModel.viewModelScope.launch {
+            loadingState.collect()
+        }
+        val prices = viewModel.billing.prices
+        viewModel.viewModelScope.launch {
+            prices.collect(PriceCollector(this@IapActivity))
+        }
+        val subscriptions = viewModel.billing.subscriptions
+        viewModel.viewModelScope.launch {
+            subscriptions.collect(SubscriptionCollector(this@IapActivity))
+        }
+        val lifetimeState = AppPreferences.lifetimeState
+        viewModel.viewModelScope.launch {
+            lifetimeState.collect(LifetimeCollector(this@IapActivity))
+        }
+        viewModel.loadProducts()
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 0))
+
+        binding.ivBack.setOnClickListener(ButtonClickListener(this, 0))
+
+        binding.clIapWeekly.apply {
+            StringUtils.setOnClick(this, IapActions(this@IapActivity, 1))
+        }
+        binding.clIapYearly.apply {
+            StringUtils.setOnClick(this, IapActions(this@IapActivity, 2))
+        }
+        binding.clIapLifetime.apply {
+            StringUtils.setOnClick(this, IapActions(this@IapActivity, 3))
+        }
+
+        binding.tvPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+        val terms = getString(R.string.Term_of_Purchase)
+        val privacy = getString(R.string.privacy_policy)
+        val fullText = getString(R.string.description, terms, privacy)
+        val spannableString = SpannableString(fullText)
+
+        // Term of Purchase
+        var termsStart = fullText.indexOf(terms)
+        var termsEnd = termsStart + terms.length
+        // Privacy Policy
+        val privacyStart = fullText.indexOf(privacy)
+        val privacyEnd = privacyStart + privacy.length
+        val privacySpan = SpanClickListener(this, 0)
+        spannableString.setSpan(
+            SpanClickListener(
+                this, 1
+            ), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannableString.setSpan(
+            privacySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.tvPrivacyPolicy.text = spannableString
+        updatePrices()
+        IapAnalytics.logShow(iapEntryParams)
+        IapFlowTracker.onShow(iapEntryParams)
+    }
+
+    override fun inflateBinding(): ActivityIapBinding {
+        val view = layoutInflater.inflate(R.layout.activity_iap, null, false)
+        // id of the view being looked up, reported when it is missing
+        var missingId = R.id.cl_iap_lifetime
+        run {
+            val clIapLifetime =
+                ViewBinder.find(R.id.cl_iap_lifetime, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.cl_iap_weekly
+            val clIapWeekly =
+                ViewBinder.find(R.id.cl_iap_weekly, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.cl_iap_yearly
+            val clIapYearly =
+                ViewBinder.find(R.id.cl_iap_yearly, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.cl_lifetime_sku
+            ViewBinder.find(R.id.cl_lifetime_sku, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.gradient_bottom
+            val gradientBottom = ViewBinder.find(R.id.gradient_bottom, view) ?: return@run
+            missingId = R.id.gradient_top
+            val gradientTop = ViewBinder.find(R.id.gradient_top, view) ?: return@run
+            missingId = R.id.iv_back
+            val ivBack = ViewBinder.find(R.id.iv_back, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.ll_life_recommend
+            ViewBinder.find(R.id.ll_life_recommend, view) as LinearLayoutCompat? ?: return@run
+            val root = view as ConstraintLayout
+            missingId = R.id.rv_iap
+            val rvIap = ViewBinder.find(R.id.rv_iap, view) as RecyclerView? ?: return@run
+            missingId = R.id.sc_privacy_policy
+            ViewBinder.find(R.id.sc_privacy_policy, view) as ScrollView? ?: return@run
+            missingId = R.id.space_status_bar_gap
+            val spaceStatusBarGap =
+                ViewBinder.find(R.id.space_status_bar_gap, view) as FrameLayout? ?: return@run
+            missingId = R.id.tv_iap_lifetime
+            ViewBinder.find(R.id.tv_iap_lifetime, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_lifetime_desc
+            ViewBinder.find(R.id.tv_iap_lifetime_desc, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_lifetime_line_price
+            val tvIapLifetimeLinePrice =
+                ViewBinder.find(R.id.tv_iap_lifetime_line_price, view) as AppCompatTextView?
+                    ?: return@run
+            missingId = R.id.tv_iap_lifetime_off
+            val tvIapLifetimeOff =
+                ViewBinder.find(R.id.tv_iap_lifetime_off, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_lifetime_price
+            val tvIapLifetimePrice =
+                ViewBinder.find(R.id.tv_iap_lifetime_price, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_weekly
+            ViewBinder.find(R.id.tv_iap_weekly, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_weekly_desc
+            ViewBinder.find(R.id.tv_iap_weekly_desc, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_weekly_price
+            val tvIapWeeklyPrice =
+                ViewBinder.find(R.id.tv_iap_weekly_price, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_yearly
+            ViewBinder.find(R.id.tv_iap_yearly, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_yearly_desc
+            ViewBinder.find(R.id.tv_iap_yearly_desc, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_iap_yearly_price
+            val tvIapYearlyPrice =
+                ViewBinder.find(R.id.tv_iap_yearly_price, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_privacy_policy
+            val tvPrivacyPolicy =
+                ViewBinder.find(R.id.tv_privacy_policy, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_title
+            ViewBinder.find(R.id.tv_title, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_title_lifetime
+            ViewBinder.find(R.id.tv_title_lifetime, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_title_subscriptions
+            ViewBinder.find(R.id.tv_title_subscriptions, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.view_max_rv
+            val viewMaxRv = ViewBinder.find(R.id.view_max_rv, view) ?: return@run
+            return ActivityIapBinding(
+                root, clIapLifetime, clIapWeekly,
+                clIapYearly, gradientBottom, gradientTop, ivBack, rvIap,
+                spaceStatusBarGap, tvIapLifetimeLinePrice, tvIapLifetimeOff, tvIapLifetimePrice,
+                tvIapWeeklyPrice, tvIapYearlyPrice, tvPrivacyPolicy, viewMaxRv
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        this.injectIfNecessary(savedInstanceState)
+        if (!this.viewModel.state.connected) {
+            this.viewModel.connect(this)
+        }
+    }
+
+    override fun onDestroy() {
+        this.releaseComponent()
+        StringUtils.isIapShown = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        StringUtils.isIapShown = true
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        return componentManager ?: synchronized(lock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+    }
+
+    fun injectIfNecessary(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (this.getApplication() is ComponentHolder) {
+            val holder = this.componentManager().d()
+            this.savedStateHandleHolder = holder
+            if (holder.a()) {
+                holder.a = this.defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    fun releaseComponent() {
+        super.onDestroy()
+        this.savedStateHandleHolder?.a = null
+    }
+
+    fun updatePrices() {
+        binding.tvIapWeeklyPrice.text = viewModel.billing.priceText(1)
+        binding.tvIapYearlyPrice.text = viewModel.billing.priceText(2)
+        binding.tvIapLifetimePrice.text = viewModel.billing.priceText(0)
+
+        binding.tvIapLifetimeOff.text = StringUtils.decode("", "")
+        // original lifetime price, shown struck through
+        val billing = viewModel.billing
+        val productId = AppPreferences.lifetimeProductId()
+        val catalog = billing.catalog
+        val pricing = PriceCatalog.findDetails(productId, catalog.primaryProducts)?.pricing()
+            ?: PriceCatalog.findDetails(productId, catalog.secondaryProducts)?.pricing()
+        var linePrice: String? = null
+        if (pricing != null) {
+            val formattedPrice = pricing.formattedPrice
+            val template: String? = when {
+                formattedPrice.isEmpty() -> null
+                formattedPrice[formattedPrice.length - 1].isDigit() -> {
+                    val index = formattedPrice.indexOfFirst { it.isDigit() }
+                    if (index >= 0) formattedPrice.substring(0, index) + "" else null
+                }
+                else -> {
+                    val index = formattedPrice.indexOfLast { it.isDigit() }
+                    if (index >= 0) "" + formattedPrice.substring(index + 1) else null
+                }
+            }
+            if (!template.isNullOrEmpty()) {
+                val original = pricing.amountMicros * 1.0 * 1.7241379310344827 / 1000000L
+                linePrice = String.format(template, String.format(Locale.US, "", original))
+            }
+        }
+        binding.tvIapLifetimeLinePrice.text = linePrice ?: StringUtils.decode("", "")
+    }
+}

@@ -1,0 +1,153 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels;
+
+import ae.BaseViewModel;
+
+import android.content.Context;
+
+import cd.LanguageFlow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jc.Continuation;
+
+import app.remoteconfig.AppPreferences;
+
+import ocr.local.LanguageState;
+
+import app.translate2.LanguageDataSource;
+import app.translate2.TranslateCallback;
+import app.translate2.TranslateService;
+
+import app.ocr.ViewModelResumeContinuation;
+
+import r3.LanguageList;
+
+import app.session.Language;
+
+import t3.LanguageDownloadInfo;
+
+import u8.Checks;
+
+import xd.StringDecoder;
+
+public final class TextTranslateViewModel extends BaseViewModel implements LanguageDataSource, TranslateService {
+    public final LanguageDataSource primaryDelegate;
+    public final TranslateService secondaryDelegate;
+
+    public TextTranslateViewModel(AppPreferences appPreferences, LanguageList languageList, LanguageDataSource languageDataSource, TranslateService translateService) {
+        super(appPreferences, languageList);
+        Checks.checkParameterIsNotNull(appPreferences, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(languageList, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(languageDataSource, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(translateService, StringDecoder.decode("", ""));
+        this.primaryDelegate = languageDataSource;
+        this.secondaryDelegate = translateService;
+    }
+
+    @Override
+    public final LanguageFlow getLanguageFlow() {
+        return this.primaryDelegate.getLanguageFlow();
+    }
+
+    @Override
+    public final Language getSourceLanguage() {
+        return this.primaryDelegate.getSourceLanguage();
+    }
+
+    @Override
+    public final Language getTargetLanguage() {
+        return this.primaryDelegate.getTargetLanguage();
+    }
+
+    @Override
+    public final void setLanguage(boolean isSource, Language language, int index) {
+        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        this.primaryDelegate.setLanguage(isSource, language, index);
+    }
+
+    @Override
+    public final LanguageState getLanguageState(Language language) {
+        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        return this.primaryDelegate.getLanguageState(language);
+    }
+
+    @Override
+    public final int getLanguageIndex(Language language) {
+        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        return this.primaryDelegate.getLanguageIndex(language);
+    }
+
+    @Override
+    public final LanguageDownloadInfo getDownloadInfo(Language language) {
+        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        return this.primaryDelegate.getDownloadInfo(language);
+    }
+
+    @Override
+    public final LanguageFlow getDownloadFlow() {
+        return this.primaryDelegate.getDownloadFlow();
+    }
+
+    @Override
+    public final void selectLanguage(Language language) {
+        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        this.primaryDelegate.selectLanguage(language);
+    }
+
+    @Override
+    public final void swapLanguages(Language sourceLanguage, Language targetLanguage, boolean flag) {
+        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        this.primaryDelegate.swapLanguages(sourceLanguage, targetLanguage, flag);
+    }
+
+    @Override
+    public final void translateInBackground(Context context, List texts, TranslateCallback translateCallback) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        this.secondaryDelegate.translateInBackground(context, texts, translateCallback);
+    }
+
+    @Override
+    public final void translateWithCallback(Context context, List texts, TranslateCallback translateCallback) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        this.secondaryDelegate.translateWithCallback(context, texts, translateCallback);
+    }
+
+    @Override
+    public final Object fetchLanguageList(String languageCode, Continuation continuation) {
+        return this.secondaryDelegate.fetchLanguageList(languageCode, continuation);
+    }
+
+    @Override
+    public final Object translateText(Context context, String targetCode, List texts, Continuation continuation) {
+        return this.secondaryDelegate.translateText(context, targetCode, texts, continuation);
+    }
+
+    @Override
+    public final Object requestTranslation(String sourceCode, String targetCode, ArrayList texts, ViewModelResumeContinuation continuation) {
+        return this.secondaryDelegate.requestTranslation(sourceCode, targetCode, texts, continuation);
+    }
+
+    @Override
+    public final boolean canTranslate(Context context, Language sourceLanguage, Language targetLanguage) {
+        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        return this.secondaryDelegate.canTranslate(context, sourceLanguage, targetLanguage);
+    }
+
+    @Override
+    public final List getFavoriteLanguages() {
+        return this.primaryDelegate.getFavoriteLanguages();
+    }
+
+    @Override
+    public final List getLanguages() {
+        return this.primaryDelegate.getLanguages();
+    }
+}

@@ -1,0 +1,35 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import checks.Checks;
+
+import strings.StringDecoder;
+
+public final class EditTextMultiLineNoEnter extends AppCompatEditText {
+    public EditTextMultiLineNoEnter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        Checks.checkNotNullParameter(outAttrs, StringDecoder.decode("", ""));
+        InputConnection onCreateInputConnection = super.onCreateInputConnection(outAttrs);
+        if ((outAttrs.imeOptions & 0x40000000) != 0) {
+            outAttrs.imeOptions &= -1073741825;
+        }
+        return onCreateInputConnection;
+    }
+
+    @Override
+    public final void setText(CharSequence text, TextView.BufferType type) {
+        super.setText(text, type);
+    }
+}

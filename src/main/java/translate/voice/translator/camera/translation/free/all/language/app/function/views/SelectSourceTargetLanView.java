@@ -1,0 +1,356 @@
+package translate.voice.translator.camera.translation.free.all.language.app.function.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import viewutils.ViewUtils;
+
+import java.lang.ref.WeakReference;
+
+import app.navigation.SettingAction;
+
+import app.translate2.LanguageDataSource;
+
+import app.callback.ActionCallback;
+
+import app.language.CancelListener;
+import app.language.LanSelectionCollector;
+import app.language.LanSelectionObserver;
+import app.language.LanSelectionStateCollector;
+import app.language.LanSelectionStateObserver;
+import app.language.LanguageSelectClickAction;
+import app.language.LanSelectionTransitionListener;
+
+import app.session.Language;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
+import checks.Checks;
+
+import strings.StringDecoder;
+
+import app.injection.ResourceIds;
+
+import flows.FlowCollector;
+
+import entrypoints.AppComponent;
+
+import app.injection.ApplicationComponent;
+
+import app.dialog.LanguageSelectDialog2;
+
+import launcher.CoroutineLauncher;
+
+import coroutines.CoroutineUtils;
+
+import clicks.ClickListenerWrapper;
+
+public final class SelectSourceTargetLanView extends ConstraintLayout {
+    public final boolean isDark;
+    public boolean fromVoice;
+    public ActionCallback onCancel;
+    public ActionCallback onSourceLanClick;
+    public ActionCallback onTargetLanClick;
+    public ActionCallback onReverseClick;
+    public WeakReference<Activity> activity;
+    public final View sourceLanContainer;
+    public final View targetLanContainer;
+    public final ImageView switchIcon;
+    public TextView sourceLanView;
+    public TextView targetLanView;
+    public final LanguageDataSource dataSource;
+    public ActionCallback customSwitchClick;
+    public boolean observing;
+    public WeakReference<LanguageSelectDialog2> languageDialog;
+
+    public static final int DEFAULT_MODE = 0;
+
+
+
+    public final void setOnCancel(ActionCallback actionCallback) {
+        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        this.onCancel = actionCallback;
+    }
+
+    public final void setOnSourceLanClick(ActionCallback actionCallback) {
+        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        this.onSourceLanClick = actionCallback;
+    }
+
+    public final void setOnTargetLanClick(ActionCallback actionCallback) {
+        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        this.onTargetLanClick = actionCallback;
+    }
+
+    public final void setOnReverseClick(ActionCallback actionCallback) {
+        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        this.onReverseClick = actionCallback;
+    }
+
+    public static final void updateSourceLan(SelectSourceTargetLanView selectSourceTargetLanView, Language language) {
+        selectSourceTargetLanView.setSourceLan(language);
+    }
+
+    private final void setSourceLan(Language language) {
+        if (language == Language.AUTO) {
+            TextView textView = this.sourceLanView;
+            Context context = getContext();
+            Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+            textView.setText(CoroutineLauncher.getSpecialName(language, context));
+            return;
+        }
+        TextView textView2 = this.sourceLanView;
+        Context context2 = getContext();
+        Checks.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
+        textView2.setText(CoroutineUtils.getDisplayName(language, context2));
+    }
+
+    public static final void updateTargetLan(SelectSourceTargetLanView selectSourceTargetLanView, Language language) {
+        selectSourceTargetLanView.setTargetLan(language);
+    }
+
+    private final void setTargetLan(Language language) {
+        TextView textView = this.targetLanView;
+        Context context = getContext();
+        Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+        textView.setText(CoroutineUtils.getDisplayName(language, context));
+    }
+
+    public static final void updateArrow(SelectSourceTargetLanView selectSourceTargetLanView, boolean z) {
+        selectSourceTargetLanView.setArrowImage(z);
+    }
+
+    private final void setArrowImage(boolean z) {
+        if (z) {
+            this.switchIcon.setImageResource(R.drawable.ic_home_switch_und);
+            this.switchIcon.setEnabled(false);
+            return;
+        }
+        this.switchIcon.setImageResource(R.drawable.ic_home_switch);
+        this.switchIcon.setEnabled(true);
+    }
+    public SelectSourceTargetLanView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0, 0);
+        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        this.onSourceLanClick = SettingAction.defaultSourceLanClick;
+        this.onTargetLanClick = SettingAction.defaultTargetLanClick;
+        this.onReverseClick = SettingAction.defaultReverseClick;
+        this.onCancel = SettingAction.defaultCancel;
+        Context applicationContext = context.getApplicationContext();
+        Checks.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("", ""));
+        this.dataSource = (LanguageDataSource) ((ApplicationComponent) (AppComponent) Checks.getEntryPoint(applicationContext, AppComponent.class)).languageDataSourceProvider.get();
+        this.languageDialog = new WeakReference<>(null);
+        boolean dark;
+        if (attributeSet != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.colorIds);
+            Checks.checkNotNullExpressionValue(typedArray, StringDecoder.decode("", ""));
+            dark = typedArray.getBoolean(0, false);
+            typedArray.recycle();
+        } else {
+            dark = false;
+        }
+        this.isDark = dark;
+        View root = this.isDark ? inflate(context, R.layout.layout_source_target_lan_dark, this) : inflate(context, R.layout.layout_source_target_lan, this);
+        View findViewById = root.findViewById(R.id.view_language_start);
+        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        this.sourceLanContainer = findViewById;
+        View findViewById2 = root.findViewById(R.id.view_language_end);
+        Checks.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
+        this.targetLanContainer = findViewById2;
+        View findViewById3 = root.findViewById(R.id.tv_switch_start);
+        Checks.checkNotNullExpressionValue(findViewById3, StringDecoder.decode("", ""));
+        this.sourceLanView = (TextView) findViewById3;
+        View findViewById4 = root.findViewById(R.id.tv_switch_end);
+        Checks.checkNotNullExpressionValue(findViewById4, StringDecoder.decode("", ""));
+        this.targetLanView = (TextView) findViewById4;
+        View findViewById5 = root.findViewById(R.id.iv_switch);
+        Checks.checkNotNullExpressionValue(findViewById5, StringDecoder.decode("", ""));
+        this.switchIcon = (ImageView) findViewById5;
+        ViewUtils.setClickAction(this.sourceLanContainer, new LanguageSelectClickAction(this, 0));
+        ViewUtils.setClickAction(this.targetLanContainer, new LanguageSelectClickAction(this, 1));
+        this.switchIcon.setOnClickListener(new ClickListenerWrapper(new LanguageSelectClickAction(this, 2)));
+        if (context instanceof LifecycleOwner) {
+            this.observing = true;
+            FlowCollector.collectIn(this.dataSource.getSourceLanguageFlow(), (LifecycleOwner) context, new LanSelectionStateCollector(this, null));
+            FlowCollector.collectIn(this.dataSource.getTargetLanguageFlow(), (LifecycleOwner) context, new LanSelectionCollector(this, null));
+        }
+        setArrowImage(this.dataSource.getSourceLanguage() == Language.AUTO);
+        setSourceLan(this.dataSource.getSourceLanguage());
+        setTargetLan(this.dataSource.getTargetLanguage());
+    }
+
+
+    public final ActionCallback getOnSourceLanClick() {
+        return this.onSourceLanClick;
+    }
+
+    public final ActionCallback getOnTargetLanClick() {
+        return this.onTargetLanClick;
+    }
+
+    public final boolean getFromVoice() {
+        return this.fromVoice;
+    }
+
+    public final void setFromVoice(boolean z) {
+        this.fromVoice = z;
+    }
+
+    public final ActionCallback getOnReverseClick() {
+        return this.onReverseClick;
+    }
+
+    public final ActionCallback getOnCancel() {
+        return this.onCancel;
+    }
+
+    public final WeakReference<Activity> getActivity() {
+        return this.activity;
+    }
+
+    public final ActionCallback getCustomSwitchClick() {
+        return this.customSwitchClick;
+    }
+
+    public final void setCustomSwitchClick(ActionCallback actionCallback) {
+        this.customSwitchClick = actionCallback;
+    }
+
+    public final void setEnable(boolean z) {
+        if (z) {
+            sourceLanView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+            targetLanView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+            switchIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+        }
+        else {
+            sourceLanView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
+            targetLanView.setTextColor(Color.parseColor(StringDecoder.decode("", "")));
+            switchIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+        }
+        sourceLanContainer.setEnabled(z);
+        targetLanContainer.setEnabled(z);
+        switchIcon.setEnabled(z);
+    }
+
+    public final void setActivity(WeakReference<Activity> weakReference) {
+        this.activity = weakReference;
+        if (!this.observing) {
+            Context context = getContext();
+            Activity currentActivity = null;
+            if (context instanceof Activity) {
+                currentActivity = (Activity) context;
+            }
+            if (currentActivity == null) {
+                WeakReference<Activity> activityReference = this.activity;
+                currentActivity = (activityReference == null) ? null : activityReference.get();
+            }
+            LifecycleOwner lifecycleOwner = currentActivity instanceof LifecycleOwner ? (LifecycleOwner) currentActivity : null;
+            if (lifecycleOwner != null) {
+                FlowCollector.collectIn(dataSource.getSourceLanguageFlow(), lifecycleOwner, new LanSelectionStateObserver(this, null));
+                FlowCollector.collectIn(dataSource.getTargetLanguageFlow(), lifecycleOwner, new LanSelectionObserver(this, null));
+            }
+            this.observing = true;
+        }
+    }
+
+
+    public final void showLanguageDialog(boolean isSource, Activity activity, LanguageDataSource dataSource) {
+        // dialog mode depends on the side, its offset, the theme and the voice screen
+        int mode;
+        if (isSource) {
+            if (sourceLanContainer.getTranslationX() == 0f) {
+                if (!isDark) {
+                    if (fromVoice) {
+                        mode = 104;
+                    }
+                    else {
+                        mode = 101;
+                    }
+                }
+                else {
+                    mode = 103;
+                }
+            }
+            else {
+                mode = 102;
+            }
+        }
+        else {
+            if (targetLanContainer.getTranslationX() != 0f) {
+                if (!isDark) {
+                    if (fromVoice) {
+                        mode = 104;
+                    }
+                    else {
+                        mode = 101;
+                    }
+                }
+                else {
+                    mode = 103;
+                }
+            }
+            else {
+                mode = 102;
+            }
+        }
+        LanguageSelectDialog2 languageSelectDialog2 = languageDialog.get();
+        if (languageSelectDialog2 != null) {
+            languageSelectDialog2.dismiss();
+        }
+        LanguageSelectDialog2 select = new LanguageSelectDialog2(activity, mode, dataSource);
+        select.setOnCancelListener(new CancelListener(this, 1));
+        languageDialog = new WeakReference<>(select);
+
+        select.show();
+    }
+
+    public final void swapLanguages(boolean z) {
+        if (this.dataSource.getSourceLanguage() != Language.AUTO) {
+            TextView textView = this.sourceLanView;
+            this.sourceLanView = this.targetLanView;
+            this.targetLanView = textView;
+            View findViewById = findViewById(R.id.constraintLayout);
+            Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+            ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
+            new ConstraintSet().clone(constraintLayout);
+            int sourceId = this.sourceLanView.getId();
+            int targetId = this.targetLanView.getId();
+            int startId = this.sourceLanContainer.getId();
+            int targetStartId = this.targetLanContainer.getId();
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(constraintLayout);
+            constraintSet.connect(targetId, ConstraintSet.START, R.id.iv_switch, ConstraintSet.END);
+            constraintSet.connect(targetId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(targetStartId, ConstraintSet.START, R.id.iv_switch, ConstraintSet.END);
+            constraintSet.connect(targetStartId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.connect(sourceId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.connect(sourceId, ConstraintSet.END, R.id.iv_switch, ConstraintSet.START);
+            constraintSet.connect(startId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.connect(startId, ConstraintSet.END, R.id.iv_switch, ConstraintSet.START);
+            constraintSet.applyTo(constraintLayout);
+            sourceLanContainer.setEnabled(false);
+            targetLanContainer.setEnabled(false);
+            switchIcon.setEnabled(false);
+            Transition autoTransition = new AutoTransition();
+            autoTransition.setDuration(300);
+            autoTransition.addListener(new LanSelectionTransitionListener(this, z));
+            TransitionManager.beginDelayedTransition(constraintLayout, autoTransition);
+        }
+    }
+}
