@@ -14,7 +14,7 @@ import appopen.AppOpenAdHandle;
 
 import callback.Callback2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hooks.AppInterface;
 
@@ -49,8 +49,8 @@ public abstract class AppOpenAd extends AdBase {
     {@param adUnitId => ad unit id for the app open ad}
     **/
     public AppOpenAd(String adKey, String adUnitId) {
-        Checks.checkNotNullParameter(adKey,"key");
-        Checks.checkNotNullParameter(adUnitId,"adId");
+        Intrinsics.checkNotNullParameter(adKey,"key");
+        Intrinsics.checkNotNullParameter(adUnitId,"adId");
         // initializing....
         this.adKey = adKey;
         this.adUnitId = adUnitId;
@@ -75,7 +75,7 @@ public abstract class AppOpenAd extends AdBase {
     public final void destroy(Context ctx) {
         
         AppInterface sentinel = AppUtils.sentinel;
-        Checks.checkNotNullParameter(ctx,"context");
+        Intrinsics.checkNotNullParameter(ctx,"context");
         try {
             this.isShowing = false;
             this.loading = false;
@@ -85,7 +85,7 @@ public abstract class AppOpenAd extends AdBase {
             // msg 
             String msg = this.adKey + " :destroy";
             // checking msg 
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             if (CoroutineLauncher.DEBUG)
                 Log.e("ad_log", msg);
 
@@ -122,10 +122,10 @@ public abstract class AppOpenAd extends AdBase {
     {@param activity => activity for loading the ad....}
     **/
     public final void loadAd(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // mcontext from activity
         Context mContext = activity.getApplicationContext();
-        Checks.checkNotNullExpressionValue(mContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(mContext, "activity.applicationContext");
         // condition
         if (this.loading || isAdAvailable()) {
             return;
@@ -156,14 +156,14 @@ public abstract class AppOpenAd extends AdBase {
     {@param activity => activity for showing the ad....}
     **/
     public final void showAd(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final Context c = activity.getApplicationContext();
 
         // A second show is refused while one is already running. This is only reported through the
         // log and sentinel.primary.
         if (isShowing) {
             String msg = this.adKey + " The app open ad is already showing.";
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             if (CoroutineLauncher.DEBUG)
                 Log.e("ad_log", msg);
             if (c != null) {
@@ -175,7 +175,7 @@ public abstract class AppOpenAd extends AdBase {
             
             // msg 
             String msg = this.adKey + " The app open ad is not ready yet.";
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             if (CoroutineLauncher.DEBUG)
                 Log.e("ad_log", msg);
 
@@ -188,7 +188,7 @@ public abstract class AppOpenAd extends AdBase {
 
         } else {
             String msg = this.adKey + " Will show ad.";
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             if (CoroutineLauncher.DEBUG)
                 Log.e("ad_log", msg);
 
@@ -205,7 +205,7 @@ public abstract class AppOpenAd extends AdBase {
             }
             try {
                 String msg3 = this.adKey + " :show";
-                Checks.checkNotNullParameter(msg3,"msg");
+                Intrinsics.checkNotNullParameter(msg3,"msg");
                 if (CoroutineLauncher.DEBUG)
                     Log.e("ad_log", msg3);
 
@@ -232,7 +232,7 @@ public abstract class AppOpenAd extends AdBase {
                 }
                 // destroy() requires a non-null context, so this check runs first. A failed show
                 // drops the ad and clears both flags.
-                Checks.checkNotNullExpressionValue(c, "context");
+                Intrinsics.checkNotNullExpressionValue(c, "context");
                 destroy(c);
             }
         }

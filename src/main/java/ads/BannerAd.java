@@ -17,7 +17,7 @@ import callback.Callback2;
 
 import callbacks.AdEventCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.zzcam;
 
@@ -45,10 +45,10 @@ public abstract class BannerAd extends AdBase {
     **/
     public BannerAd(String adKey, String adUnitId) {
         // checking adKey, adUnitId
-        Checks.checkNotNullParameter(adKey, "key");
+        Intrinsics.checkNotNullParameter(adKey, "key");
         // Both values are checked before they are assigned, so the final fields never start out as
         // unchecked values.
-        Checks.checkNotNullParameter(adUnitId, "adId");
+        Intrinsics.checkNotNullParameter(adUnitId, "adId");
         // setting adkey and adUnitId.....
         this.adKey = adKey;
         this.adUnitId = adUnitId;
@@ -84,7 +84,7 @@ public abstract class BannerAd extends AdBase {
         adSize.adaptive = true;
         String msg = adSize.getHeightInPixels(ctx) + " # " + adSize.getWidthInPixels(ctx);
         // checking msg
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Logcat output only appears in debug builds. The message is still forwarded to
         // sentinel.primary in every build.
         if (CoroutineLauncher.DEBUG)
@@ -101,7 +101,7 @@ public abstract class BannerAd extends AdBase {
         }
         String msgLog = adSize.width + " # " + adSize.height;
         // checking msg 
-        Checks.checkNotNullParameter(msgLog, "msg");
+        Intrinsics.checkNotNullParameter(msgLog, "msg");
         
         
         if (CoroutineLauncher.DEBUG)
@@ -133,7 +133,7 @@ public abstract class BannerAd extends AdBase {
         // AppInterface instance
         AppInterface sentinel = AppUtils.sentinel;
         // checking ctx 
-        Checks.checkNotNullParameter(ctx,"context");
+        Intrinsics.checkNotNullParameter(ctx,"context");
         
         // Every failure below is caught and reported through sentinel.tertiary, so destroy() never
         // throws to its caller except on a null context.
@@ -154,7 +154,7 @@ public abstract class BannerAd extends AdBase {
             // creating msg for destroyed ad.....
             String msg = adKey + ":destroy";
             // checking msg 
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             if (CoroutineLauncher.DEBUG)
             Log.e("ad_log", msg);
             // calling success
@@ -186,7 +186,7 @@ public abstract class BannerAd extends AdBase {
     **/
     public final void showInContainer(Context ctx, ViewGroup adMobContainer) {
     // checking ctx....
-    Checks.checkNotNullParameter(ctx,"context");
+    Intrinsics.checkNotNullParameter(ctx,"context");
         // If adView is null, nothing is shown and no result is reported to eventCallback.
         try {
             View adMobAdView = this.adView;

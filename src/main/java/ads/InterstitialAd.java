@@ -14,7 +14,7 @@ import callback.Callback2;
 
 import callbacks.AdEventCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import interstitial.InterstitialAdHandle;
 
@@ -38,8 +38,8 @@ public abstract class InterstitialAd extends AdBase {
     public InterstitialAdHandle interstitialAd;
     
     public InterstitialAd(String adKey, String adUnitId) {
-        Checks.checkNotNullParameter(adKey, "key");
-        Checks.checkNotNullParameter(adUnitId, "adId");
+        Intrinsics.checkNotNullParameter(adKey, "key");
+        Intrinsics.checkNotNullParameter(adUnitId, "adId");
         this.adKey = adKey;
         this.adUnitId = adUnitId;
     }
@@ -72,18 +72,18 @@ public abstract class InterstitialAd extends AdBase {
     **/
     public final void loadAd(Activity ctx) {
         // checking activity...
-        Checks.checkNotNullParameter(ctx, "activity");
+        Intrinsics.checkNotNullParameter(ctx, "activity");
         // context instance...
         Context ctx2 = ctx.getApplicationContext();
         // checking ctx2.....
-        Checks.checkNotNullExpressionValue(ctx2, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(ctx2, "activity.applicationContext");
         // Returns early while a request is running or an ad is held, so repeated calls never start
         // a second load.
         if (this.loading || this.interstitialAd != null) {
             return;
         } else {
             Context applicationContext = ctx2.getApplicationContext();
-            Checks.checkNotNullExpressionValue(applicationContext, "mContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "mContext");
             if (isReady(applicationContext)) {
                 showReady(applicationContext);
             } else {
@@ -123,7 +123,7 @@ public abstract class InterstitialAd extends AdBase {
     {@param activity => activity instance for showing the ad view....}
     **/
     public final void showAd(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         
         final Context applicationContext = activity.getApplicationContext();
         // InterstitialAdHandle instance

@@ -14,7 +14,7 @@ import callback.Callback2;
 
 import callbacks.AdEventCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzcat;
@@ -53,9 +53,9 @@ public abstract class NativeAd extends AdBase {
     public NativeAd(int mediaAspect, String adKey, String adUnitId) {
         this.mediaAspect = mediaAspect;
         // checking adKey parameter..
-        Checks.checkNotNullParameter(adKey,"key");
+        Intrinsics.checkNotNullParameter(adKey,"key");
         // checking adunit id.....
-        Checks.checkNotNullParameter(adUnitId,"adId");
+        Intrinsics.checkNotNullParameter(adUnitId,"adId");
         // The placement is read only when loadNativeAd runs, so changing it before that call takes
         // effect.
         this.adChoicesPlacement = 1;
@@ -80,7 +80,7 @@ public abstract class NativeAd extends AdBase {
         // app interface
         AppInterface sentinel = AppUtils.sentinel;
         
-        Checks.checkNotNullParameter(ctx,"context");
+        Intrinsics.checkNotNullParameter(ctx,"context");
         try {
            // loading as false.
             loading = false;
@@ -100,7 +100,7 @@ public abstract class NativeAd extends AdBase {
             // ad unique key with string.
             String msg = adKey + ":destroy";
             
-            Checks.checkNotNullParameter(msg,"msg");
+            Intrinsics.checkNotNullParameter(msg,"msg");
             
             if (CoroutineLauncher.DEBUG)
                 Log.e("ad_log", msg);

@@ -22,9 +22,10 @@ import android.view.LayoutInflater;
 
 import app.ui.callbacks.MultiplexHandler;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
-import checks.Checks;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzbdz;
@@ -188,7 +189,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
                 }
             }
             Context adsContext = getApplicationContext();
-            Checks.checkNotNull(adsContext, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(adsContext, StringDecoder.decode("", ""));
             try {
                 if (CoroutineLauncher.debugMode) {
                     AppUtils.setTestDeviceFromAndroidId(adsContext);
@@ -250,10 +251,10 @@ public abstract class BaseActivity extends CrashGuardActivity {
             testDevicesState.state = 1;
             try {
                 String androidId = Settings.Secure.getString(getContentResolver(), StringDecoder.decode("", ""));
-                Checks.checkNotNull(androidId, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(androidId, StringDecoder.decode("", ""));
                 MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode("", ""));
-                byte[] bytes = androidId.getBytes(CharsetConstants.charset);
-                Checks.checkNotNull(bytes, StringDecoder.decode("", ""));
+                byte[] bytes = androidId.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNull(bytes, StringDecoder.decode("", ""));
                 messageDigest.update(bytes);
                 byte[] digest = messageDigest.digest();
                 StringBuffer stringBuffer = new StringBuffer();
@@ -265,9 +266,9 @@ public abstract class BaseActivity extends CrashGuardActivity {
                     stringBuffer.append(hexString);
                 }
                 String hexDigest = stringBuffer.toString();
-                Checks.checkNotNull(hexDigest, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(hexDigest, StringDecoder.decode("", ""));
                 String upperCase = hexDigest.toUpperCase(Locale.ROOT);
-                Checks.checkNotNull(upperCase, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(upperCase, StringDecoder.decode("", ""));
                 testDeviceId = upperCase;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -296,7 +297,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
             adsInitDone = true;
             RemoteConfig remoteConfig = RemoteConfig.configLogger.getInstance();
             Context remoteConfigContext = getApplicationContext();
-            Checks.checkNotNull(remoteConfigContext, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(remoteConfigContext, StringDecoder.decode("", ""));
             remoteConfig.initRemoteConfig(remoteConfigContext);
         }
         if (!secondaryInitDone) {
@@ -304,8 +305,8 @@ public abstract class BaseActivity extends CrashGuardActivity {
             LanguageList.instance.get().load();
         }
         Context appContext = getApplicationContext();
-        Checks.checkNotNull(appContext, StringDecoder.decode("", ""));
-        viewModel = (AppPreferences) ((ApplicationComponent) ((AppComponent) Checks.getComponent(appContext, AppComponent.class))).appPreferences.get();
+        Intrinsics.checkNotNull(appContext, StringDecoder.decode("", ""));
+        viewModel = (AppPreferences) ((ApplicationComponent) ((AppComponent) EntryPointAccessors.fromApplication(appContext, AppComponent.class))).appPreferences.get();
     }
 
     @Override
@@ -356,7 +357,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
                     if (this.showLoadingDialog) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         Object systemService = getSystemService(StringDecoder.decode("", ""));
-                        Checks.checkCastNotNull(systemService, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNull(systemService, StringDecoder.decode("", ""));
                         builder.setView(((LayoutInflater) systemService).inflate(R.layout.dialog_loading_openad, null));
                         builder.setCancelable(false);
                         Dialog dialog = builder.create();

@@ -1,29 +1,29 @@
 package feedback;
 
-import cd.g0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xd.StringDecoder;
 
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.CoroutineUtils;
 
-public final class EmitCoroutine extends SuspendLambda implements Function2 {
+public final class EmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final g0_2 flow;
+    public final MutableSharedFlow flow;
     public final Object value;
 
-    public EmitCoroutine(g0_2 emitFlow, Object obj, Continuation continuation) {
+    public EmitCoroutine(MutableSharedFlow emitFlow, Object obj, Continuation continuation) {
         this.flow = emitFlow;
         this.value = obj;
         super(2, continuation);

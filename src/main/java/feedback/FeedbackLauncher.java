@@ -22,7 +22,7 @@ import ltd.zank.feedback.FeedbackActivity;
 
 import u5.LanguageSettings;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
@@ -41,7 +41,7 @@ public final class FeedbackLauncher {
     public static final FeedbackLauncher INSTANCE = new FeedbackLauncher();
 
     public static void init(Context context) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         CoroutineUtils.setup(context, true, null);
     }
 
@@ -63,7 +63,7 @@ public final class FeedbackLauncher {
             }
             feedbackPayload.timestamp = appPreferences != null ? appPreferences.versionCode : 0L;
             String key = feedbackKey;
-            Checks.checkNotNullParameter(key, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode("", ""));
             feedbackPayload.key = key;
             feedbackPayload.enabled = true;
             if (LanguageSettings.cachedLanguage == null) {
@@ -83,7 +83,7 @@ public final class FeedbackLauncher {
             }
             feedbackPayload.anonymous = false;
             String title = activity.getString(R.string.remove_watermark);
-            Checks.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
             StringDecoder.decode("", "");
             feedbackPayload.title = title;
             String[] reasonTexts = {

@@ -1,29 +1,29 @@
 package feedback;
 
-import cd.j0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import xd.StringDecoder;
 
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.CoroutineUtils;
 
-public final class IndexThreeCollector extends SuspendLambda implements Function2 {
+public final class IndexThreeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final j0_2 flow;
+    public final SharedFlow flow;
     public final Function2 block;
 
-    public IndexThreeCollector(j0_2 languageFlow, Function2 function2, Continuation continuation) {
+    public IndexThreeCollector(SharedFlow languageFlow, Function2 function2, Continuation continuation) {
         this.flow = languageFlow;
         this.block = function2;
         super(2, continuation);
@@ -53,11 +53,11 @@ public final class IndexThreeCollector extends SuspendLambda implements Function
             CoroutineUtils.throwOnFailure(obj);
             IndexedCollector indexedCollector = new IndexedCollector(this.block, 3);
             this.label = 1;
-            if (this.flow.c(indexedCollector, this) == coroutineSingletons) {
+            if (this.flow.collect(indexedCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         // Collecting this flow never finishes normally.
-        throw new androidx.fragment.app.v_2();
+        throw new kotlin.KotlinNothingValueException();
     }
 }

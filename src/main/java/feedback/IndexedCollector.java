@@ -1,14 +1,14 @@
 package feedback;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import kc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class IndexedCollector implements FlowCollector {
     public final int index;

@@ -7,20 +7,21 @@ import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-import async.CancellableCall;
-import async.ViewUtils;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.core.os.OutcomeReceiverKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import launch.CoroutineLauncher;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import sandbox.MeasurementApi;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * [MeasurementApi] implementation backed by the platform [MeasurementManager].
@@ -37,7 +38,7 @@ public final class MeasurementClient extends MeasurementApi {
         super();
         Object systemService = context.getSystemService(MeasurementManager.class);
         // The service is checked before it is cast and stored in the field.
-        Checks.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager manager = (MeasurementManager) systemService;
         measurementManager = manager;
     }
@@ -64,20 +65,20 @@ public final class MeasurementClient extends MeasurementApi {
      * The call is made cancellable before the stub throws, so the exception is raised after the
      * callback has been intercepted.
      */
-    public Object deleteObjects(ObjectDeletionParams params, SuspendCallback callback) {
-        new CancellableCall(1, CoroutineLauncher.intercepted(callback)).initCancellability();
+    public Object deleteObjects(ObjectDeletionParams params, Continuation callback) {
+        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
         deleteObjectsInternal();
         throw null;
     }
 
-    public Object deleteByUri(UriDeletionParams params, SuspendCallback callback) {
-        new CancellableCall(1, CoroutineLauncher.intercepted(callback)).initCancellability();
+    public Object deleteByUri(UriDeletionParams params, Continuation callback) {
+        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
         deleteByUriInternal();
         throw null;
     }
 
-    public Object deleteByCriteria(CriteriaDeletionParams params, SuspendCallback callback) {
-        new CancellableCall(1, CoroutineLauncher.intercepted(callback)).initCancellability();
+    public Object deleteByCriteria(CriteriaDeletionParams params, Continuation callback) {
+        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
         deleteByCriteriaInternal();
         throw null;
     }
@@ -85,20 +86,20 @@ public final class MeasurementClient extends MeasurementApi {
     // ── Status ───────────────────────────────────────────────────────────────
 
     @Override
-    public Object getMeasurementApiStatus(SuspendCallback callback) {
+    public Object getMeasurementApiStatus(Continuation callback) {
         // Cancellability is set up before the platform call, so it is in place before the receiver
         // can complete the call.
-        CancellableCall call = new CancellableCall(1, CoroutineLauncher.intercepted(callback));
+        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(0);
         // The receiver wraps the call, so the platform's outcome completes it.
-        OutcomeReceiver receiver = ViewUtils.asOutcomeReceiver(call);
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(call);
         measurementManager.getMeasurementApiStatus(executor, receiver);
         // This is either the suspend marker, meaning the status arrives later through the
         // callback, or the status value itself, which is returned as is.
         Object result = call.getResult();
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-            ViewUtils.probeCoroutineSuspended(callback);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            DebugProbesKt.probeCoroutineSuspended(callback);
         }
         return result;
     }
@@ -106,44 +107,44 @@ public final class MeasurementClient extends MeasurementApi {
     // ── Registration ─────────────────────────────────────────────────────────
 
     @Override
-    public Object registerSource(Uri sourceUri, InputEvent inputEvent, SuspendCallback callback) {
+    public Object registerSource(Uri sourceUri, InputEvent inputEvent, Continuation callback) {
         // The order is the same as in getMeasurementApiStatus: first make the call cancellable,
         // then hand the wrapped receiver to the platform.
-        CancellableCall call = new CancellableCall(1, CoroutineLauncher.intercepted(callback));
+        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(4);
-        OutcomeReceiver receiver = ViewUtils.asOutcomeReceiver(call);
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(call);
         measurementManager.registerSource(sourceUri, inputEvent, executor, receiver);
         Object result = call.getResult();
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            ViewUtils.probeCoroutineSuspended(callback);
+            DebugProbesKt.probeCoroutineSuspended(callback);
         }
         // While suspended, the marker is returned unchanged. Otherwise the platform's result is
-        // replaced by UnitValue, because registration yields no value.
+        // replaced by Unit, because registration yields no value.
         if (result == suspended) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object registerTrigger(Uri triggerUri, SuspendCallback callback) {
-        CancellableCall call = new CancellableCall(1, CoroutineLauncher.intercepted(callback));
+    public Object registerTrigger(Uri triggerUri, Continuation callback) {
+        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(1);
-        OutcomeReceiver receiver = ViewUtils.asOutcomeReceiver(call);
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(call);
         // This follows the same pattern as registerSource, but no input event is passed.
         measurementManager.registerTrigger(triggerUri, executor, receiver);
         Object result = call.getResult();
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            ViewUtils.probeCoroutineSuspended(callback);
+            DebugProbesKt.probeCoroutineSuspended(callback);
         }
         if (result == suspended) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,7 +3,7 @@ package ocr;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoding.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class BoundingPoly {
         if (!(obj instanceof BoundingPoly)) {
             return false;
         }
-        if (!Checks.areEqual(this.vertices, ((BoundingPoly) obj).vertices)) {
+        if (!Intrinsics.areEqual(this.vertices, ((BoundingPoly) obj).vertices)) {
             return false;
         }
         return true;

@@ -11,9 +11,9 @@ import app.translate.ads.AdTranslateHelper;
 
 import coroutines.CoroutineUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import decoding.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class OcrRequestHandler {
     }
 
     public final void onUploadError(String str) {
-        Checks.checkNotNull(str, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(str, StringDecoder.decode("", ""));
         this.callback.onError(200013, "upload image error: ".concat(str));
     }
 
@@ -38,11 +38,11 @@ public final class OcrRequestHandler {
         OcrResponse parseTextBlocks;
         Bitmap bitmap = this.bitmap;
         ServerOcrCallback serverOcrCallback = this.callback;
-        Checks.checkNotNull(str, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(str, StringDecoder.decode("", ""));
         try {
             String n = CoroutineUtils.loadText(this.context, str);
             StringDecoder.decode("", "");
-            if (StringUtils.isBlank(n)) {
+            if (StringsKt.isBlank(n)) {
                 serverOcrCallback.onError(200013, StringDecoder.decode("", ""));
             } else {
                 parseTextBlocks = AdTranslateHelper.parseTextBlocks(n, bitmap.getWidth(), bitmap.getHeight());

@@ -3,7 +3,7 @@ package ocr;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoding.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class OcrResponse {
         if (this.code != ocrResponse.code) {
             return false;
         }
-        if (!Checks.areEqual(this.data, ocrResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, ocrResponse.data)) {
             return false;
         }
         return true;

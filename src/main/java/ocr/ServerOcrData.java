@@ -2,7 +2,7 @@ package ocr;
 
 import format.MessageFormatter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoding.StringDecoder;
 
@@ -30,13 +30,13 @@ public final class ServerOcrData {
             return false;
         }
         ServerOcrData serverOcrData = (ServerOcrData) obj;
-        if (!Checks.areEqual(this.boundingPoly, serverOcrData.boundingPoly)) {
+        if (!Intrinsics.areEqual(this.boundingPoly, serverOcrData.boundingPoly)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, serverOcrData.description)) {
+        if (!Intrinsics.areEqual(this.description, serverOcrData.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.locale, serverOcrData.locale)) {
+        if (!Intrinsics.areEqual(this.locale, serverOcrData.locale)) {
             return false;
         }
         return true;

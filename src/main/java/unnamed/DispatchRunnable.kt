@@ -95,7 +95,7 @@ import xd.StringDecoder
 
 import y3.SendPriority
 
-import z0.Violation
+import androidx.fragment.app.strictmode.Violation
 
 import app.base.BaseActivity
 

@@ -1,7 +1,7 @@
 package workdata;
 
 import j.d_2;
-import m1.c0_2;
+import androidx.room.RoomDatabase;
 import q.a_2;
 import q.b_2;
 import q.j_2;
@@ -18,7 +18,7 @@ public final class WorkDeleteAdapter extends d_2 {
      */
     public final Object target;
 
-    public WorkDeleteAdapter(Object target, c0_2 database, int kind) {
+    public WorkDeleteAdapter(Object target, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.target = target;

@@ -6,7 +6,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import app.misc.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class AdFrequencyChecker {
 
     // Ads stay off until 720 minutes have passed since the build time stored in resources.
     public static boolean isAdIntervalElapsed(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         try {
             int integer = context.getResources().getInteger(R.integer.flutter_need_build_time);
             if ((System.currentTimeMillis() / ((long) 60000)) - integer < 720L) {

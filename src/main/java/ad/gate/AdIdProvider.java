@@ -6,7 +6,7 @@ import app.nativead.AdSlot;
 
 import app.support.AdRequest;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adlistener.AdListener;
 
@@ -47,7 +47,7 @@ public final class AdIdProvider extends AdSlot {
         if (!ViewUtils.isTablet(context)) {
             adId = new AdRequest("", 3).build();
         }
-        Checks.checkReturnIsNotNull(adId, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(adId, StringDecoder.decode("", ""));
         return adId;
     }
 }

@@ -10,9 +10,9 @@ import app.debug.ui.DebugSettings;
 
 import app.support.AdRequest;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import results.IndexedResult;
+import kotlin.Pair;
 
 import adlog.Logger;
 
@@ -20,7 +20,7 @@ import analytics.Analytics;
 
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adunit.AdUnitKey;
 
@@ -40,7 +40,7 @@ public final class AppOpenAdLoader extends BannerAdController {
 
     public AppOpenAdLoader(Context context) {
         super(context);
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         JSONObject jSONObject = RemoteConfig.INSTANCE.getConfigHolder().json;
         enabled = !(jSONObject != null && jSONObject.optInt(RemoteConfig.adEnabledKey) == 0);
     }
@@ -52,7 +52,7 @@ public final class AppOpenAdLoader extends BannerAdController {
 
     @Override
     public final LinkedHashMap getAdUnits(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         AdFrequencyChecker.INSTANCE.getClass();
         if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
             Logger logger = Logger.INSTANCE;
@@ -61,8 +61,8 @@ public final class AppOpenAdLoader extends BannerAdController {
                     StringDecoder.decode("", ""));
             return new LinkedHashMap();
         }
-        return MapUtils.of(
-                new IndexedResult(new AdUnitKey(StringDecoder.decode("", "")), getAdId(context)));
+        return MapsKt.linkedMapOf(
+                new Pair(new AdUnitKey(StringDecoder.decode("", "")), getAdId(context)));
     }
 
     public final String getAdId(Context context) {

@@ -15,9 +15,9 @@ import app.remoteconfig.RemoteConfig;
 
 import app.support.AdRequest;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import results.IndexedResult;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import adlog.Logger;
 
 import analytics.Analytics;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adunit.AdUnitKey;
 
@@ -44,7 +44,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
 
     public InterstitialAdManager(Context context) {
         super(context);
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
 
         this.enabled = RemoteConfig.INSTANCE.getConfigHolder().isEnabled();
     }
@@ -56,7 +56,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
 
     @Override
     public final LinkedHashMap getAdUnits(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         AdFrequencyChecker.INSTANCE.getClass();
         if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
             Logger logger = Logger.INSTANCE;
@@ -72,7 +72,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
         logger2.getClass();
         Logger.log(StringDecoder.decode("", ""),
                 "#" + getAdName() + " AD - get Ad Id isNewUser = " + isNewUser);
-        return MapUtils.of( new IndexedResult(
+        return MapsKt.linkedMapOf( new Pair(
                         new AdUnitKey(StringDecoder.decode("", "")),
                         ViewUtils.isTablet(context) ? "" : (isNewUser ? new AdRequest("", 2).build()
                                 : new AdRequest("", 2).build())));
@@ -80,7 +80,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
 
     @Override
     public final boolean isReady(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
 
         return super.isReady(context);
     }
@@ -91,7 +91,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
     }
 
     public final boolean canShow(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
         if (!this.enabled) {
             return false;
         }
@@ -116,7 +116,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
     }
 
     public final void loadAd(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
         if (!this.enabled) {
             Logger logger = Logger.INSTANCE;
             logger.getClass();
@@ -154,7 +154,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
     }
 
     public final void showAd(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
         if (!this.enabled) {
             Logger logger = Logger.INSTANCE;
             logger.getClass();
@@ -195,7 +195,7 @@ public final class InterstitialAdManager extends InterstitialAdController {
     }
 
     public final void showAdIfAllowed(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
         if (canShow(activity)) {
             showAd(activity);
         }

@@ -17,9 +17,9 @@ import app.support.AdRequest;
 
 import prefs.PreferenceStore;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import results.IndexedResult;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ import analytics.Analytics;
 
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adunit.AdUnitKey;
 
@@ -50,7 +50,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
 
     public ReuseAdManager(Context context) {
         super(context);
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         JSONObject jSONObject = RemoteConfig.INSTANCE.getConfigHolder().json;
         this.enabled = !(jSONObject != null && jSONObject.optInt(RemoteConfig.adConfigLoadingKey) == 0);
     }
@@ -62,7 +62,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
 
     @Override
     public final LinkedHashMap getAdUnits(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         AdFrequencyChecker.INSTANCE.getClass();
         if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
             Logger logger = Logger.INSTANCE;
@@ -78,8 +78,8 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
         logger2.getClass();
         Logger.log(StringDecoder.decode("", ""),
                 "#" + getAdName() + " AD - get Ad Id isNewUser = " + isNewUser);
-        return MapUtils.of(
-                new IndexedResult(
+        return MapsKt.linkedMapOf(
+                new Pair(
                         new AdUnitKey(StringDecoder.decode("", "")),
                         ViewUtils.isTablet(context) ? "" : (isNewUser ? new AdRequest("", 2).build()
                                 : new AdRequest("", 2).build())));
@@ -87,7 +87,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
 
     @Override
     public final boolean isReady(Context context) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
 
         return super.isReady(context);
     }
@@ -115,7 +115,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
     }
 
     public final void showAd(Activity activity) {
-        Checks.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, StringDecoder.decode("", ""));
         if (!this.enabled) {
             Logger logger = Logger.INSTANCE;
             logger.getClass();

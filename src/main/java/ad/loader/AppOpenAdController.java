@@ -3,7 +3,7 @@ package ad.loader;
 import android.app.Activity;
 import android.content.Context;
 
-import hc.o_2;
+import kotlin.collections.MapsKt;
 import model.AdUnitKey;
 import placement.AppOpenAdPlacement;
 import unnamed.AdCallback;
@@ -71,13 +71,13 @@ public abstract class AppOpenAdController extends AdLoaderBase implements AdStat
         }
         this.openAd = null;
         if (activity != null && enabled) {
-            List orderedAdUnits = o_2.I0(getAdUnits(activity));
+            List orderedAdUnits = MapsKt.toList(getAdUnits(activity));
             if (this.loadIndex < orderedAdUnits.size()) {
-                gc.d_2 item = (gc.d_2) orderedAdUnits.get(loadIndex);
-                AdUnitKey adUnitKey = (AdUnitKey) item.a;
-                String adUnitId = (String) item.b;
+                kotlin.Pair item = (kotlin.Pair) orderedAdUnits.get(loadIndex);
+                AdUnitKey adUnitKey = (AdUnitKey) item.getFirst();
+                String adUnitId = (String) item.getSecond();
 
-                if (u8.f_2.a(adUnitKey.type, "am1-o-")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-o-")) {
                     this.loadingStarted = true;
                     // The cast requires subclasses to be an AppOpenAdPlacement. The ad name is
                     // used without a suffix.

@@ -11,12 +11,12 @@ import ads.NativeAdBase;
 import app.ads.bridge.AdEventListener;
 import callback.AdCallbacks;
 import events.AdEventCallback;
-import hc.o_2;
+import kotlin.collections.MapsKt;
 import listener.BannerAdLoadListener;
 import logging.AdLogConfig;
 import model.AdUnitKey;
 import placement.BannerAdPlacement;
-import app.callback.p_2;
+import kotlin.jvm.functions.Function2;
 import sdk.AdSdk;
 
 import java.lang.ref.WeakReference;
@@ -134,14 +134,14 @@ public abstract class BannerAdController extends AdLoaderBase {
         if (activity != null && enabled) {
             // Only the entry at loadIndex is tried. This method never advances loadIndex; it only
             // resets it to 0 on failure.
-            List orderedAdUnits = o_2.I0(getAdUnits(activity));
+            List orderedAdUnits = MapsKt.toList(getAdUnits(activity));
             if (this.loadIndex < orderedAdUnits.size()) {
-                gc.d_2 item = (gc.d_2) orderedAdUnits.get(this.loadIndex);
-                AdUnitKey adUnitKey = (AdUnitKey) item.a;
-                String adUnitId = (String) item.b;
+                kotlin.Pair item = (kotlin.Pair) orderedAdUnits.get(this.loadIndex);
+                AdUnitKey adUnitKey = (AdUnitKey) item.getFirst();
+                String adUnitId = (String) item.getSecond();
                 AdCallbacks callbacks = AdSdk.callbacks;
                 // The type of the ad unit decides which ad format is loaded.
-                if (u8.f_2.a(adUnitKey.type, "am1-b-")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-b-")) {
                     loadingStarted = true;
 
                     // The cast requires every subclass to also be a BannerAdPlacement, or a
@@ -171,7 +171,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                             if (AdLogConfig.enabled) {
                                 Log.e("ad_log", loadMessage);
                             }
-                            p_2 logHandler = (p_2) callbacks.logHandler;
+                            Function2 logHandler = (Function2) callbacks.logHandler;
                             if (logHandler != null) {
                                 logHandler.invoke(appContext, loadMessage);
                             }
@@ -180,7 +180,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                             newBannerAd.loaded = true;
                         } catch (Throwable e) {
                             e.printStackTrace();
-                            p_2 errorHandler = (p_2) callbacks.errorHandler;
+                            Function2 errorHandler = (Function2) callbacks.errorHandler;
                             if (errorHandler != null) {
                                 errorHandler.invoke(appContext, e);
                             }
@@ -190,7 +190,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                     }
                     return;
                 }
-                if (u8.f_2.a(adUnitKey.type, "am1-nb-")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-nb-")) {
                     loadingStarted = true;
 
                     // Same cast rule as above. "Home" becomes "Home NativeBanner".
@@ -228,7 +228,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                                 if (AdLogConfig.enabled) {
                                     Log.e("ad_log", loadMessage);
                                 }
-                                p_2 logHandler = (p_2) callbacks.logHandler;
+                                Function2 logHandler = (Function2) callbacks.logHandler;
                                 if (logHandler != null) {
                                     logHandler.invoke(appContext, loadMessage);
                                 }
@@ -242,7 +242,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                                     callback1.onError(adKey + ":" + e.getMessage());
                                 }
                                 e.printStackTrace();
-                                p_2 errorHandler = (p_2) callbacks.errorHandler;
+                                Function2 errorHandler = (Function2) callbacks.errorHandler;
                                 if (errorHandler != null) {
                                     errorHandler.invoke(appContext, e);
                                 }

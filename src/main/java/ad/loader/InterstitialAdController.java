@@ -3,7 +3,7 @@ package ad.loader;
 import android.app.Activity;
 import android.content.Context;
 
-import hc.o_2;
+import kotlin.collections.MapsKt;
 import model.AdUnitKey;
 import placement.InterstitialAdPlacement;
 
@@ -52,12 +52,12 @@ public abstract class InterstitialAdController extends AdLoaderBase {
         }
         this.interstitialAd = null;
         if (activity != null && enabled) {
-            List orderedAdUnits = o_2.I0(getAdUnits(activity));
+            List orderedAdUnits = MapsKt.toList(getAdUnits(activity));
             if (this.loadIndex < orderedAdUnits.size()) {
-                gc.d_2 item = (gc.d_2) orderedAdUnits.get(this.loadIndex);
-                AdUnitKey adUnitKey = (AdUnitKey) item.a;
-                String adUnitId = (String) item.b;
-                if (u8.f_2.a(adUnitKey.type, "am1-i-")) {
+                kotlin.Pair item = (kotlin.Pair) orderedAdUnits.get(this.loadIndex);
+                AdUnitKey adUnitKey = (AdUnitKey) item.getFirst();
+                String adUnitId = (String) item.getSecond();
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-i-")) {
                     loadingStarted = true;
                     // The cast requires subclasses to be an InterstitialAdPlacement. The ad name
                     // is used without a suffix.

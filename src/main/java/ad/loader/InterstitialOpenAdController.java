@@ -3,7 +3,7 @@ package ad.loader;
 import android.app.Activity;
 import android.content.Context;
 
-import hc.o_2;
+import kotlin.collections.MapsKt;
 import model.AdUnitKey;
 import placement.InterstitialOpenAdPlacement;
 
@@ -75,14 +75,14 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
 
         this.openAd = null;
         if (activity != null && enabled) {
-            List orderedAdUnits = o_2.I0(getAdUnits(activity));
+            List orderedAdUnits = MapsKt.toList(getAdUnits(activity));
             if (this.loadIndex < orderedAdUnits.size()) {
-                gc.d_2 item = (gc.d_2) orderedAdUnits.get(this.loadIndex);
-                AdUnitKey adUnitKey = (AdUnitKey) item.a;
-                String adUnitId = (String) item.b;
+                kotlin.Pair item = (kotlin.Pair) orderedAdUnits.get(this.loadIndex);
+                AdUnitKey adUnitKey = (AdUnitKey) item.getFirst();
+                String adUnitId = (String) item.getSecond();
 
                 // The type of the ad unit decides which ad format is loaded.
-                if (u8.f_2.a(adUnitKey.type, "am1-i-")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-i-")) {
                     this.loadingStarted = true;
                     // The cast requires subclasses to be an InterstitialOpenAdPlacement. An ad
                     // name "Splash" becomes "Splash Interstitial".
@@ -97,7 +97,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
                     }
                     return;
                 }
-                if (u8.f_2.a(adUnitKey.type, "am1-o-")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(adUnitKey.type, "am1-o-")) {
                     this.loadingStarted = true;
                     // Same cast rule. "Splash" becomes "Splash OpenAd".
                     this.openAd = new AppOpenAdItem(adUnitId, ((InterstitialOpenAdPlacement) this).getAdName().concat(" OpenAd"));

@@ -65,7 +65,7 @@ public final class b_2 implements Runnable {
                     // iterate over a copy of the failure listeners
                     ArrayList listeners = new ArrayList(task.failureListeners);
                     if (listeners.isEmpty()) {
-                        z2.b_2.c("Lottie encountered an error but no failure listener was added:", exception);
+                        com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                     } else {
                         for (Object o : listeners) {
                             ((LottieListener) o).onResult(exception);
@@ -162,8 +162,8 @@ public final class b_2 implements Runnable {
                 s_2 state = (s_2) b;
                 state.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) state.e;
-                u0.d_2 helper = behavior.i;
-                if (helper != null && helper.g()) {
+                androidx.customview.widget.ViewDragHelper helper = behavior.i;
+                if (helper != null && helper.continueSettling(true)) {
                     state.c(state.b);
                     return;
                 }
@@ -190,24 +190,24 @@ public final class b_2 implements Runnable {
                 return;
             case 14: {
                 FeedbackActivity host = (FeedbackActivity) b;
-                u8.f_2.f(host, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
                 File dir = host.getCacheDir();
-                u8.f_2.e(dir, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dir, StringDecoder.decode("", ""));
                 host.deleteTempFiles(dir);
                 return;
             }
             case 15: {
                 PhotoPreviewActivity host = (PhotoPreviewActivity) b;
-                u8.f_2.f(host, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
                 host.getLoadingView().dismiss();
                 return;
             }
             case 16: {
                 CameraView host = (CameraView) b;
-                u8.f_2.f(host, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
                 View panel = host.overlayView;
                 if (panel == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 panel.setVisibility(4);
@@ -215,10 +215,10 @@ public final class b_2 implements Runnable {
             }
             case 17: {
                 FloatInputFragment host = (FloatInputFragment) b;
-                u8.f_2.f(host, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
                 AppCompatEditText srcEdit = host.sourceEditText;
                 if (srcEdit == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 Editable text = srcEdit.getText();
@@ -227,7 +227,7 @@ public final class b_2 implements Runnable {
                 if (srcText == null) return;
                 TextView srcTv = host.sourceEditText;
                 if (srcTv == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 TextPaint src = srcTv.getPaint();
@@ -235,24 +235,24 @@ public final class b_2 implements Runnable {
                 tp.setTextSize(host.k().getDimension(R.dimen.sp_24));
                 View widthView = host.sourceEditText;
                 if (widthView == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 StaticLayout.Builder builder = StaticLayout.Builder.obtain(srcText, 0, srcText.length(), tp, widthView.getWidth());
                 StaticLayout layout = builder.build();
-                u8.f_2.e(layout, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, StringDecoder.decode("", ""));
                 int lines = layout.getLineCount();
                 int sizeRes = lines <= 3 ? R.dimen.sp_24 : R.dimen.sp_18;
                 float size = host.k().getDimension(sizeRes);
                 AppCompatEditText se2 = host.sourceEditText;
                 if (se2 == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 se2.setTextSize(0, size);
                 AppCompatTextView tt = host.targetText;
                 if (tt == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 tt.setTextSize(0, size);
@@ -260,10 +260,10 @@ public final class b_2 implements Runnable {
             }
             case 18: {
                 FloatResultFragment fr = (FloatResultFragment) b;
-                u8.f_2.f(fr, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fr, StringDecoder.decode("", ""));
                 TextView sourceTv = fr.sourceTextView;
                 if (sourceTv == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 TextPaint src = sourceTv.getPaint();
@@ -272,36 +272,36 @@ public final class b_2 implements Runnable {
                 tp.setTextSize(size);
                 AppCompatTextView st2 = fr.sourceTextView;
                 if (st2 == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 CharSequence cs = st2.getText();
                 AppCompatTextView st3 = fr.sourceTextView;
                 if (st3 == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int tlen = st3.getText().length();
                 View widthView = fr.sourceTextView;
                 if (widthView == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 StaticLayout.Builder b2 = StaticLayout.Builder.obtain(cs, 0, tlen, tp, widthView.getWidth());
                 StaticLayout layout = b2.build();
-                u8.f_2.e(layout, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, StringDecoder.decode("", ""));
                 int lines = layout.getLineCount();
                 int sizeRes = lines <= 3 ? R.dimen.sp_24 : R.dimen.sp_18;
                 float s = fr.k().getDimension(sizeRes);
                 AppCompatTextView st4 = fr.sourceTextView;
                 if (st4 == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 st4.setTextSize(0, s);
                 AppCompatTextView tt = fr.targetTextView;
                 if (tt == null) {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 tt.setTextSize(0, s);
@@ -310,7 +310,7 @@ public final class b_2 implements Runnable {
             }
             case 19: {
                 FloatPermissionDialog dlg = (FloatPermissionDialog) b;
-                u8.f_2.f(dlg, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dlg, StringDecoder.decode("", ""));
                 Context ctx = dlg.getContext();
                 if (ctx == null) return;
                 Intent intent = new Intent(ctx, PermissionHintActivity.class);
@@ -321,7 +321,7 @@ public final class b_2 implements Runnable {
             }
             default: {
                 GuideSelectLanView view = (GuideSelectLanView) b;
-                u8.f_2.f(view, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
                 View hint = view.hintView;
                 if (hint == null) return;
                 ObjectAnimator anim = ObjectAnimator.ofFloat(hint, StringDecoder.decode("", ""), 0f, (float) ((int) (((Context) view.getContext()).getResources().getDisplayMetrics().density * 5.0f + 0.5)));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.q0_2;
 
-public final class c_2 implements r1.c_2 {
+public final class c_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -15,7 +15,7 @@ public final class c_2 implements r1.c_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         int t = a;
         Object x = b;
         switch (t) {

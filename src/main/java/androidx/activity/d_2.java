@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class d_2 implements b.b_2 {
+public final class d_2 implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -14,7 +14,7 @@ public final class d_2 implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         int t = a;
         ComponentActivity f = b;
         switch (t) {

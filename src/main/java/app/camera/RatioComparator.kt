@@ -3,13 +3,12 @@ package app.camera
 import android.hardware.Camera
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import app.callback.p_2
 
 /**
  * Sorts sizes by how close their aspect ratio is to ratio, nearest first. Index 0 compares Size;
  * any other index compares Camera.Size.
  */
-class RatioComparator(val ratio: Float, val lambdaIndex: Int) : p_2, Lambda<Any>(2) {
+class RatioComparator(val ratio: Float, val lambdaIndex: Int) : (Any?, Any?) -> Any, Lambda<Any>(2) {
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (lambdaIndex) {
             0 -> {

@@ -14,9 +14,6 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import e.StringUtil;
-import y.Styleables;
-
 /**
  * anchorId and behaviorResId use -1 for none. Zero for layoutGravity, keyline, insetEdge and
  * anchorGravity is the unset default.
@@ -76,9 +73,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.insetEdge = 0;
         this.anchorGravity = 0;
         this.tempRect = new Rect();
-        // The indexes read below are positions in Styleables.layoutAttrs. Reordering that array
+        // The indexes read below are positions in R.styleable.CoordinatorLayout_Layout. Reordering that array
         // changes which value lands in each field.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.layoutAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         this.layoutGravity = obtainStyledAttributes.getInteger(0, 0);
         this.behaviorResId = obtainStyledAttributes.getResourceId(1, -1);
         this.keyline = obtainStyledAttributes.getInteger(2, 0);
@@ -127,7 +124,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     }
                     parsedBehavior = (ViewBehavior) constructor.newInstance(context, attributeSet);
                 } catch (Exception exception) {
-                    throw new RuntimeException(StringUtil.concat("Could not inflate Behavior subclass ", name), exception);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + name, exception);
                 }
             }
             this.behavior = parsedBehavior;

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.n3_2;
 
-import t0.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class CoordinatorSavedState extends SavedStateBase {
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new n3_2(2);
     public SparseArray sparseStates;
 
@@ -33,7 +33,7 @@ public final class CoordinatorSavedState extends SavedStateBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int size;
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         // A null map is written as count 0, so restoring it yields an empty, non-null SparseArray.
         if (this.sparseStates != null) {
             size = this.sparseStates.size();

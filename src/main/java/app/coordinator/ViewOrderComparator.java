@@ -9,7 +9,7 @@ import java.util.Comparator;
 import l1.FloatDecoder;
 import l1.LanguageItemClickListener;
 
-import n0.ViewLayering;
+import androidx.core.view.ViewCompat;
 
 /**
  * sortMode picks the ordering. Mode 0 sorts views by depth, 1 sorts by position, 2 sorts by the
@@ -25,8 +25,8 @@ public final class ViewOrderComparator implements Comparator {
     public final int compareViews(View a, View b) {
         switch (this.sortMode) {
             case 0:
-                float depth = ViewLayering.getDepth(a);
-                float otherDepth = ViewLayering.getDepth(b);
+                float depth = ViewCompat.getZ(a);
+                float otherDepth = ViewCompat.getZ(b);
                 // Greater depth sorts first, and equal depths compare as 0.
                 if (depth > otherDepth) {
                     return -1;

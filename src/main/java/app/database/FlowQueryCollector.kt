@@ -3,7 +3,6 @@ package app.database
 import app.translate.pipeline.n3_2
 import app.translate.pipeline.q3_2
 import java.util.concurrent.atomic.AtomicBoolean
-import m1.q_2
 import xd.StringDecoder
 
 class FlowQueryCollector(
@@ -15,8 +14,8 @@ class FlowQueryCollector(
         val invalidationObserver = owner.e
         val roomDatabase = owner.c
         if ((invalidationObserver.d as AtomicBoolean).compareAndSet(false, true)) {
-            val invalidationTracker = roomDatabase.e
-            invalidationTracker.a(q_2(invalidationTracker, invalidationObserver))
+            val invalidationTracker = roomDatabase.invalidationTracker
+            invalidationTracker.addWeakObserver(invalidationObserver)
         }
         val totalRows = owner.d.get()
         if (totalRows == -1) {
@@ -33,9 +32,8 @@ class FlowQueryCollector(
             totalRows,
             mapRows,
         )
-        val invalidationTracker = roomDatabase.e
-        invalidationTracker.e()
-        invalidationTracker.m.run()
+        val invalidationTracker = roomDatabase.invalidationTracker
+        invalidationTracker.refreshVersionsSync()
         return (if (owner.a.a) r7.f_2.g else collectPage) as q3_2
     }
 }

@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import app.translate.pipeline.PagingSource;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import room.InvalidationObserver;
-import room.RoomSqlQuery;
-import room.SupportDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public abstract class QueryPagingSource extends PagingSource {
     public abstract ArrayList convertRows(Cursor cursor);
 
-    public final SupportDatabase database;
+    public final RoomDatabase database;
     public final InvalidationObserver invalidationObserver;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AtomicInteger rowCount;
 
-    public QueryPagingSource(RoomSqlQuery roomSqlQuery, SupportDatabase supportDatabase, String... strArr) {
-        Checks.checkNotNullParameter(supportDatabase, "db");
+    public QueryPagingSource(RoomSQLiteQuery roomSqlQuery, RoomDatabase supportDatabase, String... strArr) {
+        Intrinsics.checkNotNullParameter(supportDatabase, "db");
         this.query = roomSqlQuery;
         this.database = supportDatabase;
         this.rowCount = new AtomicInteger(-1);

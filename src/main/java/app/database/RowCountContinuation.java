@@ -7,7 +7,7 @@ import ads.AdEventCallback;
 import app.feedback.ui.FeedbackHelper;
 import app.translate.pipeline.PagingConfig;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.CoroutineUtils;
 
@@ -18,10 +18,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import room.RoomSqlQuery;
-import room.SupportDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-public final class RowCountContinuation extends SuspendLambda implements Function1 {
+public final class RowCountContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PagingConfig pagingConfig;
     public final QueryPagingSource source;
 
@@ -48,15 +48,15 @@ public final class RowCountContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         QueryPagingSource queryPagingSource = this.source;
-        RoomSqlQuery sourceQuery = queryPagingSource.query;
-        Checks.checkNotNullParameter(sourceQuery, "sourceQuery");
-        SupportDatabase db = queryPagingSource.database;
-        Checks.checkNotNullParameter(db, "db");
+        RoomSQLiteQuery sourceQuery = queryPagingSource.query;
+        Intrinsics.checkNotNullParameter(sourceQuery, "sourceQuery");
+        RoomDatabase db = queryPagingSource.database;
+        Intrinsics.checkNotNullParameter(db, "db");
         // Count the rows the source query would return
         String str = "SELECT COUNT(*) FROM ( " + sourceQuery.getSql() + " )";
-        TreeMap treeMap = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = FeedbackHelper.acquireStatement(sourceQuery.argCount, str);
-        roomSqlQuery.bindFrom(sourceQuery);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = FeedbackHelper.acquireStatement(sourceQuery.getArgCount(), str);
+        roomSqlQuery.copyArgumentsFrom(sourceQuery);
         Cursor query = db.query(roomSqlQuery, null);
         int count;
         try {

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 
-import m1.QueryWrapper
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 
 import app.callback.QuadCallback
 
-import s1.QueryListener
+import androidx.sqlite.db.SupportSQLiteQuery
 
-class LoggingCursorFactory(val queryListener: QueryListener) :
+class LoggingCursorFactory(val queryListener: SupportSQLiteQuery) :
     QuadCallback<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
     override fun invoke(
         db: SQLiteDatabase?,
@@ -19,8 +19,8 @@ class LoggingCursorFactory(val queryListener: QueryListener) :
         editTable: String?,
         query: SQLiteQuery?
     ): SQLiteCursor {
-        val wrapper = QueryWrapper(query!!)
-        queryListener.onQuery(wrapper)
+        val wrapper = FrameworkSQLiteProgram(query!!)
+        queryListener.bindTo(wrapper)
         return SQLiteCursor(masterQuery, editTable, query)
     }
 }

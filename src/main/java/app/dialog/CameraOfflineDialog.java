@@ -20,7 +20,7 @@ import app.views.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -39,7 +39,7 @@ public final class CameraOfflineDialog extends BaseBottomSheetDialog {
 
     public CameraOfflineDialog(Activity activity, SessionReport callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.activity = activity;
         this.callback = callback;

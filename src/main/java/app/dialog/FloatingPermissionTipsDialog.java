@@ -19,8 +19,7 @@ import java.util.Objects;
 
 import anim.TypewriterUpdateListener;
 import base.BaseBottomSheetDialog;
-import hc.f_2;
-import hc.i_2;
+import kotlin.collections.CollectionsKt;
 import language.AppLanguage;
 import settings.LanguageSettings;
 import strings.StringDecoder;
@@ -93,8 +92,8 @@ public final class FloatingPermissionTipsDialog extends BaseBottomSheetDialog {
         }
         ArrayList arrayList = null;
         if (((AppApplication) contextprovider) != null) {
-            Iterable listW0 = (Iterable) i_2.W0((Iterable) ((AppApplication) contextprovider).getLanguages(), (Iterable) ((AppApplication) contextprovider).extraLanguages);
-            arrayList = new ArrayList(f_2.N0(listW0));
+            Iterable listW0 = (Iterable) CollectionsKt.minus((Iterable) ((AppApplication) contextprovider).getLanguages(), (Iterable) ((AppApplication) contextprovider).extraLanguages);
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listW0, 10));
             Iterator it = listW0.iterator();
             while (it.hasNext()) {
                 AppLanguage appLanguage = ((AppLanguage) it.next());

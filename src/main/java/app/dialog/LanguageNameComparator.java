@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.Comparator;
 
 import app.session.Language;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
 import xd.StringDecoder;
 
@@ -29,22 +29,22 @@ public final class LanguageNameComparator implements Comparator {
                 {
                     Language firstLanguage = (Language) first;
                     Context context = dialog.getContext();
-                    Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
                     String firstName = CoroutineUtils.getDisplayName(firstLanguage, context);
                     Language secondLanguage = (Language) second;
                     Context context1 = dialog.getContext();
-                    Checks.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
                     return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
                 }
             default:
                 {
                     Language firstLanguage = (Language) first;
                     Context context = dialog.getContext();
-                    Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
                     String firstName = CoroutineUtils.getDisplayName(firstLanguage, context);
                     Language secondLanguage = (Language) second;
                     Context context1 = dialog.getContext();
-                    Checks.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
                     return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
                 }
         }

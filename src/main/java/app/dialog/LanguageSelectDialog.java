@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineUtils;
 
@@ -43,9 +43,9 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
     public LanguageSelectDialog(Activity activity, BiCallback callback) {
         super(activity, R.style.BaseBottomSheetDialog);
         Language language = Language.DEFAULT;
-        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.sourceLang = language;
         this.detectedLang = language;
@@ -65,13 +65,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
     @Override
     public final void bindListeners() {
         View findViewById = findViewById(R.id.tv_select_lan_source);
-        Checks.checkNotNull(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         this.sourceText = (AppCompatTextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_select_lan_detected);
-        Checks.checkNotNull(findViewById2);
+        Intrinsics.checkNotNull(findViewById2);
         this.detectedText = (AppCompatTextView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_select_lan_tips);
-        Checks.checkNotNull(findViewById3);
+        Intrinsics.checkNotNull(findViewById3);
         this.tipsText = (AppCompatTextView) findViewById3;
         updateLanguages(this.sourceLang, this.detectedLang);
         setCancelable(false);
@@ -82,51 +82,51 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
             if (appCompatTextView2 != null) {
                 ViewUtils.setClickAction(appCompatTextView2, new ChoiceDialogAction(this, 1));
             } else {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         setOnKeyListener(new DialogKeyHandler(this, 10));
     }
 
     public final void updateLanguages(Language language, Language language2) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(language2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language2, StringDecoder.decode("", ""));
         this.sourceLang = language;
         this.detectedLang = language2;
         TextView textView = this.sourceText;
         if (textView != null) {
             Context context = getContext();
-            Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
             textView.setText(CoroutineUtils.getLanguageName(language, context));
             TextView textView2 = this.detectedText;
             if (textView2 != null) {
                 Context context2 = getContext();
-                Checks.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
                 textView2.setText(CoroutineUtils.getLanguageName(language2, context2));
                 TextView textView3 = this.tipsText;
                 if (textView3 != null) {
                     String string = getContext().getString(R.string.p_not_listed_selected_language);
-                    Checks.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     Context context3 = getContext();
-                    Checks.checkNotNullExpressionValue(context3, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context3, StringDecoder.decode("", ""));
                     String languageName = CoroutineUtils.getLanguageName(language2, context3);
                     Object[] objArr = new Object[]{languageName};
                     String format2 = String.format(string, Arrays.copyOf(objArr, objArr.length));
-                    Checks.checkNotNullExpressionValue(format2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode("", ""));
                     textView3.setText(format2);
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 }

@@ -12,26 +12,26 @@ import androidx.appcompat.widget.a3_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.LanguageFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import d3.BaseBottomSheetDialog;
 import app.language.ui.LanguageDialogHost;
 import app.language.ui.LanguageRow;
 import app.language.ui.SelectLanguageAdapter;
 import e7.ClickUtils;
-import gc.Lazy;
-import hc.ArrayUtils;
-import hc.CollectionUtils;
-import hc.CollectionUtils2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.helper.AppHelper;
 import app.remoteconfig.FeatureFlags;
 import ocr.local.LanguageState;
 import app.translate2.LanguageDataSource;
 import app.session.Language;
 import t3.LanguageDownloadInfo;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
-import xc.StringUtils;
+import kotlin.text.StringsKt;
 import xd.StringDecoder;
 import zc.ViewUtils;
 
@@ -62,16 +62,16 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
             Activity activity, int scene, LanguageDataSource dataSource) {
         super(activity, R.style.EditTextBottomDialogStyle);
         StringDecoder.decode("", "");
-        Checks.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
         this.activity = activity;
         this.scene = scene;
         this.dataSource = dataSource;
         this.initialLanguage = null;
         this.adapter = new SelectLanguageAdapter(activity, this, scene);
         ClearTextAction timerFactory = new ClearTextAction(this, 1);
-        this.countdownTimer = new Lazy(timerFactory);
+        this.countdownTimer = LazyKt.lazy(timerFactory);
         Context ctx = this.getContext();
-        Checks.checkNotNullExpressionValue(ctx, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(ctx, StringDecoder.decode("", ""));
         this.sheetHeight = (int) (ctx.getResources().getDisplayMetrics().heightPixels * 0.82);
         this.setupDialog();
     }
@@ -81,26 +81,26 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
         if (isEmpty) {
             RecyclerView list = dialog.languageList;
             if (list == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.hide(list);
             View empty = dialog.emptyView;
             if (empty == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.show(empty);
         } else {
             RecyclerView list = dialog.languageList;
             if (list == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.show(list);
             View empty = dialog.emptyView;
             if (empty == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.gone(empty);
@@ -114,31 +114,31 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
 
     @Override
     public final void applyLanguage(boolean enabled, Language language, int position) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         this.dataSource.applyLanguage(enabled, language, position);
     }
 
     @Override
     public final void applyLanguagePair(Language source, Language target, boolean swap) {
-        Checks.checkNotNullParameter(source, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(target, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode("", ""));
         this.dataSource.applyLanguagePair(source, target, swap);
     }
 
     @Override
     public final LanguageDownloadInfo findLanguageItem(Language language) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         return this.dataSource.findLanguageItem(language);
     }
 
     @Override
     public final int indexOfLanguage(Language language) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         return this.dataSource.indexOfLanguage(language);
     }
 
     @Override
-    public final LanguageFlow getTranslatorConfig() {
+    public final SharedFlow getTranslatorConfig() {
         return this.dataSource.getTranslatorConfig();
     }
 
@@ -162,44 +162,44 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
         if (bottomSheet != null) {
             int height = bottomSheet.getLayoutParams().height = this.sheetHeight;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            Checks.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
             behavior.A(height);
             bottomSheet.requestLayout();
         }
 
         View searchView = this.findViewById(R.id.et_search_language);
-        Checks.checkNotNull(searchView);
+        Intrinsics.checkNotNull(searchView);
         this.searchInput = (AppCompatEditText) searchView;
         View clearView = this.findViewById(R.id.iv_clear);
-        Checks.checkNotNull(clearView);
+        Intrinsics.checkNotNull(clearView);
         this.clearButton = clearView;
         View listView = this.findViewById(R.id.rv_language);
-        Checks.checkNotNull(listView);
+        Intrinsics.checkNotNull(listView);
         this.languageList = (RecyclerView) listView;
         View emptyGroup = this.findViewById(R.id.group_empty);
-        Checks.checkNotNull(emptyGroup);
+        Intrinsics.checkNotNull(emptyGroup);
         this.emptyView = emptyGroup;
         TextView search = this.searchInput;
         if (search == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         search.addTextChangedListener(new a3_2(this, 4));
         View clear = this.clearButton;
         if (clear == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ClickUtils.setClickListener(clear, new ClearTextAction(this, 0));
         RecyclerView list = this.languageList;
         if (list == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         list.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView list1 = this.languageList;
         if (list1 == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         SelectLanguageAdapter adapter = this.adapter;
@@ -236,7 +236,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
 
     @Override
     public final LanguageState getLanguageState(Language language) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         return this.dataSource.getLanguageState(language);
     }
 
@@ -256,7 +256,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
     }
 
     public final void onLanguagePicked(Language language) {
-        Checks.checkNotNullParameter(language,
+        Intrinsics.checkNotNullParameter(language,
                 StringDecoder.decode("", ""));
         if (ViewUtils.isNetworkConnected(this.getContext())) {
             this.dataSource.saveLanguage(language);
@@ -267,7 +267,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
     }
 
     @Override
-    public final LanguageFlow getLanguageConfig() {
+    public final SharedFlow getLanguageConfig() {
         return this.dataSource.getLanguageConfig();
     }
 
@@ -289,41 +289,41 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
             Context activity = this.activity;
             if (hasSection) {
                 String title = activity.getString(2131820874);
-                Checks.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
                 items.add(new LanguageRow(1, title, 12));
                 Iterable languages = (Iterable) sectionLanguages;
-                ArrayList sectionItems = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(languages));
+                ArrayList sectionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                 for (Language language : (Iterable<Language>) languages) {
                     sectionItems.add(this.createItem(language));
                 }
                 items.addAll(sectionItems);
             }
-            Iterable languageItems = (Iterable) CollectionUtils.sortedWith((Iterable) CollectionUtils.plus(
-                    CollectionUtils.minus(ArrayUtils.asList(Language.values()), Language.AUTO),
-                    (Iterable) CollectionUtils.toList((Iterable) sectionLanguages)), new LanguageNameComparator(this, 0));
-            ArrayList otherItems = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(languageItems));
+            Iterable languageItems = (Iterable) CollectionsKt.sortedWith((Iterable) CollectionsKt.minus(
+                    CollectionsKt.minus(ArraysKt.asList(Language.values()), Language.AUTO),
+                    (Iterable) CollectionsKt.toList((Iterable) sectionLanguages)), new LanguageNameComparator(this, 0));
+            ArrayList otherItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageItems, 10));
             for (Language language : (Iterable<Language>) languageItems) {
                 otherItems.add(this.createItem(language));
             }
             if (!otherItems.isEmpty()) {
                 String title = activity.getString(2131820869);
-                Checks.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode("", ""));
                 items.add(new LanguageRow(1, title, 12));
                 items.addAll(otherItems);
             }
         } else {
-            ArrayList languages = CollectionUtils.minus(ArrayUtils.asList(Language.values()), Language.AUTO);
+            ArrayList languages = (ArrayList) CollectionsKt.minus(ArraysKt.asList(Language.values()), Language.AUTO);
             ArrayList matches = new ArrayList<>();
             for (Object element : languages) {
                 Language language = (Language) element;
                 Context context = this.getContext();
-                Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
-                if (StringUtils.contains(CoroutineUtils.getDisplayName(language, context), query, true)) {
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+                if (StringsKt.contains(CoroutineUtils.getDisplayName(language, context), query, true)) {
                     matches.add(element);
                 }
             }
-            Iterable sorted = (Iterable) CollectionUtils.sortedWith(matches, new LanguageNameComparator(this, 1));
-            ArrayList matchItems = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sorted));
+            Iterable sorted = (Iterable) CollectionsKt.sortedWith(matches, new LanguageNameComparator(this, 1));
+            ArrayList matchItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (Language language : (Iterable<Language>) sorted) {
                 matchItems.add(this.createItem(language));
             }
@@ -356,7 +356,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
 
     @Override
     public final void saveLanguage(Language language) {
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
         this.dataSource.saveLanguage(language);
     }
 }

@@ -17,8 +17,9 @@ import java.util.List;
 
 import base.BaseBottomSheetDialog;
 import ui.ViewUtils;
-import collections.ListUtils;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import decoder.StringDecoder;
 import app.misc.AppUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -113,15 +114,15 @@ public final class OverlayPermissionDialog extends BaseBottomSheetDialog {
                         break;
                     }
                     String next = stringColonSplitter.next();
-                    if (!StringUtils.containsString(next, StringDecoder.decode("", ""), false)) {
+                    if (!StringsKt.contains(next, StringDecoder.decode("", ""), false)) {
                         AppUtils.reportError(context, new Exception(StringDecoder.decode("", "")), StringDecoder.decode("", ""));
                     }
-                    List parts = StringUtils.split(next, new String[]{StringDecoder.decode("", "")});
-                    String str2 = (String) (ListUtils.getLastIndex(parts) >= 0 ? parts.get(0) : null);
+                    List parts = StringsKt.split(next, new String[]{StringDecoder.decode("", "")}, false, 0);
+                    String str2 = (String) (CollectionsKt.getLastIndex(parts) >= 0 ? parts.get(0) : null);
                     if (str2 == null) {
                         str2 = "";
                     }
-                    if (StringUtils.equalsString(str2, packageName)) {
+                    if (Intrinsics.areEqual(str2, packageName)) {
                         hasNotiPermission = true;
                         break;
                     }

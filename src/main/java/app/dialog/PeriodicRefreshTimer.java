@@ -13,7 +13,7 @@ import app.navigation.VoiceTranslateFragment;
 import r3.LanguageList;
 import app.session.Language;
 import t3.LanguageDownloadInfo;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import xd.StringDecoder;
 import zc.ViewUtils;
 
@@ -41,7 +41,7 @@ public final class PeriodicRefreshTimer extends CountDownTimer {
                     for (LanguageRow row : new ArrayList<LanguageRow>((dialog = (LanguageSelectDialog2) target).adapter.items)) {
                         LanguageDownloadInfo info = row.info;
                         if ((info != null ? info.language : null) != null && (info != null ? info.language : null) != Language.AUTO) {
-                            Checks.checkNotNull(info);
+                            Intrinsics.checkNotNull(info);
                             Language language = info.language;
                             int state = dialog.dataSource.indexOfLanguage(language);
                             LanguageDownloadInfo current = row.info;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.CircularProgressBar;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -26,22 +26,22 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         TranslationProgressDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
                 CircularProgressBar circularProgressBar = dialog.progressBar;
                 if (circularProgressBar != null) {
                     Object animatedValue = valueAnimator.getAnimatedValue();
-                    Checks.checkNotNull(animatedValue, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue, StringDecoder.decode("", ""));
                     circularProgressBar.setProgress(((Integer) animatedValue).intValue());
                 }
                 TextView percentText = dialog.percentText;
                 if (percentText != null) {
                     Object animatedValue2 = valueAnimator.getAnimatedValue();
-                    Checks.checkNotNull(animatedValue2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue2, StringDecoder.decode("", ""));
                     percentText.setText(((Integer) animatedValue2).intValue() + "%");
                 }
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
-                Checks.checkNotNull(animatedValue3, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue3, StringDecoder.decode("", ""));
                 if (((Integer) animatedValue3).intValue() % 20 == 0 && !dialog.finished && !ActivityUtils.isActivityFinishing(dialog.activity)) {
                     dialog.finished = true;
                     dialog.onTimeout.invoke();
@@ -49,22 +49,22 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
                 CircularProgressBar circularProgressBar2 = dialog.progressBar;
                 if (circularProgressBar2 != null) {
                     Object animatedValue4 = valueAnimator.getAnimatedValue();
-                    Checks.checkNotNull(animatedValue4, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue4, StringDecoder.decode("", ""));
                     circularProgressBar2.setProgress(((Integer) animatedValue4).intValue());
                 }
                 TextView percentText2 = dialog.percentText;
                 if (percentText2 != null) {
                     Object animatedValue5 = valueAnimator.getAnimatedValue();
-                    Checks.checkNotNull(animatedValue5, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue5, StringDecoder.decode("", ""));
                     percentText2.setText(((Integer) animatedValue5).intValue() + "%");
                 }
                 Object animatedValue6 = valueAnimator.getAnimatedValue();
-                Checks.checkNotNull(animatedValue6, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue6, StringDecoder.decode("", ""));
                 if (((Integer) animatedValue6).intValue() % 5 == 0 && !dialog.finished && !ActivityUtils.isActivityFinishing(dialog.activity)) {
                     dialog.finished = true;
                     dialog.onTimeout.invoke();

@@ -10,7 +10,7 @@ import d3.BaseBottomSheetDialog;
 import e7.ClickUtils;
 import app.ui.handler.DialogKeyHandler;
 import app.callback.ActionCallback;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import xd.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -22,8 +22,8 @@ public final class RetakeHintDialog extends BaseBottomSheetDialog {
 
     public RetakeHintDialog(Activity activity, ActionCallback config) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(config, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode("", ""));
         this.activity = activity;
         this.config = config;
         this.setupDialog();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c0.ContextCompat;
-import u8.Checks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import xd.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -30,28 +30,28 @@ public final class StateUpdateRunnable implements Runnable {
         switch (action) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     View layout = dialog.stepOneLayout;
                     if (layout == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
                     View layout1 = dialog.stepOneLayout;
                     if (layout1 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout1.setBackgroundTintList(ContextCompat.getColorStateList(dialog.getContext(), R.color.white));
                     AppCompatImageView check = dialog.stepOneCheck;
                     if (check == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     check.setImageResource(R.drawable.ic_common_right);
                     TextView desc = dialog.stepOneDesc;
                     if (desc == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     desc.setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.black));
@@ -59,28 +59,28 @@ public final class StateUpdateRunnable implements Runnable {
                 }
             case 1:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     View layout = dialog.stepTwoLayout;
                     if (layout == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
                     View layout1 = dialog.stepTwoLayout;
                     if (layout1 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout1.setBackgroundTintList(ContextCompat.getColorStateList(dialog.getContext(), R.color.white));
                     AppCompatImageView check = dialog.stepTwoCheck;
                     if (check == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     check.setImageResource(R.drawable.ic_common_right);
                     TextView desc = dialog.stepTwoDesc;
                     if (desc == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     desc.setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.black));
@@ -88,16 +88,16 @@ public final class StateUpdateRunnable implements Runnable {
                 }
             case 2:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     AppCompatImageView check = dialog.stepTwoCheck;
                     if (check == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     check.setImageResource(R.drawable.ic_jurisdiction_blue);
                     TextView desc = dialog.stepTwoDesc;
                     if (desc == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     desc.setTextColor(ContextCompat.getColor(dialog.getContext(), R.color.color_accent));
@@ -105,16 +105,16 @@ public final class StateUpdateRunnable implements Runnable {
                 }
             case 3:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     View layout = dialog.stepTwoLayout;
                     if (layout == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
                     View layout1 = dialog.stepTwoLayout;
                     if (layout1 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     layout1.setBackgroundTintList(ContextCompat.getColorStateList(dialog.getContext(), R.color.white));
@@ -122,7 +122,7 @@ public final class StateUpdateRunnable implements Runnable {
                 }
             case 4:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     Context context = dialog.getContext();
                     if (context != null) {
                         Intent intent = new Intent(context, PermissionHintActivity.class);
@@ -134,7 +134,7 @@ public final class StateUpdateRunnable implements Runnable {
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode("", ""));
                     Context context = dialog.getContext();
                     if (context != null) {
                         Intent intent = new Intent(context, PermissionHintActivity.class);

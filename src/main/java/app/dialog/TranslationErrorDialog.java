@@ -15,7 +15,7 @@ import app.views.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
 
     public TranslationErrorDialog(Activity activity, ActionCallback actionCallback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.callback = actionCallback;
         init();

@@ -22,7 +22,7 @@ import app.locale.LocaleCompat;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.CircularProgressBar;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class TranslationProgressDialog extends Dialog {
 
     public TranslationProgressDialog(Activity activity, ActionCallback onTimeout, ActionCallback onCancel) {
         super(activity, R.style.PermissionFullDialog);
-        Checks.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -72,7 +72,7 @@ public final class TranslationProgressDialog extends Dialog {
         CircularProgressBar circularProgressBar = this.progressBar;
         if (circularProgressBar != null) {
             Context context = getContext();
-            Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
             int sdkInt = Build.VERSION.SDK_INT;
             Configuration configuration = context.getResources().getConfiguration();
             // Draw the progress right-to-left when the current locale is RTL

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.translate2.TranslateCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int i = RateDialog.DEFAULT_MODE;
-                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
                 TranslateCallback translateCallback = (TranslateCallback) rateDialog.callback;
                 if (translateCallback != null) {
                     translateCallback.onConfirm();
@@ -33,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = RateDialog.DEFAULT_MODE;
-                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
                 TranslateCallback translateCallback2 = (TranslateCallback) rateDialog.callback;
                 if (translateCallback2 != null) {
                     translateCallback2.onCancel();

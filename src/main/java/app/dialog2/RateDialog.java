@@ -16,7 +16,7 @@ import app.ui.handler.DialogKeyHandler;
 
 import base.BaseBottomSheetDialog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class RateDialog extends BaseBottomSheetDialog {
     public RateDialog(Activity activity2, TaggedViewCallback taggedViewCallback) {
         super(activity2, R.style.lib_rate_BottomDialogStyle);
         this.mode = 0;
-        Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
         this.activity = activity2;
         this.saved = true;
         this.callback = taggedViewCallback;
@@ -178,7 +178,7 @@ public final class RateDialog extends BaseBottomSheetDialog {
     public RateDialog(Activity activity2, TranslateCallback translateCallback) {
         super(activity2, R.style.lib_rate_BottomDialogStyle);
         this.mode = 1;
-        Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
         this.activity = activity2;
         this.saved = true;
         this.callback = translateCallback;
@@ -188,7 +188,7 @@ public final class RateDialog extends BaseBottomSheetDialog {
     public RateDialog(boolean z, Activity activity2) {
         super(activity2, R.style.BaseBottomSheetDialog);
         this.mode = 2;
-        Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
         this.saved = z;
         setUp();
     }

@@ -1,8 +1,8 @@
 package app.dialog2;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import common.IndexedResult;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ public abstract class RateFlags {
     public static boolean askDialogShowing = false;
     public static boolean rateDialogShowing = false;
     public static boolean thankDialogShowing = false;
-    public static Map flags = MapUtils.mapOf(new IndexedResult(StringDecoder.decode("", ""), Boolean.FALSE));
+    public static Map flags = MapsKt.mutableMapOf(new Pair(StringDecoder.decode("", ""), Boolean.FALSE));
 }

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class ScoreClickListener implements View.OnClickListener {
         StarRateDialog starRateDialog = this.rateDialog;
         switch (i) {
             case 0:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 1) {
                     starRateDialog.setScore(0);
                     return;
@@ -31,7 +31,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 2) {
                     starRateDialog.setScore(1);
                     return;
@@ -40,7 +40,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 3) {
                     starRateDialog.setScore(2);
                     return;
@@ -49,7 +49,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 4) {
                     starRateDialog.setScore(3);
                     return;
@@ -58,7 +58,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 5) {
                     starRateDialog.setScore(4);
                     return;
@@ -67,7 +67,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (starRateDialog.score == 5) {
                     starRateDialog.setScore(4);
                     return;

@@ -12,7 +12,7 @@ import app.ui.handler.DialogKeyHandler;
 
 import base.BaseBottomSheetDialog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
 
     public StarRateDialog(Activity activity2, MultiplexHandler multiplexHandler) {
         super(activity2, R.style.lib_rate_BottomDialogStyle);
-        Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
         this.activity = activity2;
         this.marginsEnabled = true;
         this.callback = multiplexHandler;

@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.view.View;
 
-import e.m0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import i6.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final g_2 dialog;
+    public final BottomSheetDialog dialog;
     public final PermissionDialogCallback callback;
 
-    public DialogActionClickListener(g_2 dialog, PermissionDialogCallback permissionHelper, int mode) {
+    public DialogActionClickListener(BottomSheetDialog dialog, PermissionDialogCallback permissionHelper, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.callback = permissionHelper;
@@ -21,7 +21,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         PermissionDialogCallback callback = this.callback;
-        m0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 try {

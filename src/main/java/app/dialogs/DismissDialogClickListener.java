@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.view.View;
 
-import e.m0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import i6.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final g_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogClickListener(g_2 dialog, int mode) {
+    public DismissDialogClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        m0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 try {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class AddPhotoViewHolder extends BaseViewHolder {
         super(view);
         StringDecoder.decode("", "");
         View findViewById = view.findViewById(R.id.fbl_iv_add);
-        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.image = (ImageView) findViewById;
     }
 }

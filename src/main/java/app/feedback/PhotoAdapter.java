@@ -20,7 +20,7 @@ import ltd.zank.feedback.FeedbackFileProvider;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -33,9 +33,9 @@ public final class PhotoAdapter extends RecyclerAdapter {
 
     public PhotoAdapter(Context context, ArrayList arrayList, PhotoActionListener photoActionListener) {
         super();
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(arrayList, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(photoActionListener, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(photoActionListener, StringDecoder.decode("", ""));
         this.context = context;
         this.items = arrayList;
         this.listener = photoActionListener;
@@ -99,14 +99,14 @@ public final class PhotoAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         BaseViewHolder photoViewHolder;
-        Checks.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
         if (viewType == UiStateUpdate.ADD.ordinal()) {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.fbl_layout_adapter_photo_add, recyclerView, false);
-            Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
             photoViewHolder = new AddPhotoViewHolder(inflate);
         } else {
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.fbl_layout_adapter_photo, recyclerView, false);
-            Checks.checkNotNullExpressionValue(inflate2, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate2, StringDecoder.decode("", ""));
             photoViewHolder = new PhotoViewHolder(inflate2);
         }
         return photoViewHolder;

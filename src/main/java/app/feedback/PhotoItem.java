@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.io.Serializable;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -12,7 +12,7 @@ public final class PhotoItem implements Serializable {
 
     public PhotoItem(String str, UiStateUpdate uiStateUpdate) {
         StringDecoder.decode("", "");
-        Checks.checkNotNullParameter(uiStateUpdate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(uiStateUpdate, StringDecoder.decode("", ""));
         this.photoUri = str;
         this.itemType = uiStateUpdate;
     }
@@ -26,7 +26,7 @@ public final class PhotoItem implements Serializable {
             return false;
         }
         PhotoItem photoItem = (PhotoItem) obj;
-        return Checks.areEqual(this.photoUri, photoItem.photoUri) && this.itemType == photoItem.itemType;
+        return Intrinsics.areEqual(this.photoUri, photoItem.photoUri) && this.itemType == photoItem.itemType;
     }
 
     @Override // java.lang.Object

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
@@ -19,10 +19,10 @@ public final class PhotoViewHolder extends BaseViewHolder {
         super(view);
         StringDecoder.decode("", "");
         View findViewById = view.findViewById(R.id.fbl_iv_photo);
-        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.fbl_iv_delete);
-        Checks.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
         this.deleteButton = (ImageView) findViewById2;
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import languages.AppLanguage;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -21,9 +21,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object item;
     public final Object owner;
-    public final ItemHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public FeedbackClickListener(Object obj, Object obj2, ItemHolder itemHolder, int kind) {
+    public FeedbackClickListener(Object obj, Object obj2, RecyclerView.ViewHolder itemHolder, int kind) {
         this.kind = kind;
         this.item = obj;
         this.owner = obj2;
@@ -32,7 +32,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemHolder itemHolder = this.holder;
+        RecyclerView.ViewHolder itemHolder = this.holder;
         Object obj3 = this.owner;
         Object obj4 = this.item;
         switch (this.kind) {
@@ -40,9 +40,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackReasonItem feedbackReasonItem = (FeedbackReasonItem) obj4;
                 ReasonAdapter reasonAdapter = (ReasonAdapter) obj3;
                 ReasonViewHolder reasonViewHolder = (ReasonViewHolder) itemHolder;
-                Checks.checkNotNullParameter(feedbackReasonItem, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(reasonAdapter, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(reasonViewHolder, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(feedbackReasonItem, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(reasonAdapter, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(reasonViewHolder, StringDecoder.decode("", ""));
                 boolean z = !feedbackReasonItem.selected;
                 feedbackReasonItem.selected = z;
                 if (z) {
@@ -57,8 +57,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default:
                 SelectLanguageAdapter2 selectLanguageAdapter2 = (SelectLanguageAdapter2) obj4;
                 AppLanguage appLanguage = (AppLanguage) obj3;
-                Checks.checkNotNullParameter(selectLanguageAdapter2, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(itemHolder, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(selectLanguageAdapter2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(itemHolder, StringDecoder.decode("", ""));
                 AppLanguage appLanguage2 = selectLanguageAdapter2.selected;
                 selectLanguageAdapter2.selected = appLanguage;
                 ArrayList arrayList2 = selectLanguageAdapter2.items;
@@ -67,7 +67,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 for (int position = 0; position < size; position++) {
                     if (arrayList2.get(position) == appLanguage2) {
                         Integer payload = 0;
-                        selectLanguageAdapter2.observable.notifyRangeChanged(position, 1, payload);
+                        selectLanguageAdapter2.notifyItemRangeChanged(position, 1, payload);
                         break;
                     }
                 }

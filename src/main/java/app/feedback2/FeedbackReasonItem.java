@@ -2,7 +2,7 @@ package app.feedback2;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class FeedbackReasonItem implements Serializable {
             return false;
         }
         FeedbackReasonItem feedbackReasonItem = (FeedbackReasonItem) obj;
-        if (!Checks.areEqual(this.text, feedbackReasonItem.text)) {
+        if (!Intrinsics.areEqual(this.text, feedbackReasonItem.text)) {
             return false;
         }
         if (this.selected == feedbackReasonItem.selected) {

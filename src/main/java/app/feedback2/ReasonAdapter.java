@@ -9,21 +9,20 @@ import callbacks.ReasonCallback;
 
 import java.util.ArrayList;
 
-import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import android.view.ViewGroup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-public final class ReasonAdapter extends RecyclerAdapter {
+public final class ReasonAdapter extends RecyclerView.Adapter {
     public final ArrayList<FeedbackReasonItem> items;
     public final ReasonCallback callback;
 
     public ReasonAdapter(ArrayList<FeedbackReasonItem> arrayList, ReasonCallback reasonCallback) {
-        Checks.checkNotNullParameter(arrayList, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode("", ""));
         this.items = arrayList;
         this.callback = reasonCallback;
     }
@@ -34,11 +33,11 @@ public final class ReasonAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemHolder itemHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         ReasonViewHolder reasonViewHolder = (ReasonViewHolder) itemHolder;
         StringDecoder.decode("", "");
         Object obj = this.items.get(position);
-        Checks.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
         FeedbackReasonItem feedbackReasonItem = (FeedbackReasonItem) obj;
         reasonViewHolder.labelView.setText(feedbackReasonItem.text);
         if (feedbackReasonItem.selected) {
@@ -50,11 +49,11 @@ public final class ReasonAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemHolder createViewHolder(RecyclerView recyclerView, int viewType) {
-        Checks.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View inflate = from.inflate(R.layout.fbl_layout_adapter_reason, recyclerView, false);
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return new ReasonViewHolder(inflate);
     }
 

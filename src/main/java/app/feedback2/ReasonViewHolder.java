@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-public final class ReasonViewHolder extends ItemHolder {
+public final class ReasonViewHolder extends RecyclerView.ViewHolder {
     public final TextView labelView;
     public final ImageView iconView;
 
@@ -20,10 +20,10 @@ public final class ReasonViewHolder extends ItemHolder {
         super(view);
         StringDecoder.decode("", "");
         View findViewById = view.findViewById(R.id.fbl_iv_reason);
-        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.iconView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.fbl_tv_reason);
-        Checks.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
         this.labelView = (TextView) findViewById2;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import async.CoroutineLauncher;
 
@@ -23,8 +23,8 @@ import common.Verify;
 import components.DependencyContainer;
 import components.InstanceFactory;
 
-import coroutines.ContextKey;
-import coroutines.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import app.data.token.TokenDao;
 
@@ -80,7 +80,7 @@ import app.translate.pipeline.ModelRunnable;
 
 import scope.AppScope;
 import scope.DispatcherMain;
-import scope.PendingResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import scope.TextOps;
 
 import tasks.BaseTask;
@@ -88,7 +88,7 @@ import tasks.FailureListener;
 import tasks.Task2;
 import tasks.TaskRunners;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
@@ -96,7 +96,7 @@ import translation.DetectedLanguage;
 
 import ui.ActionListener;
 
-public final class AppHelper implements FailureListener, zzu, ContextKey, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
+public final class AppHelper implements FailureListener, zzu, CoroutineContext.Key, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
 
   public static AppHelper instance;
   public static int mode = -1;
@@ -117,8 +117,8 @@ public final class AppHelper implements FailureListener, zzu, ContextKey, Action
    */
   public static final void storeFlag(Context context, String text) {
     int value;
-    if (text.startsWith(StringDecoder.decode("", "")) || !StringUtils.contains(text, StringDecoder.decode("", ""),
-        false) && !StringUtils.contains(text, StringDecoder.decode("", ""), false)) {
+    if (text.startsWith(StringDecoder.decode("", "")) || !StringsKt.contains(text, StringDecoder.decode("", ""),
+        false) && !StringsKt.contains(text, StringDecoder.decode("", ""), false)) {
       value = 1;
     } else {
       value = 0;
@@ -184,9 +184,9 @@ public final class AppHelper implements FailureListener, zzu, ContextKey, Action
     }
   }
 
-  public static Object checkModel(Language language, Resumable continuation) {
-    PendingResult result = new PendingResult(1, CoroutineLauncher.intercept(continuation));
-    result.prepare();
+  public static Object checkModel(Language language, Continuation continuation) {
+    CancellableContinuationImpl result = new CancellableContinuationImpl(CoroutineLauncher.intercept(continuation), 1);
+    result.initCancellability();
     String code = language.code;
     DetectedLanguage model = new DetectedLanguage(code);
     StringDecoder.decode("", "");
@@ -198,7 +198,7 @@ public final class AppHelper implements FailureListener, zzu, ContextKey, Action
     SuccessDispatcher dispatcher = new SuccessDispatcher(1, callback);
     task.addSuccessListener(TaskRunners.defaultExecutor, dispatcher);
     task.addFailureListener(new CheckFailureListener(result));
-    return result.awaitResult();
+    return result.getResult();
   }
 
   public static void downloadModel(Language language, ModelOptions modelOptions) {
@@ -302,7 +302,7 @@ public final class AppHelper implements FailureListener, zzu, ContextKey, Action
       int layout;
       if (ordinal != 0) {
         if (ordinal != 1) {
-          throw new v_2();
+          throw new NoWhenBranchMatchedException();
         }
         layout = R.layout.layout_toast_warn;
       } else {

@@ -2,12 +2,12 @@ package app.injection;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import m3.LanguageProvider;
-import rb.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import translate.voice.translator.camera.translation.free.all.language.app.AppApplication;
 import app.remoteconfig.AppPreferences;
 import w2.PlatformHandler;
 
-public abstract class HiltBaseApplication extends LanguageProvider implements ComponentManager {
+public abstract class HiltBaseApplication extends LanguageProvider implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new PlatformHandler(this, 29));
 

@@ -1,13 +1,13 @@
 package app.injection;
 
-import pb.ViewModelGraph;
-import rb.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds one factory per view model. The integer each factory gets must equal that view model's
  * case in ViewModelFactory.get(), so renumbering means changing both places.
  */
-public final class ViewModelFactories implements ViewModelGraph, ComponentMarker {
+public final class ViewModelFactories implements ViewModelComponent, GeneratedComponent {
     public ViewModelFactory cameraViewModelFactory;
     public ViewModelFactory collectionViewModelFactory;
     public ViewModelFactory debugViewModelFactory;

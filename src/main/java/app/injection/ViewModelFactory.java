@@ -7,7 +7,7 @@ import app.translate2.DebugRepository;
 import app.translate2.LanguageDataSource;
 import app.translate2.TranslateService;
 import app.translate2.TranslationRepository;
-import fc.InstanceSupplier;
+import javax.inject.Provider;
 import r3.LanguageList;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugViewModel;
@@ -25,7 +25,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
  * Each instance builds one view model type, chosen by viewModelIndex. Every get() call constructs
  * a new view model from the component's providers.
  */
-public final class ViewModelFactory implements InstanceSupplier {
+public final class ViewModelFactory implements Provider {
     public final ApplicationComponent component;
     public final int viewModelIndex;
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StringDecoder;
 
@@ -19,12 +19,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       switch(this.type) {
       case 0:
          FloatPermissionDialog floatPermissionDialog = (FloatPermissionDialog)target;
-         Checks.checkParameterNotNull(floatPermissionDialog, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNullParameter(floatPermissionDialog, StringDecoder.decode("", ""));
          floatPermissionDialog.positiveAction.invoke();
          return;
       default:
          SelectSourceTargetLanView selectSourceTargetLanView = (SelectSourceTargetLanView)target;
-         Checks.checkParameterNotNull(selectSourceTargetLanView, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNullParameter(selectSourceTargetLanView, StringDecoder.decode("", ""));
          selectSourceTargetLanView.onDismiss.invoke();
          return;
       }

@@ -17,7 +17,7 @@ import app.navigation.SettingAction;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class FloatPermissionDialog extends Dialog {
       super(context, R.style.FloatDialogStyle);
       SettingAction negativeAction = SettingAction.ACTION_10;
       SettingAction positiveAction = SettingAction.ACTION_11;
-      Checks.checkParameterNotNull(context, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
       StringDecoder.decode("", "");
       StringDecoder.decode("", "");
       StringDecoder.decode("", "");
@@ -92,7 +92,7 @@ public final class FloatPermissionDialog extends Dialog {
          FrameLayout bottomSheet = (FrameLayout)this.findViewById(R.id.design_bottom_sheet);
          if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            Checks.checkValueNotNull(behavior, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
             // 3 = expanded
             behavior.setState(3);
          }

@@ -21,11 +21,10 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import app.callback.ActionCallback;
 
-import compat.LocaleCompat;
 
 import app.misc.AppUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StringDecoder;
 
@@ -47,7 +46,7 @@ public final class GuideSelectLanView extends FrameLayout {
 
    public GuideSelectLanView(Activity activity) {
       super(activity);
-      Checks.checkParameterNotNull(activity, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
       this.activity = activity;
       Paint paint = new Paint();
       try {
@@ -71,12 +70,12 @@ public final class GuideSelectLanView extends FrameLayout {
 
          float highlightY = highlight.getY();
          Context context = this.getContext();
-         Checks.checkValueNotNull(context, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
          int sdkInt = Build.VERSION.SDK_INT;
          Configuration configuration = context.getResources().getConfiguration();
 
          boolean rtl;
-         if (TextUtils.getLayoutDirectionFromLocale(sdkInt >= 24 ? LocaleCompat.primaryLocale(configuration.getLocales())
+         if (TextUtils.getLayoutDirectionFromLocale(sdkInt >= 24 ? configuration.getLocales().get(0)
                : configuration.locale) == 1) {
             rtl = true;
          } else {
@@ -86,24 +85,24 @@ public final class GuideSelectLanView extends FrameLayout {
          float targetX;
          if (rtl) {
             View anchor = this.highlightView;
-            Checks.checkNotNull(anchor);
+            Intrinsics.checkNotNull(anchor);
             targetX = anchor.getX();
             targetX -= this.getContext().getResources().getDimension(R.dimen.dp_20);
          } else {
             View anchor = this.highlightView;
-            Checks.checkNotNull(anchor);
+            Intrinsics.checkNotNull(anchor);
             targetX = anchor.getX();
             anchor = this.highlightView;
-            Checks.checkNotNull(anchor);
+            Intrinsics.checkNotNull(anchor);
             targetX += (float)anchor.getWidth();
             targetX += this.getContext().getResources().getDimension(R.dimen.dp_20);
             anchor = this.guideContentView;
-            Checks.checkNotNull(anchor);
+            Intrinsics.checkNotNull(anchor);
             targetX -= (float)anchor.getWidth();
          }
 
          View content = this.guideContentView;
-         Checks.checkNotNull(content);
+         Intrinsics.checkNotNull(content);
          if ((int)content.getY() != (int)highlightY) {
             content = this.guideContentView;
             if (content != null) {
@@ -112,7 +111,7 @@ public final class GuideSelectLanView extends FrameLayout {
          }
 
          content = this.guideContentView;
-         Checks.checkNotNull(content);
+         Intrinsics.checkNotNull(content);
          if ((int)content.getX() != (int)targetX) {
             content = this.guideContentView;
             if (content != null) {
@@ -161,7 +160,7 @@ public final class GuideSelectLanView extends FrameLayout {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      Checks.checkParameterNotNull(canvas, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode("", ""));
       super.onDraw(canvas);
       try {
          View highlight = this.highlightView;
@@ -185,7 +184,7 @@ public final class GuideSelectLanView extends FrameLayout {
    }
 
    public final void setOnSelectLanClickListener(RecordClickListener listener) {
-      Checks.checkParameterNotNull(listener, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
       this.onSelectLanClickListener = listener;
    }
 }

@@ -1,20 +1,20 @@
 package app.language;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.translate2.LanguageChangeEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
-public final class LanSelectionObserver extends SuspendLambda implements Function2 {
+public final class LanSelectionObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object value;
    public final SelectSourceTargetLanView view;

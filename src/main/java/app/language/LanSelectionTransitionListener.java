@@ -2,19 +2,15 @@ package app.language;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
-import transition.Transition;
+import androidx.transition.Transition;
 
-import transition.TransitionListener;
-
-import transition.TransitionValues;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StringDecoder;
 
 import animation.TransitionHelper;
 
-public final class LanSelectionTransitionListener implements TransitionListener {
+public final class LanSelectionTransitionListener implements Transition.TransitionListener {
 
    public final boolean animated;
    public final SelectSourceTargetLanView view;
@@ -26,27 +22,27 @@ public final class LanSelectionTransitionListener implements TransitionListener 
 
    @Override
    public final void onTransitionStart(Transition transition) {
-      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(transition, StringDecoder.decode("", ""));
    }
 
    @Override
    public final void onTransitionCancel(Transition transition) {
-      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(transition, StringDecoder.decode("", ""));
    }
 
    @Override
-   public final void onTransitionPause(TransitionValues values) {
+   public final void onTransitionPause(Transition values) {
       StringDecoder.decode("", "");
    }
 
    @Override
    public final void onTransitionResume(Transition transition) {
-      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(transition, StringDecoder.decode("", ""));
    }
 
    @Override
    public final void onTransitionEnd(Transition transition) {
-      Checks.checkParameterNotNull(transition, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(transition, StringDecoder.decode("", ""));
       if (!animated) {
          TransitionHelper.beginWithDefaults(view.root, null, null, false, 7);
       }

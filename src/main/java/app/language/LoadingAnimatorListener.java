@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.AdLoadingView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class LoadingAnimatorListener implements ValueAnimator.AnimatorUpda
 
    @Override
    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-      Checks.checkParameterNotNull(valueAnimator, StringDecoder.decode("", ""));
+      Intrinsics.checkNotNullParameter(valueAnimator, StringDecoder.decode("", ""));
       AdLoadingView adLoadingView = this.view;
       int i = this.startOffset;
       int i2 = this.travelDistance;
@@ -31,11 +31,11 @@ public final class LoadingAnimatorListener implements ValueAnimator.AnimatorUpda
          // runs the shimmer from the other side for right-to-left layouts
          int i4 = i + i2;
          Object animatedValue = valueAnimator.getAnimatedValue();
-         Checks.checkNotNullForCast(animatedValue, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNull(animatedValue, StringDecoder.decode("", ""));
          i3 = i4 - (Integer) animatedValue;
       } else {
          Object animatedValue2 = valueAnimator.getAnimatedValue();
-         Checks.checkNotNullForCast(animatedValue2, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNull(animatedValue2, StringDecoder.decode("", ""));
          i3 = (Integer) animatedValue2;
       }
       adLoadingView.gradientOffset = i3;

@@ -23,55 +23,51 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.widget.r_2
-import androidx.appcompat.widget.w2_2
-import androidx.emoji2.text.c_2
-import androidx.emoji2.text.d_2
-import androidx.emoji2.text.m_2
+import androidx.core.provider.FontRequest
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LifecycleOwner
 
 import ads.RequestConfiguration
 import ads.core.ToggleState
-import appops.AppOpsApi29
-import appops.AppOpsCompat
-import arrays.ArrayJoiner
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
 import checks.Checks
-import constraint.ConstraintWidget
-import constraint.ConstraintWidgetContainer
-import constraint.Guideline
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.Guideline
 import coroutine.AppScope
 import coroutine.BooleanBox
 import coroutine.CompletionWrapper
-import coroutine.ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import coroutine.DispatcherMain
-import coroutine.JobUtils
+import kotlinx.coroutines.SupervisorJob
+import androidx.core.util.Preconditions
 import coroutinecontext.FoldFunctions
-import coroutinecontext.OcrResult
+import kotlin.coroutines.CoroutineContext
 import crashlytics.Crashlytics
 import crashcore.ReportEvent
 import decoder.StringDecoder
-import dispatch.DispatcherContext
-import emoji.SignatureLookup
-import emojimeta.EmojiMetadata
+import kotlinx.coroutines.MainCoroutineDispatcher
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
+import androidx.emoji2.text.flatbuffer.MetadataList
 import feedback.ResultCallback
 import feedback.RetryingResultCallback
 import format.MessageFormatter
 import hashing.Md5Utils
-import lists.CoroutineUtils
 import logging.LogReporter
-import model.IndexedResult
-import objects.PackageNameCompare
-import recycler.ItemState
-import recycler.ListLayoutManager
-import recycler.OrientationMetrics
+import kotlin.Pair
+import androidx.core.util.ObjectsCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.OrientationHelper
 import state.NullSafeBox
 import strings.StringUtil
 import app.support.SupportUtils
-import text.StringUtils
-import threading.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import threading.LanguageListItem
-import threading.ThreadLocalElement
 import threading.ThreadStateArray
 import app.translate.TranslateClient
 import unnamed.DispatchRunnable
@@ -80,8 +76,8 @@ import util.CoroutineLauncher
 import app.ads.AppInfo
 import app.ads.MobileAdsInstance
 import app.ads.ParcelableIntPair
-import vector.PathSegment
-import widgets.WidgetGroup
+import androidx.core.graphics.PathParser
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
 
 import com.google.android.gms.internal.ads.zzcat
 
@@ -119,7 +115,7 @@ object AppUtils
         return inSampleSize
     }
 
-    fun pathsMatch(nodes1: Array<PathSegment>?, nodes2: Array<PathSegment>?): Boolean
+    fun pathsMatch(nodes1: Array<PathParser.PathDataNode>?, nodes2: Array<PathParser.PathDataNode>?): Boolean
     {
         if ((nodes1 == null) || (nodes2 == null)) {
             return false
@@ -224,11 +220,11 @@ object AppUtils
     }
 
     fun computeScrollExtent(
-        state: ItemState,
-        orientation: OrientationMetrics,
+        state: RecyclerView.State,
+        orientation: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ListLayoutManager,
+        layoutManager: RecyclerView.LayoutManager,
         smoothScrollbarEnabled: Boolean
     ): Int
     {
@@ -236,7 +232,7 @@ object AppUtils
         {
             if (!smoothScrollbarEnabled)
             {
-                return Math.abs(ListLayoutManager.getPosition(startChild) - ListLayoutManager.getPosition(endChild)) + 1
+                return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             }
             val extend = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
             return Math.min(orientation.getTotalSpace(), extend)
@@ -245,19 +241,19 @@ object AppUtils
     }
 
     fun computeScrollOffset(
-        state: ItemState,
-        orientation: OrientationMetrics,
+        state: RecyclerView.State,
+        orientation: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ListLayoutManager,
+        layoutManager: RecyclerView.LayoutManager,
         smoothScrollbarEnabled: Boolean,
         reverseLayout: Boolean
     ): Int
     {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null)
         {
-            val minPosition = Math.min(ListLayoutManager.getPosition(startChild), ListLayoutManager.getPosition(endChild))
-            val maxPosition = Math.max(ListLayoutManager.getPosition(startChild), ListLayoutManager.getPosition(endChild))
+            val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+            val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
             val itemsBefore = if (reverseLayout)
             {
                 Math.max(0, state.getItemCount() - maxPosition - 1)
@@ -271,7 +267,7 @@ object AppUtils
                 return itemsBefore
             }
             val laidOutArea = Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
-            val itemRange = Math.abs(ListLayoutManager.getPosition(startChild) - ListLayoutManager.getPosition(endChild)) + 1
+            val itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             return Math.round(
                 itemsBefore * (laidOutArea.toFloat() / itemRange) +
                     (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild))
@@ -281,11 +277,11 @@ object AppUtils
     }
 
     fun computeScrollRange(
-        state: ItemState,
-        orientation: OrientationMetrics,
+        state: RecyclerView.State,
+        orientation: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ListLayoutManager,
+        layoutManager: RecyclerView.LayoutManager,
         smoothScrollbarEnabled: Boolean
     ): Int
     {
@@ -296,7 +292,7 @@ object AppUtils
                 return state.getItemCount()
             }
             val laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
-            val laidOutRange = Math.abs(ListLayoutManager.getPosition(startChild) - ListLayoutManager.getPosition(endChild)) + 1
+            val laidOutRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             return (laidOutArea.toFloat() / laidOutRange * state.getItemCount()).toInt()
         }
         return 0
@@ -316,11 +312,11 @@ object AppUtils
         }
     }
 
-    fun createEmojiConfig(context: Context): m_2?
+    fun createEmojiConfig(context: Context): FontRequestEmojiCompatConfig?
     {
-        val helper: SignatureLookup = if (Build.VERSION.SDK_INT >= 28) d_2() else c_2()
+        val helper: DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfigHelper_API19()
         val packageManager = context.packageManager
-        JobUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
         val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
         // Take the first provider that belongs to a system application
         var providerInfo: ProviderInfo? = null
@@ -333,19 +329,19 @@ object AppUtils
                 break
             }
         }
-        val fontRequest: r_2? = if (providerInfo != null)
+        val fontRequest: FontRequest? = if (providerInfo != null)
         {
             try
             {
                 val authority = providerInfo.authority
                 val packageName = providerInfo.packageName
-                val signatures = helper.getSignatures(packageManager, packageName)
+                val signatures = helper.getSigningSignatures(packageManager, packageName)
                 val certificates = ArrayList<ByteArray>()
                 for (signature in signatures)
                 {
                     certificates.add(signature.toByteArray())
                 }
-                r_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
             }
             catch (e: PackageManager.NameNotFoundException)
             {
@@ -357,7 +353,7 @@ object AppUtils
         {
             null
         }
-        return if (fontRequest != null) m_2(context, fontRequest) else null
+        return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
     }
 
     // Permission check + OP check for code compatibility
@@ -371,7 +367,7 @@ object AppUtils
         {
             return -1
         }
-        val opName = AppOpsCompat.permissionToOp(permission)
+        val opName = AppOpsManagerCompat.permissionToOp(permission)
             ?: // in case permission doesn't have an associated app op
             return permissionCheck
         if (packageName == null)
@@ -384,30 +380,30 @@ object AppUtils
             packageName = packageNames[0]
         }
         val opMode: Int
-        opMode = if (Process.myUid() == uid && PackageNameCompare.samePackage(context.packageName, packageName))
+        opMode = if (Process.myUid() == uid && ObjectsCompat.equals(context.packageName, packageName))
         {
             if (Build.VERSION.SDK_INT >= 29)
             {
-                val appOpsManager = AppOpsApi29.getAppOpsManager(context)
-                var mode = AppOpsApi29.checkOp(appOpsManager, opName, Binder.getCallingUid(), packageName)
+                val appOpsManager = context.getSystemService(AppOpsManager::class.java)
+                var mode = appOpsManager.checkOpNoThrow(opName, Binder.getCallingUid(), packageName)
                 if (mode == AppOpsManager.MODE_ALLOWED)
                 {
                     // Also check the op for this process's own package
-                    mode = AppOpsApi29.checkOp(appOpsManager, opName, uid, AppOpsApi29.getOpPackageName(context))
+                    mode = appOpsManager.checkOpNoThrow(opName, uid, context.opPackageName)
                 }
                 mode
             }
             else
             {
                 // If it's legacy, use the plain Op check
-                val appOpsManager = AppOpsCompat.getSystemService(context, AppOpsManager::class.java)
-                AppOpsCompat.checkOp(appOpsManager, opName, packageName)
+                val appOpsManager = ContextCompat.getSystemService(context, AppOpsManager::class.java)
+                appOpsManager!!.noteProxyOpNoThrow(opName, packageName)
             }
         }
         else
         {
-            val appOpsManager = AppOpsCompat.getSystemService(context, AppOpsManager::class.java)
-            AppOpsCompat.checkOp(appOpsManager, opName, packageName)
+            val appOpsManager = ContextCompat.getSystemService(context, AppOpsManager::class.java)
+            appOpsManager!!.noteProxyOpNoThrow(opName, packageName)
         }
         return if (opMode != AppOpsManager.MODE_ALLOWED)
         {
@@ -424,7 +420,7 @@ object AppUtils
         val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
         val md5Hash = Md5Utils.getMD5(androidId)
         val upperMD5Hash = md5Hash.uppercase(Locale.getDefault())
-        val testDeviceIds = CoroutineUtils.listOf(upperMD5Hash)
+        val testDeviceIds = listOf(upperMD5Hash)
         val requestTestDeviceIds = ArrayList<String>()
         requestTestDeviceIds.clear()
         requestTestDeviceIds.addAll(testDeviceIds)
@@ -594,10 +590,7 @@ object AppUtils
                 // we add 2 for the dot & backtick
                 if (columnName!!.length >= name.length + 2)
                 {
-                    if (StringUtils.endsWith(columnName, suffix) || columnName[0] == '`' && StringUtils.endsWith(
-                            columnName,
-                            backtickedSuffix
-                        )
+                    if (columnName.endsWith(suffix) || columnName[0] == '`' && columnName.endsWith(backtickedSuffix)
                     )
                     {
                         found = true
@@ -614,7 +607,7 @@ object AppUtils
         val availableColumns: String
         availableColumns = try
         {
-            ArrayJoiner.joinToString(cursor.columnNames)
+            cursor.columnNames.joinToString()
         }
         catch (e: Exception)
         {
@@ -627,13 +620,13 @@ object AppUtils
         )
     }
 
-    fun getLifecycleScope(lifecycleOwner: c0_2): LifecycleCoroutineScopeImpl
+    fun getLifecycleScope(lifecycleOwner: LifecycleOwner): LifecycleCoroutineScopeImpl
     {
         val lifecycle = lifecycleOwner.lifecycle
         var scope: LifecycleCoroutineScopeImpl
         while (true)
         {
-            val scopeRef = lifecycle.a
+            val scopeRef = lifecycle.internalScopeRef
             val existing = scopeRef.get() as LifecycleCoroutineScopeImpl?
             if (existing != null)
             {
@@ -641,7 +634,7 @@ object AppUtils
             }
             scope = LifecycleCoroutineScopeImpl(
                 lifecycle,
-                JobUtils.newJob().plus((DispatcherHolder.dispatcher as DispatcherContext).immediate)
+                SupervisorJob().plus((Dispatchers.Main as MainCoroutineDispatcher).immediate)
             )
             // Store the new scope unless another thread stored one first
             var stored = false
@@ -662,19 +655,13 @@ object AppUtils
                 break
             }
         }
-        CoroutineLauncher.launch(
-            scope,
-            (DispatcherHolder.dispatcher as DispatcherContext).immediate,
-            0,
-            androidx.lifecycle.w_2(scope, null),
-            2
-        )
+        scope.register()
         return scope
     }
 
     fun loadDrawable(context: Context?, resId: Int): Drawable?
     {
-        return w2_2.d().f(context, resId)
+        return ResourceManagerInternal.get().getDrawable(context!!, resId)
     }
 
     var application: Application? = null
@@ -705,7 +692,7 @@ object AppUtils
         return newArray
     }
 
-    fun parsePathData(s: String?): Array<PathSegment>?
+    fun parsePathData(s: String?): Array<PathParser.PathDataNode>?
     {
         if (null == s)
         {
@@ -716,7 +703,7 @@ object AppUtils
         var floatsTemp: FloatArray
         // Number of floats parsed for the current command
         var count = 0
-        val list = ArrayList<PathSegment>()
+        val list = ArrayList<PathParser.PathDataNode>()
         while (end < s.length)
         {
             // Find the next command character. 'e' and 'E' are not path commands,
@@ -822,7 +809,7 @@ object AppUtils
                 {
                     floatsTemp = FloatArray(0)
                 }
-                list.add(PathSegment(trimmedLowerCaseData[0], floatsTemp))
+                list.add(PathParser.PathDataNode(trimmedLowerCaseData[0], floatsTemp))
             }
             count = 0
             start = end
@@ -833,7 +820,7 @@ object AppUtils
         if (end - start == 1 && start < s.length)
         {
             floatsTemp = FloatArray(0)
-            list.add(PathSegment(s[start], floatsTemp))
+            list.add(PathParser.PathDataNode(s[start], floatsTemp))
         }
         return list.toTypedArray()
     }
@@ -846,7 +833,7 @@ object AppUtils
         {
             try
             {
-                PathSegment.nodesToPath(nodes, path)
+                PathParser.PathDataNode.nodesToPath(nodes, path)
                 return path
             }
             catch (e: RuntimeException)
@@ -857,15 +844,15 @@ object AppUtils
         return null
     }
 
-    fun deepCopyNodes(source: Array<PathSegment>?): Array<PathSegment>?
+    fun deepCopyNodes(source: Array<PathParser.PathDataNode>?): Array<PathParser.PathDataNode>?
     {
         if (null == source)
         {
             return null
         }
-        val copy: Array<PathSegment> = Array(source.size)
+        val copy: Array<PathParser.PathDataNode> = Array(source.size)
         {
-            PathSegment(source[it])
+            PathParser.PathDataNode(source[it])
         }
         return copy
     }
@@ -880,10 +867,10 @@ object AppUtils
         var typedGroup = typedGroup
         var group_inner: WidgetGroup?
 
-        var groupIdInnerTemp = widget!!.groupIdV
+        var groupIdInnerTemp = widget!!.verticalGroup
         if (orientation == 0)
         {
-            groupIdInnerTemp = widget.groupIdH
+            groupIdInnerTemp = widget.horizontalGroup
         }
         val groupIdInner = groupIdInnerTemp
         if (groupIdInner != -1 && (typedGroup == null || groupIdInner != typedGroup.id))
@@ -896,7 +883,7 @@ object AppUtils
                     if (typedGroup != null)
                     {
                         // replace current -> group_inner
-                        typedGroup.merge(orientation, group_inner)
+                        typedGroup.moveTo(orientation, group_inner)
                         group.remove(typedGroup)
                     }
                     typedGroup = group_inner
@@ -915,12 +902,12 @@ object AppUtils
             {
                 // Try to get the group id from a child.
                 var childGroupId = -1
-                for (i in 0 until widget.childsize)
+                for (i in 0 until widget.children.size)
                 {
                     val child: ConstraintWidget = widget.children[i]
                     if (orientation == 0)
                     {
-                        childGroupId = child.groupIdH
+                        childGroupId = child.horizontalGroup
                         if (childGroupId != -1)
                         {
                             break
@@ -928,7 +915,7 @@ object AppUtils
                     }
                     if (orientation == 1)
                     {
-                        childGroupId = child.groupIdV
+                        childGroupId = child.verticalGroup
                         if (childGroupId != -1)
                         {
                             break
@@ -956,37 +943,35 @@ object AppUtils
             group.add(typedGroup)
         }
         // Get on with switching group.
-        val widgets = typedGroup!!.widgets!!
-        if (!widgets.contains(widget))
+        if (typedGroup!!.add(widget))
         {
             // if group_inner doesn't contains the widget, add it to the group
-            widgets.add(widget)
             if (widget is Guideline)
             {
                 val guideline: Guideline = widget
                 // Move the anchor as well.
-                guideline.anchor!!.updateGroup(if (guideline.orientation == 0) 1 else 0, typedGroup, group)
+                guideline.anchor!!.findDependents(if (guideline.orientation == 0) 1 else 0, group, typedGroup)
             }
             group_inner = typedGroup
             val groupId = group_inner!!.id
 
             if (orientation == 0)
             {
-                widget!!.groupIdH = groupId
+                widget!!.horizontalGroup = groupId
                 // Update edges.
-                widget!!.left!!.updateGroup(orientation, group_inner, group)
-                widget!!.right!!.updateGroup(orientation, group_inner, group)
+                widget!!.mLeft!!.findDependents(orientation, group, group_inner)
+                widget!!.mRight!!.findDependents(orientation, group, group_inner)
             }
             else
             {
-                widget!!.groupIdV = groupId
+                widget!!.verticalGroup = groupId
                 // Update edges.
-                widget!!.top!!.updateGroup(orientation, group_inner, group)
-                widget!!.bottom!!.updateGroup(orientation, group_inner, group)
-                widget!!.baseline!!.updateGroup(orientation, group_inner, group)
+                widget!!.mTop!!.findDependents(orientation, group, group_inner)
+                widget!!.mBottom!!.findDependents(orientation, group, group_inner)
+                widget!!.mBaseline!!.findDependents(orientation, group, group_inner)
             }
             // Update
-            widget!!.center!!.updateGroup(orientation, group_inner, group)
+            widget!!.mCenter!!.findDependents(orientation, group, group_inner)
         }
         return typedGroup
     }
@@ -1003,13 +988,13 @@ object AppUtils
         }
         else
         {
-            var result: IndexedResult
+            var result: Pair<String, Long>
             try
             {
                 val manager = activity.getSystemService(StringDecoder.decode("", "")) as ClipboardManager
                 if (!manager.hasPrimaryClip())
                 {
-                    result = IndexedResult("", 0L)
+                    result = Pair("", 0L)
                 }
                 else
                 {
@@ -1019,35 +1004,35 @@ object AppUtils
                         val itemAt = primaryClip.getItemAt(0)
                         if (itemAt == null)
                         {
-                            result = IndexedResult("", 0L)
+                            result = Pair("", 0L)
                         }
                         else
                         {
                             val text: CharSequence = itemAt.text ?: ""
                             result = if (text.length == 0)
                             {
-                                IndexedResult("", 0L)
+                                Pair("", 0L)
                             }
                             else if (sdkInt >= 26)
                             {
-                                IndexedResult(text.toString(), primaryClip.description.timestamp)
+                                Pair(text.toString(), primaryClip.description.timestamp)
                             }
                             else
                             {
-                                IndexedResult(text.toString(), System.currentTimeMillis())
+                                Pair(text.toString(), System.currentTimeMillis())
                             }
                         }
                     }
                     else
                     {
-                        result = IndexedResult("", 0L)
+                        result = Pair("", 0L)
                     }
                 }
             }
             catch (e: Exception)
             {
                 logError(StringDecoder.decode("", ""), e)
-                result = IndexedResult("", 0L)
+                result = Pair("", 0L)
             }
             val clipText = result.first as String
             callback.onResult((result.second as Number).toLong(), clipText)
@@ -1061,7 +1046,7 @@ object AppUtils
     }
 
     @Throws(IOException::class)
-    fun readEmojiMetadata(byteBuffer: MappedByteBuffer): EmojiMetadata
+    fun readEmojiMetadata(byteBuffer: MappedByteBuffer): MetadataList
     {
         val currentBuffer: ByteBuffer = byteBuffer.duplicate()
         val rawBuffer = CallbackRunnable(currentBuffer)
@@ -1108,10 +1093,10 @@ object AppUtils
                 if (1164798569 == id || 1701669481 == id)
                 {
                     (currentBuffer as Buffer).position((nextOffset + metaData).toInt())
-                    val metadata = EmojiMetadata()
+                    val metadata = MetadataList()
                     currentBuffer.order(ByteOrder.LITTLE_ENDIAN)
                     val metaOffset = currentBuffer.getInt(currentBuffer.position())
-                    metadata.load(currentBuffer.position() + metaOffset, currentBuffer)
+                    metadata.__assign(currentBuffer.position() + metaOffset, currentBuffer)
                     return metadata
                 }
                 i++
@@ -1121,7 +1106,7 @@ object AppUtils
         throw IOException("Cannot read metadata.")
     }
 
-    fun getSuspendResult(context: OcrResult): Any
+    fun getSuspendResult(context: CoroutineContext): Any
     {
         return context.fold(0, FoldFunctions.countAll)!!
     }
@@ -1133,17 +1118,17 @@ object AppUtils
         return completion
     }
 
-    fun resolveThreadContext(context: OcrResult, oldState: Any?): Any?
+    fun resolveThreadContext(context: CoroutineContext, oldState: Any?): Any?
     {
         val state = oldState ?: getSuspendResult(context)
         if (state == 0) return noThreadElements
         if (state is Int) // slow-path for version with preservation of threadLocals
             return context.fold(ThreadStateArray(context, state), FoldFunctions.updateState)
-        val contextElement = state as ContextElement
-        return contextElement.create(context)
+        val contextElement = state as ThreadContextElement<Any?>
+        return contextElement.updateThreadContext(context)
     }
 
-    fun restoreThreadContext(context: OcrResult, oldState: Any?)
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?)
     {
         // restore thread context
         if (oldState === noThreadElements) return
@@ -1154,14 +1139,14 @@ object AppUtils
             {
                 val element = stateArray.elements[i]!!
                 val oldValue = stateArray.values[i]
-                val threadElement = element as ThreadLocalElement<Any?>
-                threadElement.restore(oldValue)
+                val threadElement = element as ThreadContextElement<Any?>
+                threadElement.restoreThreadContext(context, oldValue)
             }
             return
         }
         val element = context.fold(null, FoldFunctions.findOne)
-        val threadElement = element as ThreadLocalElement<Any?>
-        threadElement.restore(oldState)
+        val threadElement = element as ThreadContextElement<Any?>
+        threadElement.restoreThreadContext(context, oldState)
     }
 
     val stateNone: LanguageListItem = LanguageListItem("NONE", 0)

@@ -53,7 +53,7 @@ class FloatInputFragment : HiltFragmentBaseA() {
 
     var isSubmitting = false
 
-    var translateJob: core.LaunchedJob? = null
+    var translateJob: kotlinx.coroutines.Job? = null
 
     override fun getLayoutId() = R.layout.fragment_float_input
 

@@ -1,13 +1,13 @@
 package app.navigation
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class FragmentCreationExtras(
-    private val fragment: x_2,
+    private val fragment: Fragment,
     private val index: Int
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        return fragment.N().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,28 +2,28 @@ package app.navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.CoroutineUtils;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import runtime.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import strings.StringDecoder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltCollectionFragment extends MainBaseFragment implements ComponentHolder {
-    public i_2 componentManager;
+public abstract class HiltCollectionFragment extends MainBaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock;
     public boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class HiltCollectionFragment extends MainBaseFragment implements
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -41,17 +41,17 @@ public abstract class HiltCollectionFragment extends MainBaseFragment implements
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
     public final LayoutInflater B(Bundle bundle) {
         LayoutInflater inflater = super.B(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,8 +68,8 @@ public abstract class HiltCollectionFragment extends MainBaseFragment implements
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.h(), this);
-            this.contextReady = Checks.readContextFlag(super.h());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.h(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class HiltCollectionFragment extends MainBaseFragment implements
     @Override
     public final void u(Activity activity) {
         this.D = true;
-        i_2 manager = this.componentManager;
-        CoroutineUtils.checkState(manager == null || g_2.c(manager) == activity, StringDecoder.decode("", ""));
+        ContextWrapper manager = this.componentManager;
+        CoroutineUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, StringDecoder.decode("", ""));
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

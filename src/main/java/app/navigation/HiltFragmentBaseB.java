@@ -2,30 +2,30 @@ package app.navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import common.CoroutineUtils;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
-import support.CoroutineLauncher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import text.StringDecoder;
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltFragmentBaseB extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragmentBaseB extends BaseFragment implements GeneratedComponentManager {
     public boolean contextReady;
     public boolean injected = false;
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -39,20 +39,20 @@ public abstract class HiltFragmentBaseB extends BaseFragment implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
-            this.contextReady = Checks.isValidContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         CoroutineUtils.require(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, StringDecoder.decode("", ""));
         ensureComponentManager();
         if (!this.injected) {

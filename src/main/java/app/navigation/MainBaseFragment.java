@@ -12,7 +12,7 @@ import base.BaseFragment;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -34,12 +34,12 @@ public abstract class MainBaseFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttachFragment(androidx.fragment.app.a0_2 host) {
+    public void onAttachFragment(androidx.fragment.app.FragmentActivity host) {
         StringDecoder.decode("", "");
     }
 
     @Override
-    public void onViewCreated(androidx.fragment.app.a0_2 host) {
+    public void onViewCreated(androidx.fragment.app.FragmentActivity host) {
         StringDecoder.decode("", "");
         View gapView = findView(R.id.space_status_bar_gap);
         StringDecoder.decode("", "");
@@ -55,10 +55,10 @@ public abstract class MainBaseFragment extends BaseFragment {
         this.languageSelector = selectSourceTargetLanView;
         View view = this.statusBarGap;
         if (view == null) {
-            Checks.throwUninitializedProperty(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        androidx.fragment.app.a0_2 activity = f();
+        androidx.fragment.app.FragmentActivity activity = f();
         if (activity == null) {
             return;
         }
@@ -71,11 +71,11 @@ public abstract class MainBaseFragment extends BaseFragment {
             if (appCompatImageView4 != null) {
                 appCompatImageView4.setOnClickListener(new NavigationClickListener(host, this, 1));
             } else {
-                Checks.throwUninitializedProperty(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         } else {
-            Checks.throwUninitializedProperty(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
     }
@@ -85,7 +85,7 @@ public abstract class MainBaseFragment extends BaseFragment {
         if (selectSourceTargetLanView != null) {
             return selectSourceTargetLanView;
         }
-        Checks.throwUninitializedProperty(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 }

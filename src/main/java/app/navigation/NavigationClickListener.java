@@ -5,7 +5,7 @@ import android.view.View;
 
 import ads.AdManager;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
 import clipcheck.ClipboardTrackerFa;
 
@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import pages.PageRequest;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final Context context;
     public final MainBaseFragment owner;
 
-    public NavigationClickListener(androidx.fragment.app.a0_2 activity, MainBaseFragment fragment, int kind) {
+    public NavigationClickListener(androidx.fragment.app.FragmentActivity activity, MainBaseFragment fragment, int kind) {
         this.kind = kind;
         this.context = activity;
         this.owner = fragment;
@@ -47,18 +47,18 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int state = MainBaseFragment.defaultState;
-                Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
                 ClipboardTrackerAa.track(context);
                 // Compares a slice of the read value with the expected one, either fully or up to a random index.
                 try {
                     String substring = IntegrityCheck.readSignature(context).substring(1159, 1190);
-                    Checks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = substring.getBytes(charset);
-                    Checks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] bytes2 = "".getBytes(charset);
-                    Checks.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % 2 == 0) {
                         int limit = IntegrityCheck.random.nextInt(bytes.length / 2);
                         while (true) {
@@ -86,7 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 fragment.onSaveClick.invoke();
                 AdManager adManager = CollectionActivity.Companion;
-                androidx.fragment.app.a0_2 activity = fragment.f();
+                androidx.fragment.app.FragmentActivity activity = fragment.f();
                 if (activity != null) {
                     adManager.start(activity);
                 }
@@ -94,17 +94,17 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 int state = MainBaseFragment.defaultState;
-                Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
-                Checks.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
                 ClipboardTrackerFa.track(context);
                 try {
                     String substring2 = IntegrityGuard.readSignature(context).substring(1900, 1931);
-                    Checks.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
-                    Charset charset2 = CharsetConstants.DEFAULT;
+                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Charset charset2 = Charsets.UTF_8;
                     byte[] bytes3 = substring2.getBytes(charset2);
-                    Checks.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
                     byte[] bytes4 = "".getBytes(charset2);
-                    Checks.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % 2 == 0) {
                         int limit = IntegrityGuard.random.nextInt(bytes3.length / 2);
                         while (true) {
@@ -132,7 +132,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 fragment.onHistoryClick.invoke();
                 PageRequest pageRequest = HistoryActivity.Companion;
-                androidx.fragment.app.a0_2 activity = fragment.f();
+                androidx.fragment.app.FragmentActivity activity = fragment.f();
                 if (activity != null) {
                     pageRequest.start(activity);
                 }

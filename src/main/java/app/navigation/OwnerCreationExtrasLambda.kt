@@ -1,23 +1,25 @@
 package app.navigation
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerCreationExtrasLambda(
-    private val owner: gc.c_2,
+    private val owner: Lazy<ViewModelStoreOwner>,
     private val mode: Int,
-) : () -> b1.b_2 {
+) : () -> CreationExtras {
 
-    private fun getOwnerCreationExtras(): b1.b_2 {
-        val storeOwner = zc.w_2.c(this.owner)
+    private fun getOwnerCreationExtras(): CreationExtras {
+        val storeOwner = this.owner.value
         val factoryOwner = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner else null
-        var extras: b1.b_2? = null
+        var extras: CreationExtras? = null
         if (factoryOwner != null) {
             extras = factoryOwner.defaultViewModelCreationExtras
         }
-        return extras ?: b1.a_2.b
+        return extras ?: CreationExtras.Empty
     }
 
-    override fun invoke(): b1.b_2 {
+    override fun invoke(): CreationExtras {
         return getOwnerCreationExtras()
     }
 }

@@ -1,14 +1,15 @@
 package app.navigation
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerViewModelStoreLambda(
-    private val owner: gc.c_2,
+    private val owner: Lazy<ViewModelStoreOwner>,
     private val mode: Int,
 ) : () -> ViewModelStore {
 
     private fun getOwnerViewModelStore(): ViewModelStore {
-        return zc.w_2.c(this.owner).viewModelStore
+        return this.owner.value.viewModelStore
     }
 
     override fun invoke(): ViewModelStore {

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import app.misc.AppUtils
@@ -30,11 +30,11 @@ class SettingFragment : HiltFragmentBaseC() {
     private lateinit var rateView: View
     private lateinit var versionText: AppCompatTextView
 
-    override fun onAttach(context: a0_2) {
+    override fun onAttach(context: FragmentActivity) {
         StringDecoder.decode("", "")
     }
 
-    override fun onViewCreated(context: a0_2) {
+    override fun onViewCreated(context: FragmentActivity) {
         StringDecoder.decode("", "")
 
         // Integrity check: aborts when the embedded value does not match the expected bytes

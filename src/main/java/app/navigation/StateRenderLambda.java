@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.data.token.TransferRecord;
 import app.session.Language;
 import app.session.LanguageParser;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import common.CoroutineUtils;
 import event.TransferEvent;
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import text.StringDecoder;
 import ui.ViewUtils;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class StateRenderLambda extends SuspendLambda implements Function2 {
+public final class StateRenderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FloatResultFragment owner;
 
@@ -56,11 +56,11 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
         }
         TransferRecord record = event.record;
         floatResultFragment.setState(TranslationState.LOADING);
-        if (!Checks.equalsSafe(event.record.mimeType, floatResultFragment.getResultViewModel().getSource().code)) {
+        if (!Intrinsics.areEqual(event.record.mimeType, floatResultFragment.getResultViewModel().getSource().code)) {
             FloatResultFragment.checkSourceLanguage(floatResultFragment, event.record.album);
         }
         floatResultFragment.setLanguageLabel(LanguageParser.findLanguage(record.mimeType));
-        Iterable iterable = ArrayUtils.toList(Language.values());
+        Iterable iterable = ArraysKt.toList(Language.values());
         Object obj2 = null;
         Iterator it = iterable.iterator();
         while (true) {
@@ -69,7 +69,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
             }
             Object next = it.next();
             Language language = (Language) next;
-            if (Checks.equalsSafe(language.code, record.genre)) {
+            if (Intrinsics.areEqual(language.code, record.genre)) {
                 obj2 = next;
                 break;
             }
@@ -78,7 +78,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
         TextView targetLanguageView = floatResultFragment.targetLanguageView;
         CharSequence charSequence = null;
         if (targetLanguageView == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         if (record2 != null) {
@@ -96,14 +96,14 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
             if (!(targetLanguage == null || sourceLanguage == null)) {
                 View view = floatResultFragment.detectionLanguageContainer;
                 if (view == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                view.setVisibility(!Checks.equalsSafe(direction.album, direction.mimeType) ? 0 : 8);
+                view.setVisibility(!Intrinsics.areEqual(direction.album, direction.mimeType) ? 0 : 8);
                 View view2 = floatResultFragment.detectionLanguageContainer;
                 int i = 0;
                 if (view2 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (view2.getVisibility() == 0) {
@@ -119,7 +119,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
                         String sourceInputLanguage = CoroutineUtils.displayName(targetLanguage, context4);
                         AppCompatTextView appCompatTextView = floatResultFragment.sourceTextView;
                         if (appCompatTextView == null) {
-                            Checks.throwUninitialized(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         CharSequence text = appCompatTextView.getText();
@@ -129,14 +129,14 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
                                 if (TextUtils.isDigitsOnly(input)) {
                                     View view3 = floatResultFragment.detectionLanguageContainer;
                                     if (view3 == null) {
-                                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
                                     view3.setVisibility(8);
                                 }
                                 TextView textView = floatResultFragment.detectionLanguageView;
                                 if (textView == null) {
-                                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 textView.setText(sourceInputLanguage);
@@ -148,32 +148,32 @@ public final class StateRenderLambda extends SuspendLambda implements Function2 
         }
         AppCompatTextView appCompatTextView2 = floatResultFragment.sourceTextView;
         if (appCompatTextView2 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (!Checks.equalsSafe(appCompatTextView2.getText(), record.name)) {
+        if (!Intrinsics.areEqual(appCompatTextView2.getText(), record.name)) {
             TextView textView2 = floatResultFragment.sourceTextView;
             if (textView2 == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             textView2.setText(record.name);
             View view4 = floatResultFragment.sourceTextView;
             if (view4 == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             view4.post(new b_2(floatResultFragment, 18));
         }
         AppCompatTextView appCompatTextView3 = floatResultFragment.targetTextView;
         if (appCompatTextView3 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (!Checks.equalsSafe(appCompatTextView3.getText(), ViewUtils.describeRecord(record))) {
+        if (!Intrinsics.areEqual(appCompatTextView3.getText(), ViewUtils.describeRecord(record))) {
             TextView textView4 = floatResultFragment.targetTextView;
             if (textView4 == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             textView4.setText(ViewUtils.describeRecord(record));

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.airbnb.lottie.LottieAnimationView
 import java.util.Arrays
@@ -55,7 +55,7 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
     lateinit var noNetworkView: View
     override fun getLayoutId(): Int = R.layout.fragment_voice_translate
 
-    override fun onViewCreated(host: a0_2) {
+    override fun onViewCreated(host: FragmentActivity) {
         super.onViewCreated(host)
         // Integrity checks: compare part of the signing data with the expected value
         try {
@@ -210,7 +210,7 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
         }
     }
 
-    override fun onAttachFragment(host: a0_2) {
+    override fun onAttachFragment(host: FragmentActivity) {
         super.onAttachFragment(host)
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),

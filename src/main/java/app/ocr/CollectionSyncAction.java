@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import cd.Flow;
-import gc.Unit;
-import jc.Continuation;
-import kc.CoroutineSingletons;
-import lc.SuspendLambda;
-import m1.EntityDeletionOrUpdateAdapter;
-import m1.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import app.data.token.TokenDao;
 import app.data.token.TransferRecord;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import v8.CoroutineUtils;
 import xd.StringDecoder;
-import z8.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
 
-public final class CollectionSyncAction extends SuspendLambda implements Function2 {
+public final class CollectionSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CollectionViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class CollectionSyncAction extends SuspendLambda implements Functio
          CoroutineUtils.throwOnFailure(result);
          Flow flow = this.viewModel.database.tokenDao().createTokenFlow();
          this.label = 1;
-         result = FlowUtils.awaitFirst(flow, this);
+         result = FlowKt.first(flow, this);
          if (result == suspended) {
             return suspended;
          }

@@ -1,15 +1,15 @@
 package app.ocr;
 
-import gc.Unit;
-import jc.Continuation;
-import lc.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.token.TransferRecord;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import v8.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
 
-public final class HistoryItemToggle extends SuspendLambda implements Function2 {
+public final class HistoryItemToggle extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TransferRecord item;
    public final HistoryViewModel viewModel;
 

@@ -4,24 +4,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import cd.Flow;
-import gc.Unit;
-import j.StatementPool;
-import jc.Continuation;
-import kc.CoroutineSingletons;
-import lc.SuspendLambda;
-import m1.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
 import app.data.token.TokenDao;
 import app.data.token.TransferRecord;
-import app.callback.Function2;
-import s1.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import v8.CoroutineUtils;
 import xd.StringDecoder;
-import z8.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
 
-public final class HistorySelectionReset extends SuspendLambda implements Function2 {
+public final class HistorySelectionReset extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final HistoryViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
          TokenDao tokenDao = this.viewModel.database.tokenDao();
          Flow flow = tokenDao.createTokenFlow();
          this.label = 1;
-         result = FlowUtils.awaitFirst(flow, this);
+         result = FlowKt.first(flow, this);
          if (result == suspended) {
             return suspended;
          }
@@ -66,14 +66,14 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
       if (collection == null || collection.isEmpty()) {
          TokenDao dao = this.viewModel.database.tokenDao();
          ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
-         SupportSQLiteStatement statement = ((StatementPool)dao.deleteAllStatement).acquire();
+         SupportSQLiteStatement statement = ((SharedSQLiteStatement)dao.deleteAllStatement).acquire();
          ((RoomDatabase)dao.database).beginTransaction();
          try {
             statement.executeUpdateDelete();
             ((RoomDatabase)dao.database).setTransactionSuccessful();
          } finally {
             ((RoomDatabase)dao.database).endTransaction();
-            ((StatementPool)dao.deleteAllStatement).release(statement);
+            ((SharedSQLiteStatement)dao.deleteAllStatement).release(statement);
          }
       } else {
          Iterator iterator = ((Iterable)records).iterator();
@@ -84,14 +84,14 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
          this.viewModel.database.tokenDao().insertAll(records);
          TokenDao dao = this.viewModel.database.tokenDao();
          ((RoomDatabase)dao.database).assertNotSuspendingTransaction();
-         SupportSQLiteStatement statement = ((StatementPool)dao.deleteExpiredStatement).acquire();
+         SupportSQLiteStatement statement = ((SharedSQLiteStatement)dao.deleteExpiredStatement).acquire();
          ((RoomDatabase)dao.database).beginTransaction();
          try {
             statement.executeUpdateDelete();
             ((RoomDatabase)dao.database).setTransactionSuccessful();
          } finally {
             ((RoomDatabase)dao.database).endTransaction();
-            ((StatementPool)dao.deleteExpiredStatement).release(statement);
+            ((SharedSQLiteStatement)dao.deleteExpiredStatement).release(statement);
          }
       }
 

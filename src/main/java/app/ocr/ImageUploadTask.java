@@ -9,30 +9,30 @@ import java.util.HashMap;
 
 import app.misc.AppUtils;
 import app.support.SupportUtils;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import ocr.OcrRequestHandler;
-import app.callback.Function2;
-import checks.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutineutils.CoroutineUtils;
-import core.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import android.text.TextUtils;
 import decoding.StringDecoder;
-import coroutines.CoroutineScope;
-import coroutines.ResultContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 import coroutines.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
 /** Coroutine for server OCR processing. */
-public final class ImageUploadTask extends SuspendLambda implements Function2 {
+public final class ImageUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String imagePath;
     public final PhotoPreviewViewModel viewModel;
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ImageUploadTask(Context context, String imagePath, Continuation continuation, ResultContinuation resultContinuation, PhotoPreviewViewModel viewModel) {
+    public ImageUploadTask(Context context, String imagePath, Continuation continuation, CancellableContinuation resultContinuation, PhotoPreviewViewModel viewModel) {
         super(2, continuation);
         this.context = context;
         this.imagePath = imagePath;
@@ -64,18 +64,18 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
         Logger.log(StringDecoder.decode("", ""));
         ServerOcrCallback ocrCallback = new ServerOcrCallback(currentTimeMillis, viewModel, continuation);
         Context context = this.context;
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         String str = imagePath;
-        Checks.checkNotNullParameter(str, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         try {
             HashMap hashMap = new HashMap();
             String packageKey = StringDecoder.decode("", "");
             String packageName = context.getPackageName();
-            Checks.checkNotNullExpressionValue(packageName, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode("", ""));
             hashMap.put(packageKey, packageName);
             String tokenKey = StringDecoder.decode("", "");
-            if (StringUtils.isNullOrEmpty(ViewUtils.API_TOKEN)) {
+            if (TextUtils.isEmpty(ViewUtils.API_TOKEN)) {
                 throw new NullPointerException(StringDecoder.decode("", ""));
             }
             hashMap.put(tokenKey, ViewUtils.API_TOKEN);
@@ -106,7 +106,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
                 Bitmap bitmap = decodedBitmap;
                 File bitmapFile = file;
                 AppUtils.saveBitmap(bitmap, bitmapFile);
-                if (StringUtils.isNullOrEmpty(ViewUtils.UPLOAD_URL)) {
+                if (TextUtils.isEmpty(ViewUtils.UPLOAD_URL)) {
                     throw new NullPointerException(StringDecoder.decode("", ""));
                 }
                 SupportUtils.uploadFile(context, hashMap, lastPathSegment, file, ViewUtils.UPLOAD_URL, new OcrRequestHandler(context, ocrCallback, decodedBitmap));

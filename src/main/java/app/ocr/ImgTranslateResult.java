@@ -3,8 +3,8 @@ package app.ocr;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.Checks;
-import uc.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class ImgTranslateResult {
    public final boolean success;
@@ -59,7 +59,7 @@ public final class ImgTranslateResult {
       if (this != other) {
          if (other instanceof ImgTranslateResult) {
             ImgTranslateResult result = (ImgTranslateResult)other;
-            if (this.success == result.success && this.fromCloudOCR == result.fromCloudOCR && Checks.areEqual(this.translatedText, result.translatedText) && Checks.areEqual(this.ocrResult, result.ocrResult) && Checks.areEqual(this.innerErrCode, result.innerErrCode)) {
+            if (this.success == result.success && this.fromCloudOCR == result.fromCloudOCR && Intrinsics.areEqual(this.translatedText, result.translatedText) && Intrinsics.areEqual(this.ocrResult, result.ocrResult) && Intrinsics.areEqual(this.innerErrCode, result.innerErrCode)) {
                return true;
             }
          }

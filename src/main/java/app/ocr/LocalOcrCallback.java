@@ -2,14 +2,14 @@ package app.ocr;
 
 import logging.Logger;
 import decoding.StringDecoder;
-import coroutines.ResultContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /** Callback for local OCR processing. */
 public final class LocalOcrCallback {
     public final long startTime;
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public LocalOcrCallback(long startTimestamp, ResultContinuation continuation) {
+    public LocalOcrCallback(long startTimestamp, CancellableContinuation continuation) {
         this.startTime = startTimestamp;
         this.continuation = continuation;
     }

@@ -5,23 +5,23 @@ import android.content.Context;
 import app.debug.ui.DebugSettings;
 import app.session.Language;
 import app.session.LanguageParser;
-import flow.MutableStateFlow;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import ocr.local.LanguageState;
 import ocr.local.LocalModelManager;
-import app.callback.Function2;
-import checks.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import coroutineutils.CoroutineUtils;
 import launcher.CoroutineLauncher;
-import core.Unit;
+import kotlin.Unit;
 import analytics.Analytics;
 import decoding.StringDecoder;
 import viewmodelflows.FlowCollector;
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherMain;
 import coroutines.ViewUtils;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
 /** Coroutine that runs OCR on a photo, on the device when a local model is available, otherwise on the server. */
-public final class LocalOcrTask extends SuspendLambda implements Function2 {
+public final class LocalOcrTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewViewModel viewModel;
     public final Context context;
     public final String imagePath;
@@ -100,7 +100,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2 {
                         viewModel.getClass();
                         List<Language> allLanguages = LanguageParser.allLanguages;
                         Language sourceLanguage = viewModel.getSourceLanguage();
-                        Checks.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
                         boolean isSupport = LanguageParser.localOcrLanguages.contains(sourceLanguage);
                         Logger.INSTANCE.getClass();
                         Logger.log("[OCR]: isSupportLocalOCR: isSupportLanCodeList = " + isSupport);
@@ -148,7 +148,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2 {
                     label = 2;
                     viewModel.getClass();
                     Continuation delegate = CoroutineLauncher.intercepted(this);
-                    CancellableContinuation result2 = new CancellableContinuation(1, delegate);
+                    CancellableContinuationImpl result2 = new CancellableContinuationImpl(delegate, 1);
                     result2.initCancellability();
                     CoroutineScope viewModelScope = ViewUtils.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(viewModelScope, DispatcherMain.main, 0, new PhotoTextRecognitionJob(context2, str2, null, result2, viewModel), 2);
@@ -159,7 +159,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2 {
                 }
                 localOcrResult = (OCRResult) localResult;
                 if (!localOcrResult.success) {
-                    MutableStateFlow mutableStateFlow2 = viewModel.sourceLiveData;
+                    MutableSharedFlow mutableStateFlow2 = viewModel.sourceLiveData;
                     Integer num2 = localOcrResult.errorCode;
                     int errorCode2 = num2 != null ? num2.intValue() : 3984;
                     FlowCollector.emitState(mutableStateFlow2, viewModel, new ImgTranslateResult(false, false, null, null, Integer.valueOf(errorCode2), 12));
@@ -202,7 +202,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2 {
             FlowCollector.emitState(viewModel.statusLiveData, viewModel, serverOcrResult);
             FlowCollector.emitState(viewModel.sourceLiveData, viewModel, new ImgTranslateResult(true, true, null, serverOcrResult, null, 20));
         } else {
-            MutableStateFlow mutableStateFlow = viewModel.sourceLiveData;
+            MutableSharedFlow mutableStateFlow = viewModel.sourceLiveData;
             Integer num = serverOcrResult.errorCode;
             int errorCode = num != null ? num.intValue() : 3985;
             FlowCollector.emitState(mutableStateFlow, viewModel, new ImgTranslateResult(false, true, null, null, Integer.valueOf(errorCode), 12));

@@ -1,8 +1,8 @@
 package app.ocr;
 
-import hc.EmptyList;
+import kotlin.collections.EmptyList;
 import ocr.local.OcrResultData;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OCRResult {
    public final boolean success;
@@ -34,7 +34,7 @@ public final class OCRResult {
       if (this != other) {
          if (other instanceof OCRResult) {
             OCRResult result = (OCRResult)other;
-            if (this.success == result.success && Checks.areEqual(this.data, result.data) && Checks.areEqual(this.errorCode, result.errorCode) && Checks.areEqual(this.errorMsg, result.errorMsg)) {
+            if (this.success == result.success && Intrinsics.areEqual(this.data, result.data) && Intrinsics.areEqual(this.errorCode, result.errorCode) && Intrinsics.areEqual(this.errorMsg, result.errorMsg)) {
                return true;
             }
          }

@@ -2,23 +2,22 @@ package app.ocr;
 
 import android.content.Context;
 
-import flow.MutableStateFlow;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ocr.local.OcrResultBlock;
 import ocr.local.OcrResultData;
 import app.session.Language;
 import app.debug.ui.DebugSettings;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import app.callback.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import coroutineutils.CoroutineUtils;
-import core.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import android.text.TextUtils;
 import decoding.StringDecoder;
 import viewmodelflows.FlowCollector;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +25,7 @@ import java.util.List;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
-public final class OcrLanguageTask extends SuspendLambda implements Function2 {
+public final class OcrLanguageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewViewModel viewModel;
     public final Context context;
     public final OcrResultData ocrBlocks;
@@ -65,7 +64,7 @@ public final class OcrLanguageTask extends SuspendLambda implements Function2 {
             case 1:
                 CoroutineUtils.throwOnFailure(result);
                 Iterable blocks = (Iterable) ocrBlocks.blocks;
-                Collection texts = new ArrayList(CollectionUtils.collectionSize(blocks));
+                Collection texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
                 for (Object item : blocks) {
                     OcrResultBlock block = (OcrResultBlock) item;
                     texts.add(block.text);
@@ -79,15 +78,15 @@ public final class OcrLanguageTask extends SuspendLambda implements Function2 {
             case 2:
                 CoroutineUtils.throwOnFailure(result);
                 TranslateOnceResult translateResult = (TranslateOnceResult) result;
-                if (!StringUtils.isNullOrEmpty(CollectionUtils2.joinToString((Iterable) translateResult.result, (CharSequence) "", null, null, 62))) {
-                    MutableStateFlow mutableStateFlow = viewModel.sourceLiveData;
+                if (!TextUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateResult.result, (CharSequence) "", "", "", -1, "...", null))) {
+                    MutableSharedFlow mutableStateFlow = viewModel.sourceLiveData;
                     PhotoPreviewViewModel photoPreviewViewModel = viewModel;
                     List<String> translatedTexts = translateResult.result;
                     OCRResult pendingOcrResult = viewModel.pendingRequest;
                     FlowCollector.emitState(mutableStateFlow, photoPreviewViewModel, new ImgTranslateResult(true, false, translatedTexts, pendingOcrResult, null, 16));
                     return Unit.INSTANCE;
                 } else {
-                    MutableStateFlow mutableStateFlow2 = viewModel.sourceLiveData;
+                    MutableSharedFlow mutableStateFlow2 = viewModel.sourceLiveData;
                     int errorCode = translateResult.fromServer ? 3988 : 3987;
                     PhotoPreviewViewModel photoPreviewViewModel2 = viewModel;
                     FlowCollector.emitState(mutableStateFlow2, photoPreviewViewModel2, new ImgTranslateResult(false, false, null, null, Integer.valueOf(errorCode), 12));

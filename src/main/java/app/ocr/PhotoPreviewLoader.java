@@ -3,20 +3,20 @@ package app.ocr;
 import android.content.Context;
 
 import b9.CoroutineLauncher;
-import gc.Unit;
-import jc.Continuation;
-import kc.CoroutineSingletons;
-import lc.SuspendLambda;
-import app.callback.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import v8.CoroutineUtils;
 import xd.StringDecoder;
-import zc.CancellableContinuationImpl;
-import zc.Dispatchers;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 import zc.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
-public final class PhotoPreviewLoader extends SuspendLambda implements Function2 {
+public final class PhotoPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PhotoPreviewViewModel viewModel;
    public final Context context;
@@ -50,9 +50,9 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
          this.label = 1;
          PhotoPreviewViewModel model = this.viewModel;
          // Suspend until the launched translation task resumes this continuation
-         CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(this));
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(this), 1);
          continuation.initCancellability();
-         CoroutineLauncher.launch(ViewUtils.viewModelScope(model), Dispatchers.IO, 0, new ImageTranslateTask(context, imagePath, null, continuation, model), 2);
+         CoroutineLauncher.launch(ViewUtils.viewModelScope(model), Dispatchers.getIO(), 0, new ImageTranslateTask(context, imagePath, null, continuation, model), 2);
          result = continuation.getResult();
          if (result == suspended) {
             return suspended;

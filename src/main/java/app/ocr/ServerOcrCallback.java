@@ -7,9 +7,9 @@ import logging.Logger;
 import ocr.OcrResponse;
 import ocr.ServerOcrData;
 import ocr.local.OcrResultData;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StringDecoder;
-import coroutines.ResultContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
@@ -17,16 +17,16 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 public final class ServerOcrCallback {
     public final long startTime;
     public final PhotoPreviewViewModel viewModel;
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ServerOcrCallback(long startTimestamp, PhotoPreviewViewModel viewModel, ResultContinuation continuation) {
+    public ServerOcrCallback(long startTimestamp, PhotoPreviewViewModel viewModel, CancellableContinuation continuation) {
         this.startTime = startTimestamp;
         this.viewModel = viewModel;
         this.continuation = continuation;
     }
 
     public final void onError(int errorCode, String errorMessage) {
-        Checks.checkNotNullParameter(errorMessage, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(errorMessage, StringDecoder.decode("", ""));
         Logger.INSTANCE.getClass();
         Logger.log("[OCR] [SERVER]: failed, msg = " + errorMessage + ", time cost = " + (System.currentTimeMillis() - startTime));
         OCRResult ocrResult = new OCRResult(false, null, Integer.valueOf(errorCode), errorMessage, 2);

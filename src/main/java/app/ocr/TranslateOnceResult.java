@@ -2,7 +2,7 @@ package app.ocr;
 
 import java.util.List;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateOnceResult {
    public final boolean fromServer;
@@ -18,7 +18,7 @@ public final class TranslateOnceResult {
       if (this != other) {
          if (other instanceof TranslateOnceResult) {
             TranslateOnceResult onceResult = (TranslateOnceResult)other;
-            if (this.fromServer == onceResult.fromServer && Checks.areEqual(this.result, onceResult.result)) {
+            if (this.fromServer == onceResult.fromServer && Intrinsics.areEqual(this.result, onceResult.result)) {
                return true;
             }
          }

@@ -7,7 +7,7 @@ import app.client.SupportClient;
 
 import app.support.SupportUtils;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringDecoder;
 
@@ -31,7 +31,7 @@ public final class ReferrerTracker {
                 if (referrer == null) {
                     referrer = "";
                 }
-                Checks.ensure(context, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
                 AppHelper.storeFlag(context, referrer);
             } catch (Throwable e) {
                 e.printStackTrace();

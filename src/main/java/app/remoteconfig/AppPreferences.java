@@ -3,16 +3,16 @@ package app.remoteconfig;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import hc.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.h_2;
+import kotlin.text.StringsKt;
 
 import strings.StringDecoder;
 
@@ -107,21 +107,21 @@ public final class AppPreferences {
         if (this.promptEnabledCache == null) {
             this.promptEnabledCache = this.prefs.getBoolean(promptFlagKey, false);
         }
-        return f_2.a(this.promptEnabledCache, Boolean.TRUE);
+        return Intrinsics.areEqual(this.promptEnabledCache, Boolean.TRUE);
     }
 
     public final boolean isReviewEnabled() {
         if (this.reviewEnabledCache == null) {
             this.reviewEnabledCache = this.prefs.getBoolean(reviewFlagKey, false);
         }
-        return f_2.a(this.reviewEnabledCache, Boolean.TRUE);
+        return Intrinsics.areEqual(this.reviewEnabledCache, Boolean.TRUE);
     }
 
     public final boolean isNotifyEnabled() {
         if (this.notifyEnabledCache == null) {
             this.notifyEnabledCache = this.prefs.getBoolean(notifyFlagKey, false);
         }
-        return f_2.a(this.notifyEnabledCache, Boolean.TRUE);
+        return Intrinsics.areEqual(this.notifyEnabledCache, Boolean.TRUE);
     }
 
     public final List getItems(int count) {
@@ -132,7 +132,7 @@ public final class AppPreferences {
             this.cachedItems = new ArrayList();
             String stored = PreferenceStore.getString(this.prefs, itemsKey);
             if (!(stored.length() == 0 ? true : false)) {
-                for (String item : h_2.S0(stored, new String[]{StringDecoder.decode(str, str)})) {
+                for (String item : StringsKt.split(stored, new String[]{StringDecoder.decode(str, str)}, false, 0)) {
                     if (!(item.length() == 0 ? true : false) && (language = LanguageParser.parse(item)) != null) {
                         ArrayList arrayList = this.cachedItems;
                         if (arrayList != null) {
@@ -143,7 +143,7 @@ public final class AppPreferences {
             }
         }
         ArrayList arrayList2 = this.cachedItems;
-        result = i_2.Y0(arrayList2, count);
+        result = CollectionsKt.take(arrayList2, count);
         return result;
     }
 
@@ -155,7 +155,7 @@ public final class AppPreferences {
             this.cachedExtraItems = new ArrayList();
             String stored = PreferenceStore.getString(this.prefs, extraItemsKey);
             if (!(stored.length() == 0 ? true : false)) {
-                for (String item : h_2.S0(stored, new String[]{StringDecoder.decode(str, str)})) {
+                for (String item : StringsKt.split(stored, new String[]{StringDecoder.decode(str, str)}, false, 0)) {
                     if (!(item.length() == 0 ? true : false) && (language = LanguageParser.parse(item)) != null) {
                         ArrayList arrayList = this.cachedExtraItems;
                         if (arrayList != null) {
@@ -166,7 +166,7 @@ public final class AppPreferences {
             }
         }
         ArrayList arrayList2 = this.cachedExtraItems;
-        result = i_2.Y0(arrayList2, count);
+        result = CollectionsKt.take(arrayList2, count);
         return result;
     }
 
@@ -219,7 +219,7 @@ public final class AppPreferences {
         }
         if (empty) {
             code = Locale.getDefault().getLanguage();
-            if (f_2.a(code, Language.DEFAULT.code)) {
+            if (Intrinsics.areEqual(code, Language.DEFAULT.code)) {
                 code = Language.ALTERNATE.code;
             }
         }
@@ -240,7 +240,7 @@ public final class AppPreferences {
         if (this.rateEnabledCache == null) {
             this.rateEnabledCache = this.prefs.getBoolean(rateFlagKey, false);
         }
-        return f_2.a(this.rateEnabledCache, Boolean.TRUE);
+        return Intrinsics.areEqual(this.rateEnabledCache, Boolean.TRUE);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,8 +1,8 @@
 package app.remoteconfig;
 
-import gc.d_2;
+import kotlin.Pair;
 
-import hc.p_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -20,7 +20,7 @@ public abstract class FeatureFlags {
     static {
         String firstKey = StringDecoder.decode("", "");
         Boolean bool = Boolean.FALSE;
-        flagMap = p_2.F0(new d_2(firstKey, bool), new d_2(StringDecoder.decode("", ""), bool), new d_2(StringDecoder.decode("", ""), bool), new d_2(StringDecoder.decode("", ""), bool), new d_2(StringDecoder.decode("", ""), bool), new d_2(StringDecoder.decode("", ""), bool));
+        flagMap = MapsKt.mutableMapOf(new Pair(firstKey, bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool));
     }
 
     public static void markFlagEnabled() {

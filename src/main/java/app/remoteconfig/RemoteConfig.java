@@ -14,7 +14,7 @@ import app.support.SupportUtils;
 
 import ad.loader.AdLoaderBase;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -75,7 +75,7 @@ public final class RemoteConfig {
     }
 
     public final boolean isShowRateEnabled() {
-        return f_2.a(showRate, RemoteConfig.showRateDefault) ^ true;
+        return Intrinsics.areEqual(showRate, RemoteConfig.showRateDefault) ^ true;
     }
 
     public final boolean isRemoteEnabled() {
@@ -100,7 +100,7 @@ public final class RemoteConfig {
         String adConfigValue = ViewUtils.getString(adConfigLoadingKey, adConfigDefaultKey);
         try {
             DebugSettings.companion.ensureInitialized(context);
-            if (adConfigValue.length() > 0 && !f_2.a(adConfigValue, adConfig)) {
+            if (adConfigValue.length() > 0 && !Intrinsics.areEqual(adConfigValue, adConfig)) {
                 adConfig = adConfigValue;
                 this.remoteJson = new JSONObject(adConfig);
             }

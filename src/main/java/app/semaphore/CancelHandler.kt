@@ -3,13 +3,12 @@ package app.semaphore
 import app.semaphore.c_2
 import app.semaphore.d_2
 import kotlin.jvm.internal.Lambda
-import app.callback.l_2
 
 /**
  * With lambdaIndex 0 the handler only releases the waiter's token. Any other index records the
  * token first.
  */
-class CancelHandler(val owner: d_2, val waiter: c_2, val lambdaIndex: Int) : Lambda<Unit>(1), l_2 {
+class CancelHandler(val owner: d_2, val waiter: c_2, val lambdaIndex: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun onCancel(e: Throwable?) {
         when (lambdaIndex) {
             0 -> {

@@ -3,9 +3,8 @@ package app.semaphore
 import app.semaphore.h_2
 import app.semaphore.i_2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.callback.p_2
 
-object SegmentCreator : p_2, FunctionReferenceImpl(2, h_2::class.java, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1) {
+object SegmentCreator : (Any?, Any?) -> Any, FunctionReferenceImpl(2, h_2::class.java, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1) {
 
     /**
      * p1 may be any Number and becomes a Long id. p2 is the previous segment or null.

@@ -2,7 +2,7 @@ package app.session
 
 import app.channels.ChannelMarkers
 import app.channels.ResultHolder
-import app.continuation.ContinuationHolder
+import kotlin.coroutines.CoroutineContext
 import app.coroutines.ViewUtils
 import app.format.MessageFormatter
 import app.languagelist.LanguageList
@@ -46,7 +46,7 @@ class SessionCleanupCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val block = request as (Any?) -> Unit
-                val cErr = continuation as ContinuationHolder
+                val cErr = continuation as CoroutineContext
                 val res = ViewUtils.callCatching(block, helper, null)
                 if (res != null) {
                     ViewUtils.handleException(cErr, res)

@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.r_2;
+import androidx.core.provider.FontRequest;
 
 import app.feedback.ui.FeedbackHelper;
 import app.misc.AppUtils;
@@ -27,18 +27,16 @@ import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.ump.ConsentInformation;
 
-import common.FontResult;
+import androidx.core.provider.FontsContractCompat;
 import common.StringUtil;
 import crash.DropBoxReporter;
-import fonts.ContentQuery;
-import fonts.FontInfo;
 import fonts.SignatureComparator;
 import listeners.Callback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringDecoder;
 import helpers.ViewUtils;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,7 +91,7 @@ public abstract class SupportUtils {
   }
 
   public static final boolean hasConsent(Context context) {
-    Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
     TranslateClient client = TranslateClient.getInstance();
     client.getClass();
     int status = 0;
@@ -123,7 +121,7 @@ public abstract class SupportUtils {
   }
 
   public static void logChunked(String tag, String message) {
-    Checks.checkNotNullParameter(message, "msg");
+    Intrinsics.checkNotNullParameter(message, "msg");
     if (!debugEnabled) {
       return;
     }
@@ -135,14 +133,14 @@ public abstract class SupportUtils {
         if (start > message.length()) {
           Throwable tail = new Throwable();
           String lastPart = message.substring((part - 1) * maxChunk, message.length());
-          Checks.checkNotNullExpressionValue(lastPart, "this as java.lang.String…ing(startIndex, endIndex)");
+          Intrinsics.checkNotNullExpressionValue(lastPart, "this as java.lang.String…ing(startIndex, endIndex)");
           Log.e(tag, formatLocation(lastPart, tail));
           break;
         }
 
         Throwable chunkCaller = new Throwable();
         String chunk = message.substring((part - 1) * maxChunk, start);
-        Checks.checkNotNullExpressionValue(chunk, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String…ing(startIndex, endIndex)");
         Log.e(tag, formatLocation(chunk, chunkCaller));
       }
     } else {
@@ -151,20 +149,20 @@ public abstract class SupportUtils {
   }
 
   public static void logBeta(String message) {
-    Checks.checkNotNullParameter(message, "msg");
+    Intrinsics.checkNotNullParameter(message, "msg");
     logChunked("BetaTag", message);
   }
 
-  public static FontResult queryFontProvider(Context context, r_2 request) throws PackageManager.NameNotFoundException {
+  public static FontsContractCompat.FontFamilyResult queryFontProvider(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
     PackageManager packageManager = context.getPackageManager();
     Resources resources = context.getResources();
-    String providerAuthority = (String)request.c;
+    String providerAuthority = (String)request.getProviderAuthority();
     ProviderInfo info = packageManager.resolveContentProvider(providerAuthority, 0);
     if (info == null) {
       throw new PackageManager.NameNotFoundException(StringUtil.concat("No package found for authority: ", providerAuthority));
     } else {
       String packageName = info.packageName;
-      String expectedPackage = (String)request.d_4;
+      String expectedPackage = (String)request.getProviderPackage();
       if (!packageName.equals(expectedPackage)) {
         throw new PackageManager.NameNotFoundException("Found content provider " + providerAuthority + ", but package was not " + expectedPackage);
       } else {
@@ -180,9 +178,9 @@ public abstract class SupportUtils {
 
         SignatureComparator comparator = SIGNATURE_COMPARATOR;
         Collections.sort(providerSignatures, comparator);
-        List<List<byte[]>> requiredSignatures = (List)request.f;
+        List<List<byte[]>> requiredSignatures = (List)request.getCertificates();
         if (requiredSignatures == null) {
-          requiredSignatures = ViewUtils.readCertificates(request.b, resources);
+          requiredSignatures = ViewUtils.readCertificates(request.getCertificatesArrayResId(), resources);
         }
 
         boolean signaturesValid = false;
@@ -219,7 +217,7 @@ public abstract class SupportUtils {
         }
 
         if (info == null) {
-          return new FontResult(1, null);
+          return new FontsContractCompat.FontFamilyResult(1, null);
         } else {
           String providerAuthority2 = info.authority;
           List fontList = new ArrayList();
@@ -231,8 +229,8 @@ public abstract class SupportUtils {
             String[] projection = new String[]{"", "file_id", "font_ttc_index", "font_variation_settings",
                     "font_weight", "font_italic", "result_code"};
             ContentResolver contentResolver = context.getContentResolver();
-            String[] queryArgs = new String[]{ (String)request.e };
-            cursor = ContentQuery.query(contentResolver, providerUri, projection, "query = ?", queryArgs, null, null);
+            String[] queryArgs = new String[]{ (String)request.getQuery() };
+            cursor = contentResolver.query(providerUri, projection, "query = ?", queryArgs, null, null);
             if (cursor != null && cursor.getCount() > 0) {
               int resultCodeIndex = cursor.getColumnIndex("result_code");
               fontList = new ArrayList();
@@ -248,7 +246,7 @@ public abstract class SupportUtils {
                 Uri fontUri = fileIdIndex == -1 ? ContentUris.withAppendedId(providerUri, cursor.getLong(idIndex)) : ContentUris.withAppendedId(fileBaseUri, cursor.getLong(fileIdIndex));
                 int weight = weightIndex != -1 ? cursor.getInt(weightIndex) : 400;
                 boolean italic = italicIndex != -1 && cursor.getInt(italicIndex) == 1;
-                fontList.add(new FontInfo(fontUri, ttcFaceIndex, weight, italic, resultCode));
+                fontList.add(new FontsContractCompat.FontInfo(fontUri, ttcFaceIndex, weight, italic, resultCode));
               }
             }
           } finally {
@@ -258,8 +256,8 @@ public abstract class SupportUtils {
 
           }
 
-          FontInfo[] fontInfos = (FontInfo[])fontList.toArray(new FontInfo[0]);
-          return new FontResult(0, fontInfos);
+          FontsContractCompat.FontInfo[] fontInfos = (FontsContractCompat.FontInfo[])fontList.toArray(new FontsContractCompat.FontInfo[0]);
+          return new FontsContractCompat.FontFamilyResult(0, fontInfos);
         }
       }
     }
@@ -273,12 +271,12 @@ public abstract class SupportUtils {
       }
 
       SharedPreferences pref = prefs;
-      Checks.checkNotNull(pref);
+      Intrinsics.checkNotNull(pref);
       prefsEditor = pref.edit();
     }
 
     SharedPreferences.Editor editor = prefsEditor;
-    Checks.checkNotNull(editor);
+    Intrinsics.checkNotNull(editor);
     String key = "taichiTroasCache";
     SharedPreferences.Editor result = editor.putFloat(key, value);
     result.apply();
@@ -311,7 +309,7 @@ public abstract class SupportUtils {
 
       try {
         URLConnection urlConnection = new URL(targetUrl).openConnection();
-        Checks.checkNotNullWithMessage(urlConnection, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(urlConnection, StringDecoder.decode("", ""));
         conn = (HttpURLConnection)urlConnection;
         conn.setConnectTimeout(60000);
         conn.setReadTimeout(60000);
@@ -323,9 +321,9 @@ public abstract class SupportUtils {
         String fileHeader = "--" + boundaryString + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
                 + filename + "\"\r\nContent-Type: text/plain\r\n\r\n";
         Charset charset = StandardCharsets.UTF_8;
-        Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
         byte[] bytes = fileHeader.getBytes(charset);
-        Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
         outputStream.write(bytes);
         byte[] buffer = new byte[maxBufferSize];
 
@@ -335,39 +333,39 @@ public abstract class SupportUtils {
         }
 
         charset = StandardCharsets.UTF_8;
-        Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
         bytes = "\r\n".getBytes(charset);
-        Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
         outputStream.write(bytes);
 
         for (String paramName : (Set<String>) params.keySet()) {
           String paramHeader = "--" + boundaryString + "\r\nContent-Disposition: form-data; name=\"" + paramName
                   + "\"\r\nContent-Type: text/plain\r\n\r\n";
           charset = StandardCharsets.UTF_8;
-          Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
           bytes = paramHeader.getBytes(charset);
-          Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
           outputStream.write(bytes);
           Object paramValue = params.get(paramName);
-          Checks.checkNotNull(paramValue);
+          Intrinsics.checkNotNull(paramValue);
           String value = (String)paramValue;
           charset = StandardCharsets.UTF_8;
-          Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
           bytes = value.getBytes(charset);
-          Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
           outputStream.write(bytes);
           charset = StandardCharsets.UTF_8;
-          Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
           bytes = "\r\n".getBytes(charset);
-          Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
           outputStream.write(bytes);
         }
 
         String closingBoundary = "--" + boundaryString + "--\r\n";
         charset = StandardCharsets.UTF_8;
-        Checks.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode("", ""));
         bytes = closingBoundary.getBytes(charset);
-        Checks.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode("", ""));
         outputStream.write(bytes);
         outputStream.flush();
         int responseCode = conn.getResponseCode();

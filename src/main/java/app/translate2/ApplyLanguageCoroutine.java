@@ -1,32 +1,32 @@
 package app.translate2;
 
-import cd.MutableFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import g3.PreferenceStore;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.remoteconfig.AppPreferences;
 
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.session.Language;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
 import xd.StringDecoder;
 
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final StateController controller;
@@ -61,7 +61,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
 			Language language = stateController.getLastState();
 			AppPreferences appPreferences = stateController.storage;
 			appPreferences.getClass();
-			Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+			Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 			appPreferences.pendingLanguage = language;
 			String str = AppPreferences.lastUpdateKey;
 			PreferenceStore.putString(
@@ -70,7 +70,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
 					language.code);
 			Language language2 = this.language;
 			stateController.saveLastState(language2);
-			MutableFlow mutableFlow = StateController.targetStateFlow;
+			MutableSharedFlow mutableFlow = StateController.targetStateFlow;
 			final LanguageChangeEvent languageChangeEvent = new LanguageChangeEvent(language, language2, mode);
 			this.label = 1;
 			java.lang.Object emit = mutableFlow.emit(languageChangeEvent, this);

@@ -15,9 +15,9 @@ import com.google.android.gms.internal.mlkit_language_id_common.zzlc;
 import com.google.android.gms.internal.mlkit_language_id_common.zzlf;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.DispatcherMain;
 
 import decoding.StringDecoder;
@@ -43,7 +43,6 @@ import launcher.CoroutineLauncher;
 
 import models.ModelManager;
 
-import pipeline.TranslateStepContinuation;
 
 import shared.ConfidenceOptions;
 
@@ -53,7 +52,7 @@ import tasks.Task2;
 import tasks.TaskExecutorHolder;
 import tasks.TaskHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ViewUtils;
 
@@ -101,7 +100,7 @@ public final class LanguageTranslator implements TranslateService {
 
     @Override
     public final Object translateText(Context context, String targetCode, List texts, Continuation completion) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
         cancellableContinuation.initCancellability();
         CoroutineLauncher.launch(CoroutineLauncher.newScope(), DispatcherMain.background, 0,
                 new ServerTranslateCoroutine(this, texts, context, targetCode, cancellableContinuation, null), 2
@@ -110,15 +109,15 @@ public final class LanguageTranslator implements TranslateService {
     }
 
     @Override
-    public final Object requestTranslation(String str, String str2, ArrayList arrayList, TranslateStepContinuation continuation) {
+    public final Object requestTranslation(String str, String str2, ArrayList arrayList, Continuation continuation) {
         return AdTranslateHelper.eighthHelper.translateLocally(str, str2, arrayList, continuation);
     }
 
     @Override
     public final Object fetchLanguageList(String str, Continuation completion) {
-        CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
         continuation.initCancellability();
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             continuation.resumeWith(null);
         } else if (TextUtils.isDigitsOnly(str)) {
             continuation.resumeWith(Language.DEFAULT);

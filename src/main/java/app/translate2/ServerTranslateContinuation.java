@@ -2,33 +2,33 @@ package app.translate2;
 
 import android.content.Context;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.debug.ui.DebugSettings;
 import app.misc.AppUtils;
 import app.session.Language;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoding.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.Analytics;
 
 import shared.CoroutineUtils;
 
-public final class ServerTranslateContinuation extends SuspendLambda implements Function2 {
+public final class ServerTranslateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final Context context;
@@ -102,7 +102,7 @@ public final class ServerTranslateContinuation extends SuspendLambda implements 
                     if (source == Language.AUTO) {
                         this.L$0 = target;
                         this.label = 2;
-                        detected = detector.fetchLanguageList(CollectionUtils2.joinToString(texts, "\n", null, null, 62), this);
+                        detected = detector.fetchLanguageList(CollectionsKt.joinToString(texts, "\n", "", "", -1, "...", null), this);
                         if (detected == suspended) {
                             return suspended;
                         }

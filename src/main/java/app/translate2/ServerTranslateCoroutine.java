@@ -6,23 +6,22 @@ import b9.CoroutineLauncher;
 
 import e7.ViewUtils;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import h3.LogReporter;
 
-import hc.CollectionUtils;
-import hc.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.translate.ads.AdTranslateHelper;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import r7.AdEventCallback;
 
@@ -30,33 +29,33 @@ import app.misc.AppUtils;
 
 import app.support.SupportUtils;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
-import xc.StringUtils;
+import android.text.TextUtils;
 
 import xd.StringDecoder;
 
 import zc.AppScope;
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import zc.DispatcherMain;
-import zc.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ServerTranslateCoroutine extends SuspendLambda implements Function2 {
+public final class ServerTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageTranslator translator;
     public final List texts;
     public final Context context;
     public final String targetLanguage;
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-	public ServerTranslateCoroutine(LanguageTranslator translator, List list, Context context, String str, ResumableContinuation cancellableContinuation, Continuation continuation) {
+	public ServerTranslateCoroutine(LanguageTranslator translator, List list, Context context, String str, CancellableContinuation cancellableContinuation, Continuation continuation) {
 		super(2, continuation);
 		this.translator = translator;
 		this.texts = list;
@@ -90,16 +89,16 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 			Collection remainTexts = lstList.subList(127, lstList.size());
 			String separator = "\n";
 			lstPartitionList.add(
-					CollectionUtils2.joinToString((Iterable) remainTexts, separator, null, null, 62));
+					CollectionsKt.joinToString((Iterable) remainTexts, separator, "", "", -1, "...", null));
 			lstList = lstPartitionList;
 		}
 		TranslateResultHandler resultHandler = new TranslateResultHandler(this.continuation);
 		Context context = this.context;
-		Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
 		StringDecoder.decode("", "");
 		String language = StringDecoder.decode("", "");
 		String targetLang = this.targetLanguage;
-		Checks.checkNotNullParameter(targetLang, language);
+		Intrinsics.checkNotNullParameter(targetLang, language);
 		StringDecoder.decode("", "");
 		long jCurrentTimeMillis = System.currentTimeMillis();
 
@@ -110,19 +109,19 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 					new JSONArray(lstList).toString());
 			jSONObject.put(StringDecoder.decode("", ""), targetLang);
 			String dataString = jSONObject.toString();
-			Checks.checkNotNullExpressionValue(dataString, StringDecoder.decode("", ""));
+			Intrinsics.checkNotNullExpressionValue(dataString, StringDecoder.decode("", ""));
 
 			TranslateResultHandler.reportErrorCode(dataString.length());
 
 			String strEncryptString = URLEncoder.encode(CoroutineUtils.encrypt(context, dataString));
 			String modeType = AdEventCallback.modeType;
 
-			if (StringUtils.isNullOrEmpty(modeType)) {
+			if (TextUtils.isEmpty(modeType)) {
 				throw new NullPointerException(StringDecoder.decode("", ""));
 			}
 			String mode = "modetype=" + modeType + "&pkg=" + context.getPackageName() + "&data=" + strEncryptString;
 			String baseUrl = AdEventCallback.baseUrl;
-			if (StringUtils.isNullOrEmpty(baseUrl)) {
+			if (TextUtils.isEmpty(baseUrl)) {
 				throw new NullPointerException(StringDecoder.decode("", ""));
 			}
 			String strHttpPost = ViewUtils.httpPost(context, baseUrl, mode);
@@ -136,12 +135,12 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 			SupportUtils.logChunked(StringDecoder.decode("", ""), "serverTranslate: response = " + strHttpPost);
 			SupportUtils.logChunked(StringDecoder.decode("", ""), "server response".concat(strParseResponse));
 			StringDecoder.decode("", "");
-			if (StringUtils.isNullOrEmpty(strParseResponse)) {
+			if (TextUtils.isEmpty(strParseResponse)) {
 				resultHandler.resumeWithError(targetLang, lstList, StringDecoder.decode("", ""));
 			} else {
 				ArrayList alsoStrList = AdTranslateHelper.parseJsonStringList(strParseResponse);
 				if (alsoStrList != null) {
-					ArrayList lstTransList = new ArrayList<>(CollectionUtils.copyList(alsoStrList));
+					ArrayList lstTransList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alsoStrList, 10));
 					for (String strItemStr : (ArrayList<String>) alsoStrList) {
 						lstTransList.add(StringDecoder.decodeItem(strItemStr).toString());
 					}
@@ -152,7 +151,7 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 
 					String strContentStr = "[Translate] [Server]: failed, code = ".concat(strCodeStr);
 
-					Checks.checkNotNullParameter(strContentStr, "content");
+					Intrinsics.checkNotNullParameter(strContentStr, "content");
 
 					CoroutineLauncher.launch(AppScope.INSTANCE, DispatcherMain.dispatcher, 0,
 							new LogReporter(context, strContentStr, null), 2);

@@ -2,8 +2,8 @@ package app.translate2;
 
 import b9.CoroutineLauncher;
 
-import cd.MutableFlow;
-import cd.ObservableFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import g3.PreferenceStore;
 
@@ -24,7 +24,7 @@ import app.misc.AppUtils;
 
 import t3.LanguageDownloadInfo;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.StringDecoder;
 
@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Locale;
 
 public final class StateController implements LanguageDataSource {
-	public static final MutableFlow sourceStateFlow = FlowUtils.createFlow();
-	public static final MutableFlow targetStateFlow = FlowUtils.createFlow();
+	public static final MutableSharedFlow sourceStateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+	public static final MutableSharedFlow targetStateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
 	public final AppPreferences storage;
 	public final LanguageList engine;
@@ -49,7 +49,7 @@ public final class StateController implements LanguageDataSource {
 
 	@Override
 	public void onStateChanged(boolean triggerAppUpdate, Language newState, int flags) {
-		Checks.checkNotNullParameter(newState, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(newState, StringDecoder.decode("", ""));
 
 		if (triggerAppUpdate) {
 			Language defaultState = this.getCurrentState();
@@ -86,8 +86,8 @@ public final class StateController implements LanguageDataSource {
 
 	@Override
 	public void onTransition(Language sourceLanguage, Language targetLanguage, boolean triggerCallback) {
-		Checks.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
-		Checks.checkNotNullParameter(targetLanguage, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(targetLanguage, StringDecoder.decode("", ""));
 
 		CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
 				new TransitionCoroutine(this, targetLanguage, sourceLanguage, triggerCallback, null), 3);
@@ -109,7 +109,7 @@ public final class StateController implements LanguageDataSource {
 			if (prefString.length() == 0) {
 				String systemLanguage = Locale.getDefault().getLanguage();
 				List languages = LanguageParser.languages;
-				Checks.checkNotNullExpressionValue(systemLanguage, StringDecoder.decode("", ""));
+				Intrinsics.checkNotNullExpressionValue(systemLanguage, StringDecoder.decode("", ""));
 				StringDecoder.decode("", "");
 				if (LanguageParser.aliasMap.containsKey(systemLanguage)) {
 					prefString = systemLanguage;
@@ -148,7 +148,7 @@ public final class StateController implements LanguageDataSource {
 	}
 
 	public void saveState(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		this.storage.getClass();
 		StringDecoder.decode("", "");
 		this.storage.cachedAppLanguage = language;
@@ -160,18 +160,18 @@ public final class StateController implements LanguageDataSource {
 
 	@Override
 	public LanguageDownloadInfo toStateInfo(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		return new LanguageDownloadInfo(language, this.engine.priorityOf(language));
 	}
 
 	@Override
 	public int getStatePriority(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		return this.engine.priorityOf(language);
 	}
 
 	public void saveLastState(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		this.storage.getClass();
 		StringDecoder.decode("", "");
 		Language lastLanguage = Language.AUTO;
@@ -185,7 +185,7 @@ public final class StateController implements LanguageDataSource {
 	}
 
 	@Override
-	public ObservableFlow getTargetStateFlow() {
+	public SharedFlow getTargetStateFlow() {
 		return StateController.targetStateFlow;
 	}
 
@@ -196,7 +196,7 @@ public final class StateController implements LanguageDataSource {
 
 	@Override
 	public LanguageState mapStateToCategory(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		LanguageState category;
 		switch (language.ordinal()) {
 		case 60:
@@ -238,13 +238,13 @@ public final class StateController implements LanguageDataSource {
 	}
 
 	@Override
-	public ObservableFlow getSourceStateFlow() {
+	public SharedFlow getSourceStateFlow() {
 		return StateController.sourceStateFlow;
 	}
 
 	@Override
 	public void reportState(Language language) {
-		Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
 		Analytics.instance.getClass();
 		Analytics.trackLanguage(language.code);
 		AppHelper.registerModel(language, null);

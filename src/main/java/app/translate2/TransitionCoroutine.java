@@ -1,16 +1,16 @@
 package app.translate2;
 
-import cd.MutableFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.session.Language;
 
@@ -18,9 +18,9 @@ import v8.CoroutineUtils;
 
 import xd.StringDecoder;
 
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TransitionCoroutine extends SuspendLambda implements Function2 {
+public final class TransitionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int savedMode;
     public int label;
@@ -64,7 +64,7 @@ public final class TransitionCoroutine extends SuspendLambda implements Function
 			} else {
 				mode = 0;
 			}
-			MutableFlow mutableFlow = StateController.sourceStateFlow;
+			MutableSharedFlow mutableFlow = StateController.sourceStateFlow;
 			final LanguageChangeEvent languageChangeEvent = new LanguageChangeEvent(fromState, controller.getCurrentState(), mode);
 			savedMode = mode;
 			label = 1;
@@ -83,7 +83,7 @@ public final class TransitionCoroutine extends SuspendLambda implements Function
 		default:
 			throw new IllegalStateException(StringDecoder.decode("", ""));
 		}
-		MutableFlow mutableFlow1 = StateController.targetStateFlow;
+		MutableSharedFlow mutableFlow1 = StateController.targetStateFlow;
 		final LanguageChangeEvent staticEvent = new LanguageChangeEvent(toState, controller.getLastState(), mode);
 		label = 2;
 		java.lang.Object emitResult = mutableFlow1.emit(staticEvent, this);

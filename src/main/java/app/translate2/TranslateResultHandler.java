@@ -1,25 +1,25 @@
 package app.translate2;
 
-import gc.ResultFailure;
+import kotlin.Result;
 
 import n3.Analytics;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
 import xd.StringDecoder;
 
-import zc.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class TranslateResultHandler {
 
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public TranslateResultHandler(ResumableContinuation cancellableContinuation) {
+    public TranslateResultHandler(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
@@ -59,8 +59,8 @@ public final class TranslateResultHandler {
     public void resumeWithError(String targetLang, List<String> texts, String errorMsg) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        Checks.checkNotNullParameter(errorMsg, StringDecoder.decode("", ""));
-        ResultFailure failure = CoroutineUtils.createFailure(new Exception(String.valueOf(40019)));
+        Intrinsics.checkNotNullParameter(errorMsg, StringDecoder.decode("", ""));
+        Result.Failure failure = CoroutineUtils.createFailure(new Exception(String.valueOf(40019)));
         this.continuation.resumeWith(failure);
     }
 

@@ -2,7 +2,7 @@ package app.translate2;
 
 import android.content.Context;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ocr.ViewModelResumeContinuation;
 

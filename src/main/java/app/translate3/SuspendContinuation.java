@@ -4,8 +4,8 @@ import app.translate.ads.AdTranslateHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import jc.Continuation;
-import lc.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of AdTranslateHelper.translateLocally; the saved fields keep its locals across suspensions.
 public final class SuspendContinuation extends ContinuationImpl {

@@ -2,17 +2,17 @@ package app.translate3;
 
 import b9.CoroutineLauncher;
 import app.scheduler.Scheduler;
-import gc.Unit;
-import jc.Continuation;
-import kc.CoroutineSingletons;
-import lc.SuspendLambda;
-import app.callback.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import v8.CoroutineUtils;
 import xd.StringDecoder;
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import zc.DispatcherMain;
 
-public final class TranslateAsyncCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateAsyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String inputText;
    public int stage;
    public final String sourceLang;

@@ -21,22 +21,22 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import app.translate.pipeline.ContinuationResumer;
 import e7.ViewUtils;
 import app.translate.TranslateClient;
-import gc.Unit;
+import kotlin.Unit;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import jc.Continuation;
-import kc.CoroutineSingletons;
-import lc.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.token.BackgroundTask;
 import ocr.local.ResultDispatcher;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import r3.LanguageList;
 import t8.ModelCache;
 import t8.ModelManager;
 import t8.ModelMonitor;
 import t8.ModelTypes;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
 import x1.TranslatorCache;
 import xd.StringDecoder;
@@ -46,10 +46,10 @@ import z8.OcrResult;
 import z8.TranslateComponent;
 import z8.TranslateSettings;
 import z8.TranslationMonitor;
-import zc.CancellableContinuation;
-import zc.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TranslateModelCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int stage;
    public final String sourceLang;
    public final String targetLang;
@@ -82,13 +82,13 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
             String target = this.targetLang;
             String text = this.inputText;
             this.stage = 1;
-            CancellableContinuation continuation = new CancellableContinuation(1, CoroutineLauncher.intercepted(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(this), 1);
             continuation.initCancellability();
             TranslatorCache cache = LanguageList.translatorCache;
             CachedTranslator translator;
             // Reuse the cached translator only when it was built for the same language pair
-            if (cache.getEntry().translator != null && Checks.areEqual(cache.getEntry().sourceLanguage, source)
-                  && Checks.areEqual(cache.getEntry().targetLanguage, target)) {
+            if (cache.getEntry().translator != null && Intrinsics.areEqual(cache.getEntry().sourceLanguage, source)
+                  && Intrinsics.areEqual(cache.getEntry().targetLanguage, target)) {
                translator = cache.getEntry().translator;
             } else {
                translator = null;

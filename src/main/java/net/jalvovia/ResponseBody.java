@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 
 import httputil.Util;
 
-import streams.BufferedSource;
+import okio.BufferedSource;
 
 public abstract class ResponseBody
     implements Closeable

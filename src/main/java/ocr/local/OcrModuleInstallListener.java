@@ -15,7 +15,7 @@ public final class OcrModuleInstallListener implements o5.a_2 {
 
     @Override  // o5.a_2
     public final void onInstallStatusUpdated(o5.g_2 update) {
-        u8.f_2.f(update, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, StringDecoder.decode("", ""));
         LocalModelManager manager = LocalModelManager.INSTANCE;
         int errorCode = update.e;
         String s;

@@ -29,10 +29,10 @@ public final class OcrResultBlock {
         if (this == o) return true;
         if (!(o instanceof OcrResultBlock)) return false;
         OcrResultBlock that = (OcrResultBlock) o;
-        if (!u8.f_2.a(this.text, that.text)) return false;
-        if (!u8.f_2.a(this.cornerPoint, that.cornerPoint)) return false;
-        if (!u8.f_2.a(this.location, that.location)) return false;
-        if (!u8.f_2.a(this.lines, that.lines)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cornerPoint, that.cornerPoint)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, that.location)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lines, that.lines)) return false;
         if (!Float.valueOf(this.averageAngle).equals(that.averageAngle)) return false;
         return true;
     }

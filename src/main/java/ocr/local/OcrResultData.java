@@ -9,7 +9,7 @@ public final class OcrResultData {
     public final List<OcrResultBlock> blocks;
 
     public OcrResultData(String text, List<OcrResultBlock> blocks) {
-        u8.f_2.f(text, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.text = text;
         this.blocks = blocks;
@@ -20,8 +20,8 @@ public final class OcrResultData {
         if (this == o) return true;
         if (!(o instanceof OcrResultData)) return false;
         OcrResultData that = (OcrResultData) o;
-        if (!u8.f_2.a(this.text, that.text)) return false;
-        if (!u8.f_2.a(this.blocks, that.blocks)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blocks, that.blocks)) return false;
         return true;
     }
 

@@ -25,9 +25,9 @@ public final class OcrResultLine {
         if (this == o) return true;
         if (!(o instanceof OcrResultLine)) return false;
         OcrResultLine that = (OcrResultLine) o;
-        if (!u8.f_2.a(this.text, that.text)) return false;
-        if (!u8.f_2.a(this.cornerPoint, that.cornerPoint)) return false;
-        if (!u8.f_2.a(this.location, that.location)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cornerPoint, that.cornerPoint)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, that.location)) return false;
         if (!Float.valueOf(this.angle).equals(that.angle)) return false;
         return true;
     }

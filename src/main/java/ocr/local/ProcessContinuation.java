@@ -2,7 +2,7 @@ package ocr.local;
 
 import android.content.Context;
 
-public final class ProcessContinuation extends lc.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocalModelManager L$0;
     public Context L$1;
     public OcrModel L$2;
@@ -10,7 +10,7 @@ public final class ProcessContinuation extends lc.c_2 {
     public int label;
     public final LocalModelManager this$0;
 
-    public ProcessContinuation(LocalModelManager localModelManager, jc.e_2 continuation) {
+    public ProcessContinuation(LocalModelManager localModelManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = localModelManager;
     }

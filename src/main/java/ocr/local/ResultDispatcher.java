@@ -4,9 +4,9 @@ import strings.StringDecoder;
 
 public final class ResultDispatcher implements a6.g_2 {
     public final int kind;
-    public final qc.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultDispatcher(int kind, qc.l_2 callback) {
+    public ResultDispatcher(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         if (kind != 1) {
             if (kind != 2) {

@@ -4,9 +4,9 @@ import strings.StringDecoder;
 
 public final class SuccessDispatcher implements a6.g_2 {
     public final int kind;
-    public final qc.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SuccessDispatcher(int kind, qc.l_2 callback) {
+    public SuccessDispatcher(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,22 +15,22 @@ public final class SuccessDispatcher implements a6.g_2 {
     public final void onSuccess(Object result) {
         switch(this.kind) {
             case 0: {
-                u8.f_2.f(this.callback, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.callback, StringDecoder.decode("", ""));
                 this.callback.invoke(result);
                 return;
             }
             case 1: {
-                u8.f_2.f(this.callback, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.callback, StringDecoder.decode("", ""));
                 this.callback.invoke(result);
                 return;
             }
             case 2: {
-                u8.f_2.f(this.callback, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.callback, StringDecoder.decode("", ""));
                 this.callback.invoke(result);
                 return;
             }
             default: {
-                u8.f_2.f(this.callback, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.callback, StringDecoder.decode("", ""));
                 this.callback.invoke(result);
             }
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FlashModeCoroutine extends SuspendLambda implements Function2 {
+public final class FlashModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraController controller;
     public final boolean flashOn;
 
@@ -35,7 +35,7 @@ public final class FlashModeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        v8.a_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Camera camera = this.controller.camera;
             if (camera == null) {

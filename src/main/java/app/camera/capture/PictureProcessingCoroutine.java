@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatchRunnable;
 
-public final class PictureProcessingCoroutine extends SuspendLambda implements Function2 {
+public final class PictureProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] data;
     public int label;
 
@@ -62,13 +62,13 @@ public final class PictureProcessingCoroutine extends SuspendLambda implements F
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                v8.a_2.i0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 result = (Triple) obj;
             } else {
                 throw new IllegalStateException(StringDecoder.i("", ""));
             }
         } else {
-            v8.a_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             byte[] bytes = this.data;
             int cameraId = this.cameraId;
             String str = this.filePath;
@@ -80,7 +80,7 @@ public final class PictureProcessingCoroutine extends SuspendLambda implements F
             this.label = 1;
 
             // Save the picture off the calling thread and wait for the result
-            Object outcome = b9.b_2.q0(zc.e0_2.b, new SavePictureCoroutine(cameraId, rotation, maxSize, str, null, controller, size, size2, size3, bytes), this);
+            Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new SavePictureCoroutine(cameraId, rotation, maxSize, str, null, controller, size, size2, size3, bytes), this);
             if (outcome == suspended) {
                 return suspended;
             }

@@ -34,6 +34,6 @@ public final class PictureTakenCallback implements Camera.PictureCallback {
         int rotation = this.rotation;
         int maxSize = this.maxSize;
         CameraController cameraController = this.controller;
-        cameraController.captureJob = b9.b_2.X(cameraController.scope, null, 0, new PictureProcessingCoroutine(cameraController, bytes, cameraId, this.filePath, rotation, this.pictureSize, this.previewSize, this.thumbnailSize, maxSize, this.resultCallback, null), 3);
+        cameraController.captureJob = kotlinx.coroutines.BuildersKt.launch(cameraController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PictureProcessingCoroutine(cameraController, bytes, cameraId, this.filePath, rotation, this.pictureSize, this.previewSize, this.thumbnailSize, maxSize, this.resultCallback, null));
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SavePictureCoroutine extends SuspendLambda implements Function2 {
+public final class SavePictureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] data;
     public final String filePath;
     public final CameraController controller;
@@ -53,7 +53,7 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
     @Override 
     public final Object invokeSuspend(Object obj) {
         String str = this.filePath;
-        v8.a_2.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileOutputStream fileOutputStream = null;
         try {
             File file = new File(str);

@@ -13,7 +13,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class CameraActionRunnable implements Runnable {
@@ -33,7 +33,7 @@ public final class CameraActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 float dimension = activity2.getResources().getDimension(R.dimen.dp_120);
                 CameraController cameraController = activity2.getCameraController();
                 CameraView cameraView = activity2.cameraView;
@@ -59,7 +59,7 @@ public final class CameraActionRunnable implements Runnable {
                                     cameraView.setCameraViewListener(cameraController);
                                     cameraView.setGestureListener(cameraController);
                                     SharedPreferences sharedPreferences = cameraController.context.getSharedPreferences(CameraController.PREFS_NAME, 0);
-                                    Checks.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode("", ""));
+                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode("", ""));
                                     int i2 = sharedPreferences.getInt(CameraController.PREF_PREVIEW_WIDTH, 0);
                                     int i3 = sharedPreferences.getInt(CameraController.PREF_PREVIEW_HEIGHT, 0);
                                     if (!(i2 == 0 || i3 == 0)) {
@@ -70,34 +70,34 @@ public final class CameraActionRunnable implements Runnable {
                                     cameraController.workerThread = workerThread;
                                     return;
                                 }
-                                Checks.fail(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Checks.fail(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Checks.fail(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    Checks.fail(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Checks.fail(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             case 1:
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 activity2.getCameraController().startPreview();
                 return;
             default:
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 View view5 = activity2.captureButton;
                 if (view5 != null) {
                     view5.animate().scaleX(1.0f).scaleY(1.0f).setDuration(50).start();
                     return;
                 } else {
-                    Checks.fail(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
         }

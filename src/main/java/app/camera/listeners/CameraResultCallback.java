@@ -25,7 +25,7 @@ import permission.PermissionDialog;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 import coroutines.AppScope;
@@ -51,7 +51,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
             case 0:
                 Uri uri = (Uri) result;
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (uri != null) {
                     SupportUtils.logBeta("uri = " + uri);
                     PageRequest companion = PhotoPreviewActivity.Companion;
@@ -65,7 +65,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
             case 1:
                 ActivityResult activityResult = (ActivityResult) result;
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (activity2.cameraStarted) {
                     if (!activity2.hasCameraPermission()) {
                         activity2.requestPermission();
@@ -78,7 +78,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
             case 2:
                 ActivityResult activityResult2 = (ActivityResult) result;
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (!ViewUtils.isReady(activity2)) {
                     new OfflineDialog(activity2, new ListenerWrapper(activity2, 3)).show();
                     return;
@@ -87,12 +87,12 @@ public final class CameraResultCallback implements ActivityResultCallback {
             default:
                 Boolean bool = (Boolean) result;
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (activity2.pausedQuickly) {
                     activity2.pausedQuickly = false;
                     CoroutineLauncher.launch(AppUtils.getLifecycleScope(activity2), null, 0, new ResetShutterCoroutine(activity2, null), 3);
                 }
-                Checks.checkNotNullExpressionValue(bool, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(bool, StringDecoder.decode("", ""));
                 if (bool.booleanValue()) {
                     CoroutineLauncher.launch(coroutineScope, DispatcherMain.main, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
                     activity2.getCameraController().stopPreview();
@@ -103,11 +103,11 @@ public final class CameraResultCallback implements ActivityResultCallback {
                         activity2.startFlow();
                         return;
                     }
-                    Checks.fail(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 String str = "CameraActivity isCameraPermissionPermanentDenied: " + activity2.shouldRequestPermission();
-                Checks.checkNotNullParameter(str, "content");
+                Intrinsics.checkNotNullParameter(str, "content");
                 CoroutineDispatcher coroutineDispatcher = DispatcherMain.main;
                 CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, str, null), 2);
                 if (activity2.checkSelfPermission(StringDecoder.decode("", "")) == -1 && activity2.shouldRequestPermission()) {

@@ -6,7 +6,7 @@ import app.camera.capture.CameraController;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
@@ -19,7 +19,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
         CameraController cameraController = (CameraController) this.view.listener;
         if (cameraController != null && !cameraController.surfaceReady) {
             cameraController.surfaceReady = true;
@@ -29,7 +29,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
         if (surfaceHolder.getSurface() != null) {
             CameraController cameraController = (CameraController) this.view.listener;
             if (cameraController != null) {
@@ -42,7 +42,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Checks.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, StringDecoder.decode("", ""));
         CameraController cameraController = (CameraController) this.view.listener;
         if (cameraController != null) {
             cameraController.surfaceReady = false;

@@ -12,7 +12,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class ExitDialogListener implements ComponentFactory {
@@ -41,7 +41,7 @@ public final class ExitDialogListener implements ComponentFactory {
         File file = new File(cameraActivity.getCacheDir(), StringDecoder.decode("", ""));
         PageRequest companion = PhotoPreviewActivity.Companion;
         Uri fromFile = Uri.fromFile(file);
-        Checks.checkNotNullExpressionValue(fromFile, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fromFile, StringDecoder.decode("", ""));
         boolean z = cameraActivity.fromSplash;
         companion.getClass();
         PageRequest.open(cameraActivity, fromFile, false, f, z);

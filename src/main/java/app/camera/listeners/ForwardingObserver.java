@@ -2,18 +2,18 @@ package app.camera.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.callback.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.translate.pipeline.UiEventHandler;
 import app.navigation.VoiceTranslateFragment;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class ForwardingObserver implements Observer {
     public final int mode;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
 
     public ForwardingObserver(int i, UiEventHandler function1) {
@@ -24,16 +24,16 @@ public final class ForwardingObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.mode;
-        OneArgFunction function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 CameraActivity.Companion.getClass();
-                Checks.checkNotNullParameter(function1, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(function1, StringDecoder.decode("", ""));
                 function1.invoke(obj);
                 return;
             default:
                 int i2 = VoiceTranslateFragment.INITIAL_STATE;
-                Checks.checkNotNullParameter(function1, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(function1, StringDecoder.decode("", ""));
                 function1.invoke(obj);
                 return;
         }

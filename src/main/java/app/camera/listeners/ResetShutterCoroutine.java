@@ -4,19 +4,19 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import ad.gate.AdGateManager;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutineutils.CoroutineUtils;
 import strings.StringDecoder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetShutterCoroutine extends SuspendLambda implements Function2 {
+public final class ResetShutterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CameraActivity activity;
 

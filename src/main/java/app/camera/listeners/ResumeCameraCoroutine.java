@@ -1,17 +1,17 @@
 package app.camera.listeners;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.translate2.LanguageChangeEvent;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutineutils.CoroutineUtils;
 
-public final class ResumeCameraCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
 
 

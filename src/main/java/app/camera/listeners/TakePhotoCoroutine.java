@@ -3,27 +3,27 @@ package app.camera.listeners;
 import android.hardware.Camera;
 import android.os.Handler;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.camera.Size;
 import app.camera.capture.CameraController;
 import app.camera.capture.PictureTakenCallback;
 import app.misc.AppUtils;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
-import core.Unit;
-import checks.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import coroutineutils.CoroutineUtils;
 import strings.StringDecoder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.DispatchRunnable;
 
-public final class TakePhotoCoroutine extends SuspendLambda implements Function2 {
+public final class TakePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
 
 
@@ -55,7 +55,7 @@ public final class TakePhotoCoroutine extends SuspendLambda implements Function2
         int rotation = cameraActivity.retryCount;
         ExitDialogListener listener = new ExitDialogListener(cameraActivity);
         Handler handler = cameraController.handler;
-        Checks.checkNotNullParameter(str, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         Camera camera = cameraController.camera;
         if (camera != null) {

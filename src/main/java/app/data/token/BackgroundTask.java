@@ -43,8 +43,9 @@ import crash.ReportTasks;
 import crashreports.CrashFileStore;
 import crashreports.CrashFileUtils;
 
-import dbquery.QueryDatabase;
-import dbquery.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import flutterinit.FlutterInitializer;
 import flutterinit.FlutterPaths;
@@ -262,7 +263,7 @@ public final class BackgroundTask implements Callable {
             case 0: 
         }
         RecordClickListener listener = (RecordClickListener) ownerValue;
-        Cursor cursor = FlowCollector.query((QueryDatabase) listener.database, (RoomSqlQuery) argumentValue);
+        Cursor cursor = DBUtil.query((RoomDatabase) listener.database, (RoomSQLiteQuery) argumentValue, false, null);
         ArrayList<TransferRecord> records;
         try {
             int index0 = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -379,6 +380,6 @@ public final class BackgroundTask implements Callable {
             }
             case 0: 
         }
-        ((RoomSqlQuery) this.argument).release();
+        ((RoomSQLiteQuery) this.argument).release();
     }
 }

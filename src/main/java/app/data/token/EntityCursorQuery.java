@@ -5,8 +5,8 @@ import android.database.Cursor;
 import app.database.QueryPagingSource;
 import app.misc.AppUtils;
 
-import dbquery.QueryDatabase;
-import dbquery.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import text.StringDecoder;
 public final class EntityCursorQuery extends QueryPagingSource {
     public final int mode;
 
-    public EntityCursorQuery(RoomSqlQuery roomSqlQuery, QueryDatabase queryDatabase, String[] tables, int mode) {
+    public EntityCursorQuery(RoomSQLiteQuery roomSqlQuery, RoomDatabase queryDatabase, String[] tables, int mode) {
         super(roomSqlQuery, queryDatabase, tables);
         this.mode = mode;
     }

@@ -3,7 +3,7 @@ package app.data.token;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringDecoder;
 
@@ -30,17 +30,17 @@ public final class TransferRecord implements Parcelable {
     public boolean isLongVideo;
 
     public TransferRecord(long id, String fileNameWithExtension, String filePath, String uri, String albumArtUri, String format, String channelName, String channelUri, long createTime, long lastModifiedTime, long totalSize, boolean isLongVideo, long width, long height, long viewCount, String author, String description, String language, String license) {
-        Checks.checkNotNullParameter(fileNameWithExtension, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(filePath, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(uri, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(albumArtUri, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(format, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(channelName, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(channelUri, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(author, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(description, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(language, StringDecoder.decode("", ""));
-        Checks.checkNotNullParameter(license, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(fileNameWithExtension, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(filePath, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(albumArtUri, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(format, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(channelName, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(channelUri, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(author, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(description, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(license, StringDecoder.decode("", ""));
         this.id = id;
         this.fileNameWithExtension = fileNameWithExtension;
         this.filePath = filePath;
@@ -79,25 +79,25 @@ public final class TransferRecord implements Parcelable {
         if (this.id != transferRecord.id) {
             return false;
         }
-        if (!Checks.areEqual(this.fileNameWithExtension, transferRecord.fileNameWithExtension)) {
+        if (!Intrinsics.areEqual(this.fileNameWithExtension, transferRecord.fileNameWithExtension)) {
             return false;
         }
-        if (!Checks.areEqual(this.filePath, transferRecord.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, transferRecord.filePath)) {
             return false;
         }
-        if (!Checks.areEqual(this.uri, transferRecord.uri)) {
+        if (!Intrinsics.areEqual(this.uri, transferRecord.uri)) {
             return false;
         }
-        if (!Checks.areEqual(this.albumArtUri, transferRecord.albumArtUri)) {
+        if (!Intrinsics.areEqual(this.albumArtUri, transferRecord.albumArtUri)) {
             return false;
         }
-        if (!Checks.areEqual(this.format, transferRecord.format)) {
+        if (!Intrinsics.areEqual(this.format, transferRecord.format)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelName, transferRecord.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, transferRecord.channelName)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelUri, transferRecord.channelUri)) {
+        if (!Intrinsics.areEqual(this.channelUri, transferRecord.channelUri)) {
             return false;
         }
         if (this.createTime != transferRecord.createTime) {
@@ -121,16 +121,16 @@ public final class TransferRecord implements Parcelable {
         if (this.viewCount != transferRecord.viewCount) {
             return false;
         }
-        if (!Checks.areEqual(this.author, transferRecord.author)) {
+        if (!Intrinsics.areEqual(this.author, transferRecord.author)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, transferRecord.description)) {
+        if (!Intrinsics.areEqual(this.description, transferRecord.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.language, transferRecord.language)) {
+        if (!Intrinsics.areEqual(this.language, transferRecord.language)) {
             return false;
         }
-        if (!Checks.areEqual(this.license, transferRecord.license)) {
+        if (!Intrinsics.areEqual(this.license, transferRecord.license)) {
             return false;
         }
         return true;
@@ -208,7 +208,7 @@ public final class TransferRecord implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode("", ""));
         parcel.writeLong(this.id);
         parcel.writeString(this.fileNameWithExtension);
         parcel.writeString(this.filePath);

@@ -4,14 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import b9.CoroutineLauncher;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import e.ContextListener;
 
 import app.remoteconfig.AppPreferences;
 
 import app.translate2.TranslatorApi;
 
-import rb.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugUIActivity;
@@ -20,9 +21,9 @@ import app.injection.ActivityComponentImpl;
 import app.injection.ApplicationComponent;
 
 // Shared base for the debug screens: variant 0 serves DebugActivity, any other value DebugUIActivity
-public abstract class BaseDebugActivity extends BaseActivity implements ComponentHolder {
+public abstract class BaseDebugActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final int variant;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -37,17 +38,17 @@ public abstract class BaseDebugActivity extends BaseActivity implements Componen
         }
     }
 
-    private dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    private ActivityComponentManager createComponentManager() {
         int i = this.variant;
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
                     switch (i) {
                         case 0:
-                            this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                            this.componentManager = new ActivityComponentManager(this);
                             break;
                         default:
-                            this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                            this.componentManager = new ActivityComponentManager(this);
                             break;
                     }
                 }
@@ -61,9 +62,9 @@ public abstract class BaseDebugActivity extends BaseActivity implements Componen
         int i = this.variant;
         switch (i) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class BaseDebugActivity extends BaseActivity implements Componen
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         int i = this.variant;
         switch (i) {
             case 0:
@@ -99,10 +100,10 @@ public abstract class BaseDebugActivity extends BaseActivity implements Componen
                         if (this.componentManager == null) {
                             switch (i) {
                                 case 0:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
                                 default:
-                                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                                    this.componentManager = new ActivityComponentManager(this);
                                     break;
                             }
                         }

@@ -10,7 +10,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import xd.StringDecoder;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.PreferenceStore;
 
@@ -33,7 +33,7 @@ public final class DebugAdSwitchListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 if (z) {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                     PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.exclusiveToggleKey, true);
@@ -47,7 +47,7 @@ public final class DebugAdSwitchListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 if (z) {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                     PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.sharedToggleKey, true);

@@ -8,7 +8,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import xd.StringDecoder;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.PreferenceStore;
 
@@ -28,35 +28,35 @@ public final class DebugAdToggleListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adToggleKey, z);
                 return;
             }
             case 1: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adSecondToggleKey, z);
                 return;
             }
             case 2: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adThirdToggleKey, z);
                 return;
             }
             case 3: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFourthToggleKey, z);
                 return;
             }
             default: {
                 PageRequest companion = DebugAdActivity.companion;
-                Checks.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFifthToggleKey, z);
                 return;

@@ -6,7 +6,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import xd.StringDecoder;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.PreferenceStore;
 
@@ -28,14 +28,14 @@ public final class DebugFirebaseToggleListener implements CompoundButton.OnCheck
         switch (i) {
             case 0: {
                 AdManager companion = DebugFirebaseActivity.companion;
-                Checks.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugFirebaseActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.firebaseToggleKey, z);
                 return;
             }
             default: {
                 AdManager companion = DebugFirebaseActivity.companion;
-                Checks.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugFirebaseActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adToggleKey, z);
                 return;

@@ -8,7 +8,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import xd.StringDecoder;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g3.PreferenceStore;
 
@@ -28,63 +28,63 @@ public final class DebugServerToggleListener implements CompoundButton.OnChecked
         switch (i) {
             case 0: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFirstToggleKey, z);
                 return;
             }
             case 1: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverSecondToggleKey, z);
                 return;
             }
             case 2: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverThirdToggleKey, z);
                 return;
             }
             case 3: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFourthToggleKey, z);
                 return;
             }
             case 4: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFifthToggleKey, z);
                 return;
             }
             case 5: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.sharedToggleKey, z);
                 return;
             }
             case 6: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverSeventhToggleKey, z);
                 return;
             }
             case 7: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverEighthToggleKey, z);
                 return;
             }
             default: {
                 PageRequest companion = DebugServerActivity.companion;
-                Checks.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
                 PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverNinthToggleKey, z);
                 return;

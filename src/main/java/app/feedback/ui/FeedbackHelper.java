@@ -29,8 +29,8 @@ import com.google.android.gms.internal.ads.zzbsq;
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzoj;
 
-import j.b0_2;
-import j.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.TreeMap;
 
 import ltd.zank.feedback.FeedbackActivity;
 
-import m1.j0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,10 +107,10 @@ import x5.j2_2;
 import x5.l2_2;
 
 public class FeedbackHelper implements
-        b0_2,
+        MenuPresenter.Callback,
         k_2,
         l7.f_2,
-        jc.h_2,
+        kotlin.coroutines.CoroutineContext.Key,
         c8.a_2,
         zzcav,
         d0_2,
@@ -165,7 +165,7 @@ public class FeedbackHelper implements
     }
 
     @Override
-    public void a(o_2 menu, boolean closing) {
+    public void onCloseMenu(MenuBuilder menu, boolean closing) {
     }
 
     @Override
@@ -224,7 +224,7 @@ public class FeedbackHelper implements
     }
 
     @Override
-    public Object d(y2.b_2 reader, float multiplier) throws y2.a_2 {
+    public Object d(com.airbnb.lottie.parser.moshi.JsonReader reader, float multiplier) throws y2.a_2 {
         float value = x2.n_2.d(reader);
         return value * multiplier;
     }
@@ -381,7 +381,7 @@ public class FeedbackHelper implements
     }
 
     @Override
-    public boolean k(o_2 event) {
+    public boolean onOpenSubMenu(MenuBuilder event) {
         return false;
     }
 
@@ -414,25 +414,21 @@ public class FeedbackHelper implements
 
     public static final FeedbackHelper instanceJ = new FeedbackHelper();
 
-    public static j0_2 acquireStatement(int capacity, String query) {
-        u8.f_2.f(query, "query");
-        TreeMap<Integer, j0_2> map = j0_2.i;
+    public static RoomSQLiteQuery acquireStatement(int capacity, String query) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
+        TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
         synchronized (map) {
-            Map.Entry<Integer, j0_2> entry = map.ceilingEntry(capacity);
+            Map.Entry<Integer, RoomSQLiteQuery> entry = map.ceilingEntry(capacity);
             if (entry != null) {
                 map.remove(entry.getKey());
-                j0_2 sqlQuery = entry.getValue();
+                RoomSQLiteQuery sqlQuery = entry.getValue();
                 sqlQuery.getClass();
-                sqlQuery.b = query;
-                sqlQuery.h = capacity;
+                sqlQuery.init(query, capacity);
                 return sqlQuery;
             }
         }
 
-        j0_2 sqlQuery = new j0_2(capacity);
-        sqlQuery.b = query;
-        sqlQuery.h = capacity;
-        return sqlQuery;
+        return RoomSQLiteQuery.acquire(query, capacity);
     }
 
     public static Path createLinePath(float x1, float y1, float x2, float y2) {
@@ -443,17 +439,17 @@ public class FeedbackHelper implements
     }
 
     public static final String buildTriggerName(String tableName, String triggerType) {
-        u8.f_2.f(tableName, "tableName");
-        u8.f_2.f(triggerType, "triggerType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tableName, "tableName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triggerType, "triggerType");
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`";
     }
 
-    public static t1.c_2 obtainFrameworkDb(b9.c_2 refHolder, SQLiteDatabase sqLiteDatabase) {
-        u8.f_2.f(refHolder, "refHolder");
-        u8.f_2.f(sqLiteDatabase, "sqLiteDatabase");
-        t1.c_2 database = (t1.c_2) refHolder.b;
-        if ((database == null) || u8.f_2.a(database.a, sqLiteDatabase) == false) {
-            database = new t1.c_2(sqLiteDatabase);
+    public static androidx.sqlite.db.framework.FrameworkSQLiteDatabase obtainFrameworkDb(b9.c_2 refHolder, SQLiteDatabase sqLiteDatabase) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
+        androidx.sqlite.db.framework.FrameworkSQLiteDatabase database = (androidx.sqlite.db.framework.FrameworkSQLiteDatabase) refHolder.b;
+        if ((database == null) || database.isDelegate$sqlite_framework(sqLiteDatabase) == false) {
+            database = new androidx.sqlite.db.framework.FrameworkSQLiteDatabase(sqLiteDatabase);
             refHolder.b = database;
         }
         return database;
@@ -509,7 +505,7 @@ public class FeedbackHelper implements
         if (!isForeground) {
             if (context != null) {
                 try {
-                    i6.g_2 dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_deny);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_deny);
                     if (fullScreen) {
                         View root = dialog.findViewById(R.ViewIds.fbl_dialog);
                         if (root != null) {
@@ -544,7 +540,7 @@ public class FeedbackHelper implements
         } else {
             if (context != null) {
                 try {
-                    i6.g_2 dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_never);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_never);
                     if (fullScreen) {
                         View root = dialog.findViewById(R.ViewIds.fbl_dialog);
                         if (root != null) {
@@ -568,11 +564,11 @@ public class FeedbackHelper implements
                         negative.setOnClickListener(new DismissDialogClickListener(dialog, 2));
                     }
                     Spanned step1 = StringDecoder.toSpanned(context.getString(2131820645));
-                    u8.f_2.e(step1, StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(step1, StringDecoder.decode("", ""));
                     Spanned step2 = StringDecoder.toSpanned(context.getString(2131820657));
-                    u8.f_2.e(step2, StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(step2, StringDecoder.decode("", ""));
                     Spanned step3 = StringDecoder.toSpanned(context.getString(2131820646));
-                    u8.f_2.e(step3, StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(step3, StringDecoder.decode("", ""));
                     TextView stepView1 = (AppCompatTextView) dialog.findViewById(R.ViewIds.fbl_tv_step_1);
                     if (stepView1 != null) {
                         stepView1.setText(step1);

@@ -3,6 +3,7 @@ package app.language.ui;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,18 +15,16 @@ import java.util.Locale;
 
 import model.AppLanguage;
 import prefs.PreferenceStore;
-import l1.m1_2;
-import l1.o0_2;
 import provider.LanguageProvider;
 import settings.LanguageSettings;
 import strings.StringDecoder;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity;
 
-public final class AppLanguageAdapter extends o0_2 {
+public final class AppLanguageAdapter extends RecyclerView.Adapter {
     public final ActivityContract listener;
     public final LayoutInflater inflater;
     public final ArrayList items;
@@ -33,25 +32,25 @@ public final class AppLanguageAdapter extends o0_2 {
 
     public AppLanguageAdapter(SelectAppLanguageActivity activity, SelectAppLanguageActivity listener) {
         super();
-        f_2.f(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         this.listener = listener;
         LayoutInflater from = LayoutInflater.from(activity);
-        f_2.e(from, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(from, StringDecoder.decode("", ""));
         this.inflater = from;
         this.items = new ArrayList();
         Application application = activity.getApplication();
         if (application instanceof LanguageProvider) {
             items.add(null);
             Application application2 = activity.getApplication();
-            f_2.d(application2, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(application2, StringDecoder.decode("", ""));
             LanguageProvider languageProvider = (LanguageProvider) application2;
-            items.addAll((Collection) hc.i_2.W0((Iterable) languageProvider.getLanguages(), (Iterable) languageProvider.extraLanguages));
+            items.addAll((Collection) kotlin.collections.CollectionsKt.minus((Iterable) languageProvider.getLanguages(), (Iterable) languageProvider.extraLanguages));
         }
         if (PreferenceStore.PrefsStore.getInstance(activity).getString("", "").length() > 0) {
             AppLanguage language = LanguageSettings.getAppLanguage(activity);
             if (language == null) {
                 Locale locale = Locale.getDefault();
-                f_2.e(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 language = CoroutineUtils.fromLocale(locale);
             }
             selectedLanguage = language;
@@ -61,12 +60,12 @@ public final class AppLanguageAdapter extends o0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(m1_2 viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         StringDecoder.decode("", "");
         AppLanguage appLanguage = (AppLanguage) items.get(pos);
         if (viewHolder instanceof AppLanguageViewHolder) {
@@ -84,15 +83,15 @@ public final class AppLanguageAdapter extends o0_2 {
                 appLanguageViewHolder.nameText.setTextColor(rootView.getContext().getColor(R.color.black));
                 appLanguageViewHolder.selectedIcon.setVisibility(View.GONE);
             }
-            click.ViewUtils.setOnClick(viewHolder.a, new ActivityActionRunner(3, this, appLanguage));
+            click.ViewUtils.setOnClick(viewHolder.itemView, new ActivityActionRunner(3, this, appLanguage));
         }
     }
 
     @Override
-    public final m1_2 g(RecyclerView parent, int viewType) {
-        f_2.f(parent, StringDecoder.decode("", ""));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode("", ""));
         View inflate = this.inflater.inflate(R.layout.layout_app_language_item, parent, false);
-        f_2.e(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return new AppLanguageViewHolder(inflate);
     }
 }

@@ -1,10 +1,10 @@
 package app.language.ui;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import strings.StringDecoder;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import visibility.ViewUtils;
 
 public final class CollectionRecordAdapter extends RecordListAdapter
@@ -12,15 +12,15 @@ public final class CollectionRecordAdapter extends RecordListAdapter
     public CollectionRecordAdapter(CollectionActivity activity, CollectionActivity listener)
     {
         super(activity, listener);
-        f_2.f(activity, StringDecoder.decode("", ""));
-        f_2.f(listener, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
     }
 
     @Override
-    public final void f(m1_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         StringDecoder.decode("", "");
-        super.f(holder, position);
+        super.onBindViewHolder(holder, position);
         if (holder instanceof RecordViewHolder)
         {
             ViewUtils.show(((RecordViewHolder) holder).collectIcon);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,13 +20,11 @@ import app.translate.pipeline.DownloadActionListener;
 
 import java.util.ArrayList;
 
-import l1.m1_2;
-import l1.o0_2;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 
-public final class DownLanguageAdapter extends o0_2 {
+public final class DownLanguageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final TranslationResult hostActivity;
     public final LayoutInflater inflater;
@@ -42,17 +41,17 @@ public final class DownLanguageAdapter extends o0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return ((LanguageDownloadItem) items.get(position)).type;
     }
 
     @Override
-    public final void f(m1_2 recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         StringDecoder.decode("", "");
         Object obj = items.get(position);
         LanguageDownloadItem languageDownloadItem = (LanguageDownloadItem) obj;
@@ -73,7 +72,7 @@ public final class DownLanguageAdapter extends o0_2 {
                 container.setLayoutParams(containerMargins);
                 View root = holder.rootView;
                 root.setBackgroundResource(R.drawable.shape_bg_corners_dp16);
-                root.setBackgroundTintList(ColorStateList.valueOf(c0.j_2.getColor(activity, R.color.white)));
+                root.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
                 ViewGroup.LayoutParams rootParams = root.getLayoutParams();
                 ViewGroup.MarginLayoutParams rootMargins = (ViewGroup.MarginLayoutParams) rootParams;
                 rootMargins.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.dp_3);
@@ -88,7 +87,7 @@ public final class DownLanguageAdapter extends o0_2 {
                 container.setLayoutParams(containerMargins);
                 View root = holder.rootView;
                 root.setBackgroundResource(R.drawable.shape_bg_corners_dp16_top);
-                root.setBackgroundTintList(ColorStateList.valueOf(c0.j_2.getColor(activity, R.color.white)));
+                root.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
                 ViewGroup.LayoutParams rootParams = root.getLayoutParams();
                 ViewGroup.MarginLayoutParams rootMargins = (ViewGroup.MarginLayoutParams) rootParams;
                 rootMargins.bottomMargin = 0;
@@ -103,7 +102,7 @@ public final class DownLanguageAdapter extends o0_2 {
                 container.setLayoutParams(containerMargins);
                 View root = holder.rootView;
                 root.setBackgroundResource(R.drawable.shape_bg_corners_dp16_bottom);
-                root.setBackgroundTintList(ColorStateList.valueOf(c0.j_2.getColor(activity, R.color.white)));
+                root.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.white)));
                 ViewGroup.LayoutParams rootParams = root.getLayoutParams();
                 ViewGroup.MarginLayoutParams rootMargins = (ViewGroup.MarginLayoutParams) rootParams;
                 rootMargins.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.dp_3);
@@ -118,7 +117,7 @@ public final class DownLanguageAdapter extends o0_2 {
                 container.setLayoutParams(containerMargins);
                 View root = holder.rootView;
                 root.setBackgroundResource(0);
-                root.setBackgroundColor(c0.j_2.getColor(activity, R.color.white));
+                root.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
                 ViewGroup.LayoutParams rootParams = root.getLayoutParams();
                 ViewGroup.MarginLayoutParams rootMargins = (ViewGroup.MarginLayoutParams) rootParams;
                 rootMargins.bottomMargin = 0;
@@ -137,7 +136,7 @@ public final class DownLanguageAdapter extends o0_2 {
                 appCompatImageView.setImageTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 appCompatImageView.setClickable(false);
             } else {
-                appCompatImageView.setImageTintList(ColorStateList.valueOf(c0.j_2.getColor(activity, R.color.black)));
+                appCompatImageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.black)));
                 appCompatImageView.setClickable(true);
             }
             LanguageDownloadInfo stateInfo = languageDownloadItem.status;
@@ -180,7 +179,7 @@ public final class DownLanguageAdapter extends o0_2 {
     }
 
     @Override
-    public final m1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater layoutInflater = this.inflater;
         if (viewType == 1) {
             View inflated = layoutInflater.inflate(R.layout.layout_item_download_lan_title, recyclerView, false);
@@ -198,10 +197,10 @@ public final class DownLanguageAdapter extends o0_2 {
         StringDecoder.decode("", "");
         LanguageDiffCallback languageDiffCallback = this.diffCallback;
         languageDiffCallback.oldList = arrayList;
-        l1.o_2 diffResult = zc.w_2.i(languageDiffCallback);
+        androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(languageDiffCallback);
         StringDecoder.decode("", "");
         this.items.clear();
         this.items.addAll(arrayList);
-        diffResult.b(new l1.c_2(this));
+        diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
     }
 }

@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.strings.StringDecoder;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-public final class DownLanguageViewHolder extends m1_2 {
+public final class DownLanguageViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView nameView;
     public final LottieAnimationView progressView;
     public final View rootView;

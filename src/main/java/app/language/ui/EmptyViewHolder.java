@@ -2,11 +2,11 @@ package app.language.ui;
 
 import android.view.View;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import strings.StringDecoder;
 
-public final class EmptyViewHolder extends m1_2
+public final class EmptyViewHolder extends RecyclerView.ViewHolder
 {
     public EmptyViewHolder(View view)
     {

@@ -2,7 +2,7 @@ package app.language.ui;
 
 import app.strings.StringDecoder;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
 
@@ -12,9 +12,9 @@ public final class HistoryAdapter extends RecordListAdapter {
     }
 
     @Override
-    public final void f(m1_2 recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         StringDecoder.decode("", "");
-        super.f(recyclerViewHolder, position);
+        super.onBindViewHolder(recyclerViewHolder, position);
         if (recyclerViewHolder instanceof RecordViewHolder) {
             zc.w_2.y0(((RecordViewHolder) recyclerViewHolder).menuIcon);
         }

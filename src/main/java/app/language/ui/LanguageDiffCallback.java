@@ -6,7 +6,7 @@ import app.session.Language;
 import java.util.ArrayList;
 
 // Compares the adapter's current items with the list handed to submitLanguages.
-public final class LanguageDiffCallback extends z8.k_2 {
+public final class LanguageDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public ArrayList oldList;
     public final DownLanguageAdapter adapter;
 
@@ -15,17 +15,17 @@ public final class LanguageDiffCallback extends z8.k_2 {
     }
 
     @Override
-    public final int B() {
+    public final int getNewListSize() {
         return oldList.size();
     }
 
     @Override
-    public final int D() {
-        return adapter.a();
+    public final int getOldListSize() {
+        return adapter.getItemCount();
     }
 
     @Override
-    public final boolean c(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object listEntry = oldList.get(newItemPosition);
         LanguageDownloadItem listItem = (LanguageDownloadItem) listEntry;
         Object adapterEntry = adapter.items.get(oldItemPosition);
@@ -33,18 +33,18 @@ public final class LanguageDiffCallback extends z8.k_2 {
         LanguageDownloadInfo listInfo = listItem.status;
         Integer listState = listInfo != null ? Integer.valueOf(listInfo.state) : null;
         LanguageDownloadInfo adapterInfo = adapterItem.status;
-        return u8.f_2.a(listState, adapterInfo != null ? Integer.valueOf(adapterInfo.state) : null);
+        return kotlin.jvm.internal.Intrinsics.areEqual(listState, adapterInfo != null ? Integer.valueOf(adapterInfo.state) : null);
     }
 
     @Override
-    public final boolean d(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object listEntry = oldList.get(newItemPosition);
         LanguageDownloadItem listItem = (LanguageDownloadItem) listEntry;
         Object adapterEntry = adapter.items.get(oldItemPosition);
         LanguageDownloadItem adapterItem = (LanguageDownloadItem) adapterEntry;
         int adapterType = adapterItem.type;
         if (adapterType == 1) {
-            return u8.f_2.a(listItem.label, adapterItem.label);
+            return kotlin.jvm.internal.Intrinsics.areEqual(listItem.label, adapterItem.label);
         }
         if (adapterType != 3) {
             LanguageDownloadInfo listInfo = listItem.status;

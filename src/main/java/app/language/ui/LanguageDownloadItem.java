@@ -2,7 +2,7 @@ package app.language.ui;
 
 import download.LanguageDownloadInfo;
 import strings.StringDecoder;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDownloadItem
 {
@@ -20,7 +20,7 @@ public final class LanguageDownloadItem
         selected = (defaults & 4) != 0 ? false : selected;
         label = (defaults & 2) != 0 ? "" : label;
 
-        f_2.f(label, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode("", ""));
         this.type = type;
         this.label = label;
         this.selected = selected;

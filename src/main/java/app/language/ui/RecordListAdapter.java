@@ -3,6 +3,7 @@ package app.language.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +11,9 @@ import app.misc.AppUtils;
 import app.ui.callbacks.HiltActivityBase;
 import app.translate.pipeline.f3_2;
 import diff.RecordDiffCallback;
-import l1.m1_2;
 import app.data.token.TransferRecord;
 import strings.StringDecoder;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import visibility.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -28,17 +28,17 @@ public abstract class RecordListAdapter extends f3_2
     public RecordListAdapter(HiltActivityBase hiltActivityBase, RecordItemListener recordItemListener)
     {
         super();
-        f_2.f(hiltActivityBase, StringDecoder.decode("", ""));
-        f_2.f(recordItemListener, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(hiltActivityBase, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(recordItemListener, StringDecoder.decode("", ""));
         this.activity = hiltActivityBase;
         this.listener = recordItemListener;
         LayoutInflater from = LayoutInflater.from(hiltActivityBase);
-        f_2.e(from, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(from, StringDecoder.decode("", ""));
         this.inflater = from;
     }
 
     @Override
-    public void f(m1_2 viewHolder, int pos)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos)
     {
         StringDecoder.decode("", "");
         try
@@ -49,7 +49,7 @@ public abstract class RecordListAdapter extends f3_2
             }
             ViewUtils.hide(((RecordViewHolder) viewHolder).menuIcon);
             ViewUtils.hide(((RecordViewHolder) viewHolder).collectIcon);
-            viewHolder.a.setTranslationX(0.0f);
+            viewHolder.itemView.setTranslationX(0.0f);
             // The differ is flagged as reading while the item at pos is fetched
             d1.h_2 differ = e;
             Object item;
@@ -81,12 +81,12 @@ public abstract class RecordListAdapter extends f3_2
     }
 
     @Override
-    public final m1_2 g(RecyclerView recyclerView, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType)
     {
-        f_2.f(recyclerView, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
         LayoutInflater layoutInflater = this.inflater;
         View inflate = layoutInflater.inflate(R.layout.layout_adapter_record_list, recyclerView, false);
-        f_2.e(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return new RecordViewHolder(inflate);
     }
 }

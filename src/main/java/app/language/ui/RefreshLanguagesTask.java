@@ -8,33 +8,33 @@ import app.strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 
 // Loads the item's language, then resubmits the activity's list to the adapter.
-public final class RefreshLanguagesTask extends lc.f_2 implements qc.p_2 {
+public final class RefreshLanguagesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LanguageDownloadItem item;
     public final DownLanguageAdapter adapter;
 
-    public RefreshLanguagesTask(LanguageDownloadItem languageDownloadItem, DownLanguageAdapter downLanguageAdapter, jc.e_2 continuation) {
+    public RefreshLanguagesTask(LanguageDownloadItem languageDownloadItem, DownLanguageAdapter downLanguageAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = languageDownloadItem;
         this.adapter = downLanguageAdapter;
     }
 
     @Override
-    public final jc.e_2 create(Object obj, jc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshLanguagesTask(item, adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshLanguagesTask) create((zc.v_2) obj, (jc.e_2) obj2)).invokeSuspend(gc.k_2.a);
+        return ((RefreshLanguagesTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            v8.a_2.i0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 LanguageDownloadInfo languageDownloadInfo = item.status;
                 Language language = languageDownloadInfo.language;
@@ -44,14 +44,14 @@ public final class RefreshLanguagesTask extends lc.f_2 implements qc.p_2 {
                 }
             } catch (Exception e) {
                 AppUtils.logError(StringDecoder.decode("", ""), e);
-                return gc.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         } else if (state == 1) {
             try {
-                v8.a_2.i0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 AppUtils.logError(StringDecoder.decode("", ""), e);
-                return gc.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -62,6 +62,6 @@ public final class RefreshLanguagesTask extends lc.f_2 implements qc.p_2 {
         } catch (Exception e) {
             AppUtils.logError(StringDecoder.decode("", ""), e);
         }
-        return gc.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.strings.StringDecoder;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-public final class SelectLanViewHolder extends m1_2 {
+public final class SelectLanViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView nameView;

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,19 +16,17 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import download.LanguageDownloadInfo;
-import l1.m1_2;
-import l1.o0_2;
 import app.session.Language;
 import app.session.LanguageParser;
 import strings.StringDecoder;
 import tasks.CoroutineLauncher;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
 import visibility.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-public final class SelectLanguageAdapter extends o0_2 {
+public final class SelectLanguageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final LanguageDialogHost listener;
     public final LayoutInflater inflater;
@@ -38,37 +38,37 @@ public final class SelectLanguageAdapter extends o0_2 {
 
     public SelectLanguageAdapter(Activity activity, LanguageDialogHost listener, int selectMode) {
         StringDecoder.decode("", "");
-        f_2.f(listener, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
         this.activity = activity;
         this.listener = listener;
         this.selectMode = selectMode;
         LayoutInflater from = LayoutInflater.from(activity);
-        f_2.e(from, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(from, StringDecoder.decode("", ""));
         this.inflater = from;
         this.items = new ArrayList();
         this.helper = new LanguageSelectHelper();
     }
 
     @Override
-    public final m1_2 g(RecyclerView recyclerView, int viewType) {
-        f_2.f(recyclerView, StringDecoder.decode("", ""));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
         LayoutInflater layoutInflater = this.inflater;
         if (viewType == 1) {
             View inflate = layoutInflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
-            f_2.e(inflate, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
             return new LanguageTitleViewHolder(inflate);
         }
         View inflate2 = layoutInflater.inflate(R.layout.layout_item_select_lan_state, recyclerView, false);
-        f_2.e(inflate2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, StringDecoder.decode("", ""));
         return new DownLanguageViewHolder(inflate2);
     }
 
     @Override
-    public final void f(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
         StringDecoder.decode("", "");
         Object obj = this.items.get(position);
-        f_2.e(obj, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
         LanguageRow languageRow = (LanguageRow) obj;
         if (holder instanceof LanguageTitleViewHolder) {
             ((LanguageTitleViewHolder) holder).titleText.setText(languageRow.label);
@@ -82,7 +82,7 @@ public final class SelectLanguageAdapter extends o0_2 {
                 Language language = languageDownloadInfo2 != null ? languageDownloadInfo2.language : null;
                 if (language != null) {
                     Context context = downLanguageViewHolder.rootView.getContext();
-                    f_2.e(context, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
                     str = CoroutineLauncher.getLanguageName(language, context);
                     if (str == null) {
                         str = "";
@@ -97,7 +97,7 @@ public final class SelectLanguageAdapter extends o0_2 {
                 Language language2 = languageDownloadInfo != null ? languageDownloadInfo.language : null;
                 if (language2 != null) {
                     Context context2 = downLanguageViewHolder2.rootView.getContext();
-                    f_2.e(context2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
                     name = CoroutineUtils.getDisplayName(language2, context2);
                 }
                 downLanguageViewHolder2.nameView.setText(name);
@@ -115,9 +115,9 @@ public final class SelectLanguageAdapter extends o0_2 {
             if (languageRow.selected) {
                 DownLanguageViewHolder downLanguageViewHolder3 = (DownLanguageViewHolder) holder;
                 View rootView = downLanguageViewHolder3.rootView;
-                rootView.setBackgroundColor(c0.j_2.getColor(rootView.getContext(), R.color.color_primary));
-                downLanguageViewHolder3.nameView.setTextColor(c0.j_2.getColor(rootView.getContext(), R.color.color_accent));
-                downLanguageViewHolder3.progressView.setImageTintList(ColorStateList.valueOf(c0.j_2.getColor(rootView.getContext(), R.color.color_accent)));
+                rootView.setBackgroundColor(ContextCompat.getColor(rootView.getContext(), R.color.color_primary));
+                downLanguageViewHolder3.nameView.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.color_accent));
+                downLanguageViewHolder3.progressView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(rootView.getContext(), R.color.color_accent)));
             } else {
                 ((DownLanguageViewHolder) holder).rootView.setBackgroundTintList(ColorStateList.valueOf(-1));
                 if (this.selectMode == 103) {
@@ -125,46 +125,43 @@ public final class SelectLanguageAdapter extends o0_2 {
                     LanguageDownloadInfo languageDownloadInfo5 = languageRow.info;
                     Language language3 = languageDownloadInfo5 != null ? languageDownloadInfo5.language : null;
                     if (!map.containsKey(language3 != null ? language3.code : null)) {
-                        ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple));
-                        ((DownLanguageViewHolder) holder).progressView.setImageTintList(ColorStateList.valueOf(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple)));
+                        ((DownLanguageViewHolder) holder).nameView.setTextColor(ContextCompat.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple));
+                        ((DownLanguageViewHolder) holder).progressView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.color_ripple)));
                     } else {
-                        ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
+                        ((DownLanguageViewHolder) holder).nameView.setTextColor(ContextCompat.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
                         ((DownLanguageViewHolder) holder).progressView.setImageTintList(null);
                     }
                 } else {
-                    ((DownLanguageViewHolder) holder).nameView.setTextColor(c0.j_2.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
+                    ((DownLanguageViewHolder) holder).nameView.setTextColor(ContextCompat.getColor(((DownLanguageViewHolder) holder).rootView.getContext(), R.color.black));
                     ((DownLanguageViewHolder) holder).progressView.setImageTintList(null);
                 }
             }
             click.ViewUtils.setOnClick(((DownLanguageViewHolder) holder).progressView, new LanguageItemClickListener(languageRow, holder, this));
-            click.ViewUtils.setOnClick(holder.a, new LanguageItemClickListener(languageRow, this, holder));
+            click.ViewUtils.setOnClick(holder.itemView, new LanguageItemClickListener(languageRow, this, holder));
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         LanguageRow languageRow = (LanguageRow) this.items.get(position);
         return languageRow.type;
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
-        f_2.f(recyclerView, StringDecoder.decode("", ""));
-        recyclerView.h(this.helper);
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+        recyclerView.addOnScrollListener(this.helper);
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
-        f_2.f(recyclerView, StringDecoder.decode("", ""));
-        ArrayList arrayList = recyclerView.r0_3;
-        if (arrayList != null) {
-            arrayList.remove(this.helper);
-        }
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+        recyclerView.removeOnScrollListener(this.helper);
     }
 
     // Shows the icon or animation that matches the language's download status

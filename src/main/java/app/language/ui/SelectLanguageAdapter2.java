@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,13 +19,11 @@ import app.strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l1.m1_2;
-import l1.o0_2;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectLanActivity;
 
-public final class SelectLanguageAdapter2 extends o0_2 {
+public final class SelectLanguageAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public AppLanguage selected;
     public final LayoutInflater inflater;
@@ -43,14 +42,14 @@ public final class SelectLanguageAdapter2 extends o0_2 {
         } else {
             languageProvider = null;
         }
-        arrayList.addAll(languageProvider != null ? (Collection) hc.i_2.W0((Iterable) languageProvider.getLanguages(), (Iterable) languageProvider.extraLanguages) : new ArrayList());
+        arrayList.addAll(languageProvider != null ? (Collection) kotlin.collections.CollectionsKt.minus((Iterable) languageProvider.getLanguages(), (Iterable) languageProvider.extraLanguages) : new ArrayList());
         this.items = arrayList;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(selectLanActivity);
         this.inflater = layoutInflaterFrom;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -70,7 +69,7 @@ public final class SelectLanguageAdapter2 extends o0_2 {
     }
 
     @Override
-    public final void f(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StringDecoder.decode("", "");
         if (!(holder instanceof SelectLanViewHolder)) {
             return;
@@ -84,11 +83,11 @@ public final class SelectLanguageAdapter2 extends o0_2 {
         selectLanViewHolder.nameView.setText(name);
         setSelectedStyle(selectLanViewHolder, appLanguage == this.selected);
         FeedbackClickListener listener = new FeedbackClickListener(this, appLanguage, holder, 1);
-        holder.a.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final m1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = this.inflater.inflate(R.layout.layout_item_first_select_language_list, recyclerView, false);
         return new SelectLanViewHolder(view);
     }

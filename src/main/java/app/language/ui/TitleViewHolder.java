@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import l1.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import strings.StringDecoder;
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TitleViewHolder extends m1_2
+public final class TitleViewHolder extends RecyclerView.ViewHolder
 {
     public final AppCompatTextView titleText;
 
@@ -19,7 +19,7 @@ public final class TitleViewHolder extends m1_2
         super(view);
         StringDecoder.decode("", "");
         View viewFindViewById = view.findViewById(R.id.tv_title);
-        f_2.e(viewFindViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, StringDecoder.decode("", ""));
         this.titleText = (AppCompatTextView) viewFindViewById;
     }
 }

@@ -74,7 +74,7 @@ public final class AdTranslateHelper implements
         c8.a_2,
         l0.i_2,
         l7.f_2,
-        jc.h_2
+        kotlin.coroutines.CoroutineContext.Key
 {
     public static final AdTranslateHelper nullInstance = new AdTranslateHelper(0);
     public static final AdTranslateHelper emptyInstance = new AdTranslateHelper(1);
@@ -106,7 +106,7 @@ public final class AdTranslateHelper implements
         int result = 2; // unknown direction
         for (int i = 0; i < count && result == 2; i++) {
             int dir = Character.getDirectionality(text.charAt(i));
-            l0.k_2 heuristic = l0.l_2.a;
+            androidx.core.text.TextDirectionHeuristicCompat heuristic = androidx.core.text.TextDirectionHeuristicsCompat.LTR;
             switch (dir) {
                 case 0: case 14: case 15: result = 1; break; // left to right
                 case 1: case 2: case 16: case 17: result = 0; break; // right to left
@@ -145,7 +145,7 @@ public final class AdTranslateHelper implements
     }
 
     @Override
-    public Object d(y2.b_2 dataReader, float value) throws y2.a_2 {
+    public Object d(com.airbnb.lottie.parser.moshi.JsonReader dataReader, float value) throws y2.a_2 {
         return Math.round(x2.n_2.d(dataReader) * value); // rounds the scaled value
     }
 
@@ -162,12 +162,12 @@ public final class AdTranslateHelper implements
         String logMsg = "flutter FlutterConfig isHadAd: ".concat(adId);
         Logger.INSTANCE.getClass();
         Logger.log(tag, logMsg);
-        if (u8.f_2.a(adId, StringDecoder.decode("", ""))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""))) {
             Activity activity = AppUtils.activity;
             if (activity != null) {
                 hasAd = ReuseAdManager.lock.forContext(context).canShow(activity);
             }
-        } else if (u8.f_2.a(adId, StringDecoder.decode("", ""))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""))) {
             AdIdProvider adId2 = AdIdProvider.INSTANCE;
             hasAd = adId2.loader != null;
         }
@@ -184,7 +184,7 @@ public final class AdTranslateHelper implements
             String msg = "flutter FlutterConfig loadAd: ".concat(adId);
             Logger.INSTANCE.getClass();
             Logger.log(tag, msg);
-            boolean matchAd = u8.f_2.a(adId, StringDecoder.decode("", ""));
+            boolean matchAd = kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""));
             if (matchAd) {
                 Activity activity = AppUtils.activity;
                 if (activity != null) {
@@ -239,7 +239,7 @@ public final class AdTranslateHelper implements
                         }
                     }
                 }
-            } else if (u8.f_2.a(adId, StringDecoder.decode("", ""))) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""))) {
                 Activity context = AppUtils.activity;
                 if (context != null) {
                     AdManager utilAd = RemoteConfig.configLogger;
@@ -249,11 +249,11 @@ public final class AdTranslateHelper implements
                     // Only a remote value of 0 turns loading off
                     if (!(cfg != null && cfg.optInt(RemoteConfig.interstitialEnabledKey) == 0)) {
                         Context appCtx = context.getApplicationContext();
-                        u8.f_2.e(appCtx, "activity.applicationContext");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "activity.applicationContext");
                         e8.g_2 client = AppUtils.sentinel;
                         if (!provider.loading && provider.loader == null && provider.pendingAd == null) {
                             Context appInternal = appCtx.getApplicationContext();
-                            u8.f_2.e(appInternal, "context");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appInternal, "context");
                             if (provider.isCached(appInternal)) {
                                 provider.showCached(appInternal);
                             } else {
@@ -263,11 +263,11 @@ public final class AdTranslateHelper implements
                                     provider.attachLoader(appInternal, adLoader);
                                     provider.loading = true;
                                     String logMsg3 = provider.getTag().concat(" load");
-                                    u8.f_2.f(logMsg3, "msg");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logMsg3, "msg");
                                     if (b9.b_2.b) {
                                         Log.e("ad_log", logMsg3);
                                     }
-                                    qc.p_2 loadCallback = (qc.p_2) client.b;
+                                    kotlin.jvm.functions.Function2 loadCallback = (kotlin.jvm.functions.Function2) client.b;
                                     if (loadCallback != null) {
                                         loadCallback.invoke(appInternal, logMsg3);
                                     }
@@ -279,7 +279,7 @@ public final class AdTranslateHelper implements
                                         eventCallback.onError(provider.getTag() + ":" + e.getMessage());
                                     }
                                     e.printStackTrace();
-                                    qc.p_2 errorCallback = (qc.p_2) client.c;
+                                    kotlin.jvm.functions.Function2 errorCallback = (kotlin.jvm.functions.Function2) client.c;
                                     if (errorCallback != null) {
                                         errorCallback.invoke(appInternal, e);
                                     }
@@ -299,7 +299,7 @@ public final class AdTranslateHelper implements
         StringDecoder.decode("", "");
         String result = "";
         try {
-            if (u8.f_2.a(StringDecoder.decode("", ""), input)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(StringDecoder.decode("", ""), input)) {
                 ArrayList<String> list = new ArrayList<>();
                 Application app = EngineBootstrap.application;
                 if (app != null) {
@@ -320,7 +320,7 @@ public final class AdTranslateHelper implements
                     int versionCode = -1;
                     try {
                         PackageInfo pkgInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-                        u8.f_2.e(pkgInfo, StringDecoder.decode("", ""));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pkgInfo, StringDecoder.decode("", ""));
                         versionCode = pkgInfo.versionCode;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -347,16 +347,16 @@ public final class AdTranslateHelper implements
                 }
                 // Join the collected values
                 String joinSeparator = StringDecoder.decode("", "");
-                result = hc.i_2.T0(list, joinSeparator, null, null, 62);
-            } else if (xc.h_2.C0(input, StringDecoder.decode("", ""), false)) {
-                Iterable<String> keys = (Iterable) xc.h_2.S0(input, new String[]{StringDecoder.decode("", "")});
-                List<String> mutableKeys = new ArrayList<>(hc.f_2.N0(keys));
+                result = kotlin.collections.CollectionsKt.joinToString(list, joinSeparator, "", "", -1, "...", null);
+            } else if (kotlin.text.StringsKt.contains(input, StringDecoder.decode("", ""), false)) {
+                Iterable<String> keys = (Iterable) kotlin.text.StringsKt.split(input, new String[]{StringDecoder.decode("", "")}, false, 0);
+                List<String> mutableKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
                 for (String key : keys) {
                     String str = EngineBootstrap.lookupOrEmpty(EngineBootstrap.INSTANCE, key);
                     mutableKeys.add(str);
                 }
                 String joinDelim = StringDecoder.decode("", "");
-                result = hc.i_2.T0(mutableKeys, joinDelim, null, null, 62);
+                result = kotlin.collections.CollectionsKt.joinToString(mutableKeys, joinDelim, "", "", -1, "...", null);
             } else {
                 result = EngineBootstrap.lookupOrEmpty(EngineBootstrap.INSTANCE, input);
             }
@@ -370,7 +370,7 @@ public final class AdTranslateHelper implements
     /**
      * Suspend function: runs one task per text and returns the results in input order.
      */
-    public Serializable translateLocally(String source, String target, List texts, jc.e_2 cont) {
+    public Serializable translateLocally(String source, String target, List texts, kotlin.coroutines.Continuation cont) {
         SuspendContinuation suspendCont;
         resume:
         {
@@ -386,7 +386,7 @@ public final class AdTranslateHelper implements
             suspendCont = new SuspendContinuation(this, cont);
         }
         Object outcome = suspendCont.result;
-        kc.a_2 sing = kc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sing = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = suspendCont.flags;
         long startTimeMillis;
         ArrayList results;
@@ -399,12 +399,12 @@ public final class AdTranslateHelper implements
         switch (state) {
             case 0:
                 // Initial state
-                v8.a_2.i0(outcome); // Throw if failure
+                kotlin.ResultKt.throwOnFailure(outcome); // Throw if failure
                 SupportUtils.logChunked(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 startTimeMillis = System.currentTimeMillis();
                 results = new ArrayList(texts.size());
                 Iterable iterable = (Iterable) texts;
-                tasks = new ArrayList(hc.f_2.N0(iterable));
+                tasks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 iterator = iterable.iterator();
                 index = 0;
                 sourceLang = source;
@@ -421,8 +421,8 @@ public final class AdTranslateHelper implements
                 results = suspendCont.items;
                 targetLang = suspendCont.label;
                 sourceLang = suspendCont.title;
-                v8.a_2.i0(outcome);
-                entries.add(new gc.d_2(count, outcome));
+                kotlin.ResultKt.throwOnFailure(outcome);
+                entries.add(new kotlin.Pair(count, outcome));
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -434,7 +434,7 @@ public final class AdTranslateHelper implements
             int currentIndex = index;
             index += 1;
             if (currentIndex < 0) {
-                v8.a_2.h0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String text = (String) textObj;
@@ -453,20 +453,20 @@ public final class AdTranslateHelper implements
             suspendCont.state = index;
             suspendCont.flags = 1; // suspended
 
-            Object taskResult = v8.a_2.p0(10000L, taskCoroutine, suspendCont);
+            Object taskResult = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(10000L, taskCoroutine, suspendCont);
             if (taskResult == sing) {
                 return sing; // suspended
             }
 
-            tasks.add(new gc.d_2(indexInt, taskResult));
+            tasks.add(new kotlin.Pair(indexInt, taskResult));
         }
 
         // After all tasks complete, assemble results with original indexing
         Iterator taskIterator = tasks.iterator();
         while (taskIterator.hasNext()) {
-            gc.d_2 indexedResult = (gc.d_2) taskIterator.next();
-            int idx = ((Number) indexedResult.a).intValue();
-            String str = (String) indexedResult.b;
+            kotlin.Pair indexedResult = (kotlin.Pair) taskIterator.next();
+            int idx = ((Number) indexedResult.getFirst()).intValue();
+            String str = (String) indexedResult.getSecond();
             if (str == null) {
                 str = "";
             }
@@ -530,8 +530,8 @@ public final class AdTranslateHelper implements
                         BoundingPoly bp = new BoundingPoly(bounds);
                         String text = item.optString(StringDecoder.decode("", ""));
                         String locale = item.optString(StringDecoder.decode("", ""));
-                        u8.f_2.e(text, StringDecoder.decode("", ""));
-                        u8.f_2.e(locale, StringDecoder.decode("", ""));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode("", ""));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, StringDecoder.decode("", ""));
                         ServerOcrData blockData = new ServerOcrData(bp, text, locale);
                         blocks.add(blockData);
                     }
@@ -545,7 +545,7 @@ public final class AdTranslateHelper implements
 
     public static void launchTranslation(Context ctx, String jsonData) {
         SupportUtils.logChunked(StringDecoder.decode("", ""), jsonData);
-        b9.b_2.X(zc.r0_2.a, zc.e0_2.b, 0, new LogReporter(ctx, jsonData, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(ctx, jsonData, null));
     }
 
     public static ArrayList parseJsonStringList(String json) throws JSONException {
@@ -561,7 +561,7 @@ public final class AdTranslateHelper implements
             int total = arr.length();
             while (i < total) {
                 String item = arr.getString(i);
-                u8.f_2.e(item, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode("", ""));
                 list.add(item);
                 i++;
             }

@@ -171,7 +171,7 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
                 if (state.info.current is ErrorResult || ViewUtils.isSettled(state)) {
                     val activity = target as CollectionActivity
                     val adapter = activity.adapter.value as CollectionRecordAdapter
-                    val count = adapter.itemCount()
+                    val count = adapter.itemCount
                     val isEmpty = (if (count >= 1) 0 else 1) xor 1
                     val visibility = isEmpty == 0
                     activity.recyclerView?.setVisibility(if (visibility) View.GONE else View.VISIBLE)

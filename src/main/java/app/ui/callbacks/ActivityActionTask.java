@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import ad.gate.AdGateManager;
 import ads.AdListener;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.ViewUtils;
 import app.engine.AdEventType;
 import app.engine.ChannelSender;
@@ -71,7 +71,7 @@ public final class ActivityActionTask extends AdListener {
                 Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 AdLoadingView adLoadingView = ((HomeActivity) target).adLoadingView;
                 if (adLoadingView == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.hide(adLoadingView);
@@ -80,7 +80,7 @@ public final class ActivityActionTask extends AdListener {
                     ViewUtils.hide(adContainer);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 1:
@@ -115,7 +115,7 @@ public final class ActivityActionTask extends AdListener {
             case 0:
                 AdLoadingView adLoadingView = ((HomeActivity) target).adLoadingView;
                 if (adLoadingView == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.hide(adLoadingView);

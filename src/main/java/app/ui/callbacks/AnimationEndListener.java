@@ -6,9 +6,9 @@ import strings.StringDecoder;
 
 public final class AnimationEndListener implements Animator.AnimatorListener {
     public final int kind;
-    public final qc.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public AnimationEndListener(qc.a_2 callback, int kind) {
+    public AnimationEndListener(kotlin.jvm.functions.Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -17,10 +17,10 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         switch (this.kind) {
             case 0:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
             default:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
         }
     }
@@ -28,14 +28,14 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         int i = this.kind;
-        qc.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         switch (i) {
             case 0:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 callback.invoke();
                 break;
             default:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 callback.invoke();
                 break;
         }
@@ -45,10 +45,10 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animation) {
         switch (this.kind) {
             case 0:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
             default:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
         }
     }
@@ -57,10 +57,10 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         switch (this.kind) {
             case 0:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
             default:
-                u8.f_2.f(animation, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 break;
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
 import ads.AdManager;
-import collectors.FlowOps;
+import kotlinx.coroutines.flow.FlowKt;
 import coroutines.ViewUtils;
 import decoding.StringDecoder;
-import flows.PagingFlow;
+import kotlinx.coroutines.flow.Flow;
 import helpers.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import paging.TranslationSource;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
 
-public final class CollectionLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CollectionLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CollectionActivity activity;
 
@@ -52,10 +52,10 @@ public final class CollectionLoadCoroutine extends SuspendLambda implements Func
             AdManager companion = CollectionActivity.Companion;
             CollectionActivity collectionActivity = this.activity;
             CollectionViewModel viewModel = collectionActivity.getViewModel();
-            PagingFlow flow = StringDecoder.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewUtils.viewModelScope(viewModel));
+            Flow flow = StringDecoder.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewUtils.viewModelScope(viewModel));
             CollectionStateCollector collector = new CollectionStateCollector(collectionActivity, null);
             this.label = 1;
-            if (FlowOps.collect(flow, collector, this) == coroutineSingletons) {
+            if (FlowKt.collectLatest(flow, collector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

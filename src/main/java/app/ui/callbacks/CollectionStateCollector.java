@@ -14,7 +14,7 @@ import paging.TranslationItem;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 
-public final class CollectionStateCollector extends SuspendLambda implements Function2 {
+public final class CollectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object pagingData;
     public final CollectionActivity activity;

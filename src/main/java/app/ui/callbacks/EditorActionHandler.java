@@ -26,13 +26,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
             TextTranslateActivity activity = (TextTranslateActivity) this.target;
             AdManager adManager = TextTranslateActivity.companion;
-            u8.f_2.f(activity, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
             if (keyEvent == null || keyEvent.getAction() != 1) {
                 if (textView.getImeOptions() == 5) {
                     Analytics.logAction(StringDecoder.decode("", ""));
                     activity.submitInput();
                     String message = StringDecoder.decode("", "");
-                    b9.b_2.X(zc.r0_2.a, zc.e0_2.b, 0, new LogReporter(activity, message, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));
                 }
                 handled = true;
             }
@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
             FloatInputFragment fragment = (FloatInputFragment) this.target;
             int requestCode = FloatInputFragment.REQUEST_CODE;
-            u8.f_2.f(fragment, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
             if (keyEvent == null || keyEvent.getAction() != 1) {
                 if (textView.getImeOptions() == 5) {
                     fragment.submitInputText();

@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 
-public final class FloatFragmentSwitchJob extends SuspendLambda implements Function2 {
+public final class FloatFragmentSwitchJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean visible;
    public final FloatActivity activity;
 

@@ -2,30 +2,30 @@ package app.ui.callbacks;
 
 import app.language.ui.HistoryAdapter;
 import common.CommonUtils;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import navigation.PageRequest;
 import paging.PageData;
 import paging.PageListAdapter;
-import results.UnitValue;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.Util;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
 
-public final class HistoryStateCollector extends SuspendBlock implements BinaryFunction {
+public final class HistoryStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object pageData;
     public final HistoryActivity activity;
 
-    public HistoryStateCollector(HistoryActivity activity, ContinuationHandle continuation) {
+    public HistoryStateCollector(HistoryActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object pageData, ContinuationHandle continuation) {
+    public final Continuation create(Object pageData, Continuation continuation) {
         HistoryStateCollector collector = new HistoryStateCollector(activity, continuation);
         collector.pageData = pageData;
         return collector;
@@ -33,12 +33,12 @@ public final class HistoryStateCollector extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object pageData, Object continuation) {
-        return ((HistoryStateCollector) create((PageData) pageData, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HistoryStateCollector) create((PageData) pageData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -56,6 +56,6 @@ public final class HistoryStateCollector extends SuspendBlock implements BinaryF
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

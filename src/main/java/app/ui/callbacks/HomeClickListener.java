@@ -29,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AdManager adManager = HomeActivity.Companion;
-                u8.f_2.f(this.activity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode("", ""));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
                 if (Analytics.shouldLogPrimary()) {
@@ -43,9 +43,9 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1: {
                 AdManager adManager = HomeActivity.Companion;
                 HomeActivity homeActivity = this.activity;
-                u8.f_2.f(homeActivity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, StringDecoder.decode("", ""));
                 String source = StringDecoder.decode("", "");
-                b9.b_2.X(zc.r0_2.a, zc.e0_2.b, 0, new LogReporter(homeActivity, source, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(homeActivity, source, null));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
                 if (Analytics.shouldLogPrimary()) {
@@ -57,12 +57,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Compares a slice of the signature string with the expected bytes; fails on mismatch.
                 try {
                     String slice = ByteVerifier.getSignature(homeActivity).substring(997, 1028);
-                    u8.f_2.e(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    Charset charset = xc.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = slice.getBytes(charset);
-                    u8.f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] expected = "".getBytes(charset);
-                    u8.f_2.e(expected, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % 2 == 0L) {
                         int limit = ByteVerifier.random.c(bytes.length / 2);
                         int index = 0;
@@ -97,17 +97,17 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2: {
                 AdManager adManager = HomeActivity.Companion;
                 HomeActivity homeActivity = this.activity;
-                u8.f_2.f(homeActivity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, StringDecoder.decode("", ""));
                 long divisor;
                 // Compares slices of two signature strings with the expected bytes; fails on mismatch.
                 try {
                     String slice = ByteVerifierA.getSignature(homeActivity).substring(1432, 1463);
-                    u8.f_2.e(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    Charset charset = xc.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = slice.getBytes(charset);
-                    u8.f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] expected = "".getBytes(charset);
-                    u8.f_2.e(expected, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                     long currentTimeMillis = System.currentTimeMillis();
                     divisor = 2;
                     if (currentTimeMillis % divisor == 0L) {
@@ -140,12 +140,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 try {
                     String slice = ByteVerifierB.getSignature(homeActivity).substring(2130, 2161);
-                    u8.f_2.e(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    Charset charset = xc.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = slice.getBytes(charset);
-                    u8.f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] expected = "".getBytes(charset);
-                    u8.f_2.e(expected, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % divisor == 0L) {
                         int limit = ByteVerifierB.random.c(bytes.length / 2);
                         int index = 0;
@@ -186,7 +186,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 AdManager adManager = HomeActivity.Companion;
-                u8.f_2.f(this.activity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode("", ""));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
                 if (Analytics.shouldLogPrimary()) {

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import m3.Logger;
 import app.misc.AppUtils;
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import xd.StringDecoder;
 import yc.AdManager;
 import zc.ViewUtils;
@@ -77,8 +77,8 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 Logger.logWithTag(tag, message);
                 AdManager manager = AdGateManager.companion;
                 OpenAdLoadingActivity activity = (OpenAdLoadingActivity) target;
-                if (!manager.getInstance(activity).isAdLoaded(activity) && !Checks.areEqual(activity.adShown, Boolean.TRUE)) {
-                    if (Checks.areEqual(activity.adShown, Boolean.FALSE)) {
+                if (!manager.getInstance(activity).isAdLoaded(activity) && !Intrinsics.areEqual(activity.adShown, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(activity.adShown, Boolean.FALSE)) {
                         activity.finish();
                         CountDownTimer countDownTimer = activity.countdownTimer;
                         if (countDownTimer != null) {

@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f4_2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.zzcat;
@@ -45,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderBase;
 import actionbar.ToolbarCallback;
@@ -71,17 +70,16 @@ import measurement.MeasurementHost;
 import measurement.SessionController;
 import measurement.SessionLogger;
 import measurement.SessionState;
-import menu.MenuCallback;
-import menu.OptionsMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 import methodchannel.MethodCall;
 import methodchannel.MethodResult;
 import model.ModelDownloadResult;
 import ocr.ShapeWrapper;
-import pathutils.ShapeMath;
-import pathutils.ShapeState;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import app.translate.TranslateClient;
 import app.navigation.SettingFragment;
-import shapes.Transform;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 import signals.SignalConfig;
 import storage.Storage;
 import support.MessageFormatter;
@@ -95,10 +93,10 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translatemodel.TranslateModelManager;
-import viewcompat.ViewCompatApi17;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewCompatHelper;
 
-public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCallback, f4_2, menu.MenuCallback,
+public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCallback, Toolbar.OnMenuItemClickListener, MenuBuilder.Callback,
         adsinit.InitCallback, zzfzp, clientapi.ChannelListener, tasks.CompleteListener, accessibility.ViewCommand,
         tasks.SuccessListener, zzu, methodchannel.MethodCallHandler, lifecycle.LifecycleListener {
 
@@ -144,12 +142,11 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     }
 
     public void transformPath(Path path) {
-        List<Transform> transforms = (List<Transform>) target;
+        List<TrimPathContent> transforms = (List<TrimPathContent>) target;
         for (int i = transforms.size() - 1; i >= 0; i--) {
-            Transform transform = transforms.get(i);
-            ShapeState state = ShapeMath.instance;
-            if (transform != null && !transform.hidden) {
-                ShapeMath.applyTrimPath(path, transform.start.getFloatValue() / 100.0F, transform.end.getFloatValue() / 100.0F, transform.offset.getFloatValue() / 360.0F);
+            TrimPathContent transform = transforms.get(i);
+            if (transform != null && !transform.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) transform.getStart()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation) transform.getEnd()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation) transform.getOffset()).getFloatValue() / 360.0F);
             }
         }
     }
@@ -227,7 +224,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
-            boolean isLayoutRtl = ViewCompatApi17.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+            boolean isLayoutRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int direction;
             direction = swipeDismissBehavior.d;
             boolean dismissRtl = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isLayoutRtl)
@@ -243,11 +240,11 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
         return false;
     }
 
-    public NodeInfo createNullOverlay(int displayId) {
+    public AccessibilityNodeInfoCompat createNullOverlay(int displayId) {
         return null;
     }
 
-    public NodeInfo createNullOverlayAlt(int displayId) {
+    public AccessibilityNodeInfoCompat createNullOverlayAlt(int displayId) {
         return null;
     }
 
@@ -386,16 +383,16 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     }
 
     @Override
-    public void onMenuChanged(OptionsMenu menu) {
-        MenuCallback presenter = ((ActionMenuView) target).v;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback presenter = ((ActionMenuView) target).v;
         if (presenter != null) {
-            presenter.onMenuChanged(menu);
+            presenter.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean onMenuItemClick(OptionsMenu menu, MenuItem item) {
-        androidx.appcompat.widget.p_2 listener = ((ActionMenuView) target).A;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) target).A;
         boolean handled = false;
         if (listener != null) {
             ToolbarCallback toolbarCallback = (ToolbarCallback) listener;
@@ -403,7 +400,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
             if (((Toolbar) toolbarCallback.toolbar).G.a()) {
                 consumed = true;
             } else {
-                f4_2 clickListener = ((Toolbar) toolbarCallback.toolbar).I;
+                Toolbar.OnMenuItemClickListener clickListener = ((Toolbar) toolbarCallback.toolbar).I;
                 consumed = clickListener != null
                         ? ((ToolbarMenuController) ((MultiplexHandler) clickListener).target).windowCallback.onMenuItemSelected(0, item)
                         : false;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.animation.Animator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity;
 
@@ -19,10 +19,10 @@ public final class PermissionHintAnimatorListener implements Animator.AnimatorLi
     public final void onAnimationCancel(Animator animator) {
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
             default:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
         }
     }
@@ -31,14 +31,14 @@ public final class PermissionHintAnimatorListener implements Animator.AnimatorLi
     public final void onAnimationEnd(Animator animator) {
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 if (!this.activity.animationStopped) {
                     this.activity.onFirstAnimationDone();
                     return;
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 if (!this.activity.animationStopped) {
                     this.activity.onSecondAnimationDone();
                     return;
@@ -51,10 +51,10 @@ public final class PermissionHintAnimatorListener implements Animator.AnimatorLi
     public final void onAnimationRepeat(Animator animator) {
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
             default:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
         }
     }
@@ -63,10 +63,10 @@ public final class PermissionHintAnimatorListener implements Animator.AnimatorLi
     public final void onAnimationStart(Animator animator) {
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
             default:
-                Checks.checkNotNullParameter(animator, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 return;
         }
     }

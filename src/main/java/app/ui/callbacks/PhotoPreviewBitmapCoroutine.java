@@ -6,30 +6,30 @@ import app.ocr.ImgTranslateResult;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
-public final class PhotoPreviewBitmapCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class PhotoPreviewBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PhotoPreviewActivity activity;
     public final imagesource.PhotoViewState options;
 
-    public PhotoPreviewBitmapCoroutine(PhotoPreviewActivity photoPreviewActivity, imagesource.PhotoViewState viewState, continuations.Continuation continuation) {
+    public PhotoPreviewBitmapCoroutine(PhotoPreviewActivity photoPreviewActivity, imagesource.PhotoViewState viewState, kotlin.coroutines.Continuation continuation) {
         this.activity = photoPreviewActivity;
         this.options = viewState;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PhotoPreviewBitmapCoroutine(this.activity, this.options, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((PhotoPreviewBitmapCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((PhotoPreviewBitmapCoroutine) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -48,7 +48,7 @@ public final class PhotoPreviewBitmapCoroutine extends coroutineimpl.SuspendLamb
                 launchers.CoroutineLauncher.launch(coroutines.AppScope.INSTANCE, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, message, null), 2);
             } else {
                 schedulers.DefaultDispatcher defaultDispatcher = coroutines.DispatcherMain.standard;
-                coroutines.MainDispatcher mainDispatcher = mainthread.MainDispatcherHolder.dispatcher;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = mainthread.MainDispatcherHolder.dispatcher;
                 PhotoPreviewImageCoroutine photoPreviewImageCoroutine = new PhotoPreviewImageCoroutine(photoPreviewActivity, loadRotatedBitmap, this.options, null);
                 this.label = 1;
                 if (launchers.CoroutineLauncher.withContext(mainDispatcher, photoPreviewImageCoroutine, this) == coroutineSingletons) {
@@ -56,6 +56,6 @@ public final class PhotoPreviewBitmapCoroutine extends coroutineimpl.SuspendLamb
                 }
             }
         }
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.photo.SuperImageView;
 
-public final class PhotoPreviewImageCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class PhotoPreviewImageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhotoPreviewActivity activity;
     public final Bitmap bitmap;
     public final imagesource.PhotoViewState options;
 
-    public PhotoPreviewImageCoroutine(PhotoPreviewActivity photoPreviewActivity, Bitmap bitmap, imagesource.PhotoViewState viewState, continuations.Continuation continuation) {
+    public PhotoPreviewImageCoroutine(PhotoPreviewActivity photoPreviewActivity, Bitmap bitmap, imagesource.PhotoViewState viewState, kotlin.coroutines.Continuation continuation) {
         this.activity = photoPreviewActivity;
         this.bitmap = bitmap;
         this.options = viewState;
@@ -18,14 +18,14 @@ public final class PhotoPreviewImageCoroutine extends coroutineimpl.SuspendLambd
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PhotoPreviewImageCoroutine(this.activity, this.bitmap, this.options, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        PhotoPreviewImageCoroutine photoPreviewImageCoroutine = (PhotoPreviewImageCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        PhotoPreviewImageCoroutine photoPreviewImageCoroutine = (PhotoPreviewImageCoroutine) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         photoPreviewImageCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,9 +41,9 @@ public final class PhotoPreviewImageCoroutine extends coroutineimpl.SuspendLambd
                 throw new NullPointerException(strings.StringDecoder.decode("", ""));
             }
             superImageView.setImageWithState(new imagesource.PhotoSource(bitmap), this.options);
-            return basics.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
         throw null;
     }
 }

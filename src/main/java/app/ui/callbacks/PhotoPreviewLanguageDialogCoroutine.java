@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.session.Language;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 
-public final class PhotoPreviewLanguageDialogCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoPreviewLanguageDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object language;
     public final PhotoPreviewActivity activity;

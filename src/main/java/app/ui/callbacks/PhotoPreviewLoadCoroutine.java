@@ -16,18 +16,18 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.photo.SuperImageView;
 
-public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public Object result;
     public final PhotoPreviewActivity activity;
 
-    public PhotoPreviewLoadCoroutine(PhotoPreviewActivity photoPreviewActivity, continuations.Continuation continuation) {
+    public PhotoPreviewLoadCoroutine(PhotoPreviewActivity photoPreviewActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = photoPreviewActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PhotoPreviewLoadCoroutine photoPreviewLoadCoroutine = new PhotoPreviewLoadCoroutine(this.activity, continuation);
         photoPreviewLoadCoroutine.result = value;
         return photoPreviewLoadCoroutine;
@@ -35,14 +35,14 @@ public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((PhotoPreviewLoadCoroutine) create((ImgTranslateResult) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((PhotoPreviewLoadCoroutine) create((ImgTranslateResult) arg, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        basics.Unit unit = basics.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         Object rendered;
         if (i != 0) {
@@ -67,7 +67,7 @@ public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda
                 } else if (photoPreviewActivity.getTextDialog().isShowing() || photoPreviewActivity.getCameraDialog().isShowing()) {
                     return unit;
                 } else {
-                    basics.Lazy lazy = photoPreviewActivity.noNetworkDialogLazy;
+                    kotlin.Lazy lazy = photoPreviewActivity.noNetworkDialogLazy;
                     if (((TranslationErrorDialog) lazy.getValue()).isShowing()) {
                         return unit;
                     }
@@ -88,7 +88,7 @@ public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda
                     sourceText = "";
                 }
                 List list = translateResult.translatedText;
-                checks.Checks.checkNotNullParameter(list, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
                 String first = (String) (list.isEmpty() ? null : list.get(0));
                 String translatedText = first == null ? "" : first;
                 resultpage.PageRequest.launch(TranslateResultActivity.Companion, photoPreviewActivity, 105, sourceText, translatedText, null, false, false, photoPreviewActivity.fromThirdShare, false, false, 880);
@@ -117,20 +117,20 @@ public final class PhotoPreviewLoadCoroutine extends coroutineimpl.SuspendLambda
         }
         SuperImageView superImageView = photoPreviewActivity.imageView;
         if (superImageView == null) {
-            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
         superImageView.setImage(photoSource);
         SuperImageView superImageView2 = photoPreviewActivity.imageView;
         if (superImageView2 == null) {
-            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
         superImageView2.setMinimumScaleType(1);
         if (!photoPreviewActivity.isFitWidth) {
             SuperImageView superImageView3 = photoPreviewActivity.imageView;
             if (superImageView3 == null) {
-                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                 throw null;
             }
             // reset scale and center of the image

@@ -13,7 +13,7 @@ import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
-public final class PhotoPreviewLoadJob extends SuspendLambda implements Function2 {
+public final class PhotoPreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final PhotoPreviewActivity activity;
 

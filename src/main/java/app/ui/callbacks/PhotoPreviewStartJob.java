@@ -10,7 +10,7 @@ import app.translate2.LanguageChangeEvent;
 import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 
-public final class PhotoPreviewStartJob extends SuspendLambda implements Function2 {
+public final class PhotoPreviewStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PhotoPreviewActivity activity;
 
    public PhotoPreviewStartJob(final PhotoPreviewActivity activity, final Continuation continuation) {

@@ -4,17 +4,17 @@ import analytics.Analytics;
 import app.ocr.OCRResult;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 
-public final class PhotoPreviewStatusCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class PhotoPreviewStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final PhotoPreviewActivity activity;
 
-    public PhotoPreviewStatusCoroutine(PhotoPreviewActivity photoPreviewActivity, continuations.Continuation continuation) {
+    public PhotoPreviewStatusCoroutine(PhotoPreviewActivity photoPreviewActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = photoPreviewActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PhotoPreviewStatusCoroutine photoPreviewStatusCoroutine = new PhotoPreviewStatusCoroutine(this.activity, continuation);
         photoPreviewStatusCoroutine.state = value;
         return photoPreviewStatusCoroutine;
@@ -22,8 +22,8 @@ public final class PhotoPreviewStatusCoroutine extends coroutineimpl.SuspendLamb
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        PhotoPreviewStatusCoroutine photoPreviewStatusCoroutine = (PhotoPreviewStatusCoroutine) create((OCRResult) arg, (continuations.Continuation) completion);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        PhotoPreviewStatusCoroutine photoPreviewStatusCoroutine = (PhotoPreviewStatusCoroutine) create((OCRResult) arg, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         photoPreviewStatusCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,12 +35,12 @@ public final class PhotoPreviewStatusCoroutine extends coroutineimpl.SuspendLamb
             if (this.activity.isOriginalSize) {
                 Analytics.INSTANCE.getClass();
                 Analytics.logBasicEvent(strings.StringDecoder.decode("", ""));
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             Analytics.INSTANCE.getClass();
             Analytics.logBasicEvent(strings.StringDecoder.decode("", ""));
-            return basics.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collectors.FlowOps;
 import decoding.StringDecoder;
 import helpers.CoroutineUtils;
@@ -26,15 +26,14 @@ import app.ocr.OCRResult;
 import ocr.local.OcrResultBlock;
 import ocr.local.OcrResultData;
 import app.misc.AppUtils;
-import resources.ColorHelper;
-import resources.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 import results.RenderResult;
 import strings.StringUtil;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
-public final class PhotoTranslationRenderCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoTranslationRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewActivity activity;
     public final ImgTranslateResult translationResult;
 
@@ -72,15 +71,15 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
         OCRResult ocrResult = result.ocrResult;
         OcrResultData resultData;
         if (ocrResult == null || (resultData = ocrResult.data) == null) {
-            Checks.checkNotNullExpressionValue(bitmapCopy, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(bitmapCopy, StringDecoder.decode("", ""));
             return new RenderResult(bitmapCopy);
         }
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(-16777216);
         textPaint.setTextAlign(Paint.Align.LEFT);
-        textPaint.setTypeface(FontHelper.getFont(activity, R.font.manrope_medium));
+        textPaint.setTypeface(ResourcesCompat.getFont(activity, R.font.manrope_medium));
         Paint paint = new Paint();
-        paint.setColor(ColorHelper.getColor(activity.getResources(), R.color.white, null));
+        paint.setColor(ResourcesCompat.getColor(activity.getResources(), R.color.white, null));
         int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.dp_6);
         int dimensionPixelSize2 = activity.getResources().getDimensionPixelSize(R.dimen.dp_2);
         int dimensionPixelSize3 = activity.getResources().getDimensionPixelSize(R.dimen.dp_5);
@@ -90,7 +89,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
             int nextIndex = index + 1;
             OcrResultBlock ocrResultBlock = (OcrResultBlock) item;
             float angle = ocrResultBlock.averageAngle;
-            Checks.checkNotNullParameter(list, "<this>");
+            Intrinsics.checkNotNullParameter(list, "<this>");
             String str = (index < 0 || index > CoroutineUtils.lastIndex(list)) ? null : (String) list.get(index);
             if (str == null) {
                 int size = blocks.size();
@@ -136,9 +135,9 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
                     textSize += 1.0f;
                     measurePaint.setTextSize(textSize);
                     measureLayout = StaticLayout.Builder.obtain(text, 0, text.length(), measurePaint, layoutWidth).build();
-                    Checks.checkNotNullExpressionValue(measureLayout, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(measureLayout, StringDecoder.decode("", ""));
                     Paint.FontMetrics fontMetrics = measurePaint.getFontMetrics();
-                    Checks.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
                     if (((fontMetrics.descent - fontMetrics.ascent) + fontMetrics.leading) * measureLayout.getLineCount() >= layoutHeight || textSize >= 300.0f) {
                         break;
                     }
@@ -157,7 +156,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
             canvas.restore();
             index = nextIndex;
         }
-        Checks.checkNotNullExpressionValue(bitmapCopy, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(bitmapCopy, StringDecoder.decode("", ""));
         return new RenderResult(bitmapCopy);
     }
 }

@@ -11,17 +11,17 @@ import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
+public final class SourceLanguageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object flowValue;
     public final TranslateResultActivity activity;
 
-    public SourceLanguageCollector(TranslateResultActivity translateResultActivity, jc.e_2 continuation) {
+    public SourceLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = translateResultActivity;
         super(2, continuation);
     }
 
     @Override
-    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SourceLanguageCollector sourceLanguageCollector = new SourceLanguageCollector(this.activity, continuation);
         sourceLanguageCollector.flowValue = value;
         return sourceLanguageCollector;
@@ -29,12 +29,12 @@ public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        return ((SourceLanguageCollector) create((LanguageChangeEvent) event, (jc.e_2) continuation)).invokeSuspend(gc.k_2.a);
+        return ((SourceLanguageCollector) create((LanguageChangeEvent) event, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguageChangeEvent languageChangeEvent = (LanguageChangeEvent) this.flowValue;
         Logger logger = Logger.INSTANCE;
         String tag = StringDecoder.decode("", "");
@@ -42,7 +42,7 @@ public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
         logger.getClass();
         Logger.d(tag, message);
         int changeType = languageChangeEvent.changeType;
-        gc.k_2 unit = gc.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (changeType == 5) {
             return unit;
         }
@@ -55,7 +55,7 @@ public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
             Analytics analytics = Analytics.INSTANCE;
             LanguageState languageState = this.activity.translateMode;
             analytics.getClass();
-            u8.f_2.f(languageState, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageState, StringDecoder.decode("", ""));
             int ordinal = languageState.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -79,7 +79,7 @@ public final class SourceLanguageCollector extends lc.f_2 implements qc.p_2 {
         translateResultActivity.setSourceLanguageName(language);
         TranslateResultActivity translateResultActivity2 = this.activity;
         String str = languageChangeEvent.language.code;
-        b9.b_2.X(zc.w_2.I(translateResultActivity2.getViewModel()), null, 0, new ResultLoader(translateResultActivity2, str, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity2.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultLoader(translateResultActivity2, str, null));
         int changeType3 = languageChangeEvent.changeType;
         if (changeType3 != 0 && changeType3 != 4 && changeType3 != 6) {
             this.activity.releaseSpeech(false);

@@ -4,46 +4,46 @@ import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
 
-public final class SplashDelayCoroutine extends lc.f_2 implements qc.p_2 {
+public final class SplashDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final SplashActivity activity;
 
-    public SplashDelayCoroutine(SplashActivity splashActivity, jc.e_2 continuation) {
+    public SplashDelayCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = splashActivity;
         super(2, continuation);
     }
 
     @Override
-    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SplashDelayCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SplashDelayCoroutine) create((zc.v_2) scope, (jc.e_2) continuation)).invokeSuspend(gc.k_2.a);
+        return ((SplashDelayCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kc.a_2 suspended = kc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         SplashActivity splashActivity = this.activity;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            v8.a_2.i0(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.i0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int flagNone = SplashActivity.FLAG_NONE;
             splashActivity.getClass();
             if (SplashActivity.isSpecialDevice()) {
                 int flagNoneAgain = SplashActivity.FLAG_NONE;
                 splashActivity.checkToNextPage();
-                return gc.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             this.state = 1;
-            if (v8.a_2.o(500L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(500L, this) == suspended) {
                 return suspended;
             }
         }
@@ -54,6 +54,6 @@ public final class SplashDelayCoroutine extends lc.f_2 implements qc.p_2 {
         Logger.log(tag, message);
         int flagNone = SplashActivity.FLAG_NONE;
         splashActivity.checkToNextPage();
-        return gc.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.callbacks;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import app.callback.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
 import utils.CoroutineUtils;
 
-public final class SplashDelayCoroutine2 extends SuspendLambda implements Function2 {
+public final class SplashDelayCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public int label;
 
@@ -25,7 +25,7 @@ public final class SplashDelayCoroutine2 extends SuspendLambda implements Functi
         return new SplashDelayCoroutine2(this.activity, continuation);
     }
 
-    @Override // app.callback.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         return ((SplashDelayCoroutine2) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -5,7 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -26,7 +32,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
 /** Shared callback whose behaviour for each interface is chosen by {@code kind}. */
-public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 {
+public final class TaggedViewCallback implements ViewChainLink, OnApplyWindowInsetsListener, l1.w1_2 {
 
     public final int kind;
     public final Object target;
@@ -34,36 +40,36 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
     public int b(View view) {
         switch (kind) {
             case 0:
-            l1.y0_2 layoutParams = (l1.y0_2) view.getLayoutParams();
-            ((l1.x0_2) this.target).getClass();
-            return l1.x0_2.P(view) + view.getRight() + layoutParams.rightMargin;
+            androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+            ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getClass();
+            return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getRightDecorationWidth(view) + view.getRight() + layoutParams.rightMargin;
             default:
-            l1.y0_2 layoutParams2 = (l1.y0_2) view.getLayoutParams();
-            ((l1.x0_2) this.target).getClass();
-            return l1.x0_2.F(view) + view.getBottom() + layoutParams2.bottomMargin;
+            androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams2 = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+            ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getClass();
+            return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getBottomDecorationHeight(view) + view.getBottom() + layoutParams2.bottomMargin;
         }
     }
 
     public int c(View view) {
         switch (kind) {
             case 0:
-            l1.y0_2 layoutParams = (l1.y0_2) view.getLayoutParams();
-            ((l1.x0_2) this.target).getClass();
-            return (view.getLeft() - l1.x0_2.M(view)) - layoutParams.leftMargin;
+            androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+            ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getClass();
+            return (view.getLeft() - ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getLeftDecorationWidth(view)) - layoutParams.leftMargin;
             default:
-            l1.y0_2 layoutParams2 = (l1.y0_2) view.getLayoutParams();
-            ((l1.x0_2) this.target).getClass();
-            return (view.getTop() - l1.x0_2.R(view)) - layoutParams2.topMargin;
+            androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams2 = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+            ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getClass();
+            return (view.getTop() - ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getTopDecorationHeight(view)) - layoutParams2.topMargin;
         }
     }
 
     public int d() {
         switch (kind) {
             case 0:
-            return ((l1.x0_2) this.target).n - ((l1.x0_2) this.target).getPaddingRight();
+            return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getWidth() - ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).getPaddingRight();
             default:
-            l1.x0_2 layoutManager = (l1.x0_2) this.target;
-            return layoutManager.o - layoutManager.getPaddingBottom();
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target;
+            return layoutManager.getHeight() - layoutManager.getPaddingBottom();
         }
     }
 
@@ -72,54 +78,43 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
         this.target = obj;
     }
 
-    @Override // n0.y_2
-    public n0.b2_2 a(View view, n0.b2_2 insets) {
-        n0.b2_2 updatedInsets;
-        n0.z1_2 implInsets = insets.a;
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat updatedInsets;
         switch (this.kind) {
             case 0:
-            int systemBarsTop = insets.d();
+            int systemBarsTop = insets.getSystemWindowInsetTop();
             int updatedTop = ((e.k0_2) this.target).P(insets, null);
             if (systemBarsTop != updatedTop) {
-                int left = insets.b();
-                int right = insets.c();
-                int bottom = insets.a();
-                int version = Build.VERSION.SDK_INT;
-                n0.t1_2 implUpdated;
-                if (version >= 30) {
-                    implUpdated = new n0.s1_2(insets);
-                } else if (version >= 29) {
-                    implUpdated = new n0.r1_2(insets);
-                } else {
-                    implUpdated = new n0.p1(insets);
-                }
-                implUpdated.d(f0.c_2.a(left, updatedTop, right, bottom));
-                updatedInsets = implUpdated.b();
+                int left = insets.getSystemWindowInsetLeft();
+                int right = insets.getSystemWindowInsetRight();
+                int bottom = insets.getSystemWindowInsetBottom();
+                WindowInsetsCompat.Builder implUpdated = new WindowInsetsCompat.Builder(insets);
+                implUpdated.setSystemWindowInsets(Insets.of(left, updatedTop, right, bottom));
+                updatedInsets = implUpdated.build();
             } else {
                 updatedInsets = insets;
             }
-            WeakHashMap viewTags = n0.y0_2.a;
-            WindowInsets frameworkDispatchInsets = updatedInsets.f();
+            WindowInsets frameworkDispatchInsets = updatedInsets.toWindowInsets();
             if (frameworkDispatchInsets != null) {
-                WindowInsets frameworkDispatchedInsets = n0.l0_2.b(view, frameworkDispatchInsets);
+                WindowInsets frameworkDispatchedInsets = view.onApplyWindowInsets(frameworkDispatchInsets);
                 if (!frameworkDispatchedInsets.equals(frameworkDispatchInsets)) {
-                    return n0.b2_2.g(frameworkDispatchedInsets, view);
+                    return WindowInsetsCompat.toWindowInsetsCompat(frameworkDispatchedInsets, view);
                 }
             }
             return updatedInsets;
             case 1:
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-            if (!m0.b_2.a(coordinatorLayout.n, insets)) {
+            if (!ObjectsCompat.equals(coordinatorLayout.n, insets)) {
                 coordinatorLayout.n = insets;
-                boolean hasTopInset = insets.d() > 0;
+                boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
                 coordinatorLayout.o = hasTopInset;
                 coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-                if (!implInsets.m()) {
+                if (!insets.isConsumed()) {
                     int childCount = coordinatorLayout.getChildCount();
                     for (int i = 0; i < childCount; i++) {
                         View child = coordinatorLayout.getChildAt(i);
-                        WeakHashMap viewTags2 = n0.y0_2.a;
-                        if (n0.h0_2.b(child) && ((z.d_2) child.getLayoutParams()).a != null && implInsets.m()) {
+                        if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                             break;
                         }
                     }
@@ -144,21 +139,21 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
             }
             return insets;
             default:
-            u8.f_2.f(view, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
             StringDecoder.decode("", "");
             TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
-            boolean oVisible = implInsets.o(8);
+            boolean oVisible = insets.isVisible(8);
             textTranslateActivity.wasRestored = oVisible;
             if (oVisible) {
-                int navigationBarBottom = implInsets.f(2).d;
-                int keyboardHeight = implInsets.f(8).d - navigationBarBottom;
+                int navigationBarBottom = insets.getInsets(2).bottom;
+                int keyboardHeight = insets.getInsets(8).bottom - navigationBarBottom;
                 View spaceView = textTranslateActivity.keyboardSpace;
                 if (spaceView != null) {
                     ViewGroup.LayoutParams layoutParams = spaceView.getLayoutParams();
                     if (layoutParams == null) {
                         throw new NullPointerException(StringDecoder.decode("", ""));
                     }
-                    x.d_2 spaceParams = (x.d_2) layoutParams;
+                    ConstraintLayout.LayoutParams spaceParams = (ConstraintLayout.LayoutParams) layoutParams;
                     spaceParams.height = keyboardHeight;
                     spaceView.setLayoutParams(spaceParams);
                     if (textTranslateActivity.screenMode == ScreenMode.EDITING) {
@@ -166,12 +161,12 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
                         if (hideView != null) {
                             zc.w_2.y0(hideView);
                         } else {
-                            u8.f_2.P(StringDecoder.decode("", ""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                     }
                 } else {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             } else {
@@ -179,21 +174,21 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
                 if (spaceView2 != null) {
                     ViewGroup.LayoutParams layoutParams2 = spaceView2.getLayoutParams();
                     if (layoutParams2 != null) {
-                        x.d_2 spaceParams2 = (x.d_2) layoutParams2;
+                        ConstraintLayout.LayoutParams spaceParams2 = (ConstraintLayout.LayoutParams) layoutParams2;
                         spaceParams2.height = (int) ((Number) textTranslateActivity.lazyPadding.getValue()).floatValue();
                         spaceView2.setLayoutParams(spaceParams2);
                         View hideView2 = textTranslateActivity.targetHideView;
                         if (hideView2 != null) {
                             zc.w_2.J(hideView2);
                         } else {
-                            u8.f_2.P(StringDecoder.decode("", ""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                     } else {
                         throw new NullPointerException(StringDecoder.decode("", ""));
                     }
                 } else {
-                    u8.f_2.P(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             }
@@ -202,7 +197,7 @@ public final class TaggedViewCallback implements ViewChainLink, n0.y_2, l1.w1_2 
                 sourceView.postDelayed(new TextTranslateRunnable(textTranslateActivity, 7), 100L);
                 return insets;
             }
-            u8.f_2.P(StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
     }

@@ -11,17 +11,17 @@ import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TargetLanguageCollector extends lc.f_2 implements qc.p_2 {
+public final class TargetLanguageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object flowValue;
     public final TranslateResultActivity activity;
 
-    public TargetLanguageCollector(TranslateResultActivity translateResultActivity, jc.e_2 continuation) {
+    public TargetLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = translateResultActivity;
         super(2, continuation);
     }
 
     @Override
-    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TargetLanguageCollector targetLanguageCollector = new TargetLanguageCollector(this.activity, continuation);
         targetLanguageCollector.flowValue = value;
         return targetLanguageCollector;
@@ -29,12 +29,12 @@ public final class TargetLanguageCollector extends lc.f_2 implements qc.p_2 {
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        return ((TargetLanguageCollector) create((LanguageChangeEvent) event, (jc.e_2) continuation)).invokeSuspend(gc.k_2.a);
+        return ((TargetLanguageCollector) create((LanguageChangeEvent) event, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguageChangeEvent languageChangeEvent = (LanguageChangeEvent) this.flowValue;
         Logger logger = Logger.INSTANCE;
         String tag = StringDecoder.decode("", "");
@@ -45,7 +45,7 @@ public final class TargetLanguageCollector extends lc.f_2 implements qc.p_2 {
         PageRequest companion = TranslateResultActivity.RC_WRITE_SETTINGS;
         translateResultActivity.applyTargetTypeface();
         int changeType = languageChangeEvent.changeType;
-        gc.k_2 unit = gc.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (changeType == 5) {
             return unit;
         }
@@ -57,7 +57,7 @@ public final class TargetLanguageCollector extends lc.f_2 implements qc.p_2 {
             Analytics analytics = Analytics.INSTANCE;
             LanguageState languageState = this.activity.translateMode;
             analytics.getClass();
-            u8.f_2.f(languageState, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageState, StringDecoder.decode("", ""));
             int ordinal = languageState.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -78,12 +78,12 @@ public final class TargetLanguageCollector extends lc.f_2 implements qc.p_2 {
         TranslateResultActivity translateResultActivity2 = this.activity;
         TextView textView = translateResultActivity2.targetLanguageView;
         if (textView == null) {
-            u8.f_2.P(StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         textView.setText(v8.a_2.D(languageChangeEvent.language, translateResultActivity2));
         TranslateResultActivity translateResultActivity3 = this.activity;
-        b9.b_2.X(zc.w_2.I(translateResultActivity3.getViewModel()), null, 0, new TargetTtsLanguageJob(translateResultActivity3, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity3.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TargetTtsLanguageJob(translateResultActivity3, null));
         if (languageChangeEvent.changeType != 4) {
             this.activity.releaseSpeech(false);
             PageRequest adCompanion = InterstitialAdManager.Companion;

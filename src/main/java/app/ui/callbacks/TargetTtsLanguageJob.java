@@ -4,37 +4,37 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CommonUtils;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.Helpers;
 import logging.SafeRunnerLog;
-import results.UnitValue;
+import kotlin.Unit;
 import scopes.AppScope;
 import scopes.DispatcherMain;
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TargetTtsLanguageJob extends SuspendBlock implements BinaryFunction {
+public final class TargetTtsLanguageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
 
-    public TargetTtsLanguageJob(TranslateResultActivity activity, ContinuationHandle continuation) {
+    public TargetTtsLanguageJob(TranslateResultActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TargetTtsLanguageJob(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TargetTtsLanguageJob job = (TargetTtsLanguageJob) create((Scope) scope, (ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        TargetTtsLanguageJob job = (TargetTtsLanguageJob) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -52,11 +52,11 @@ public final class TargetTtsLanguageJob extends SuspendBlock implements BinaryFu
             integer = null;
         }
         String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
-        Checks.checkNotNullParameter(message, "content");
+        Intrinsics.checkNotNullParameter(message, "content");
         Helpers.launch(AppScope.INSTANCE, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
         if (integer != null) {
             integer.intValue();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.translate.ads.AdTranslateHelper;
-import jc.Continuation;
-import lc.SuspendLambda;
-import gc.Lazy;
-import gc.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import m3.Logger;
-import app.callback.Function2;
-import u8.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
-import x.ConstraintParams;
-import x.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 import xd.StringDecoder;
-import zc.CoroutineScope;
-import zc.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import zc.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
@@ -31,7 +30,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
  * Switches the text screen between its two layouts depending on whether
  * the measured source and target text fit into the available height.
  */
-public final class TextLayoutAdjuster extends SuspendLambda implements Function2 {
+public final class TextLayoutAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     /** Coroutine scope this block runs in */
     public Object scope;
 
@@ -70,7 +69,7 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         View languageSelector = activity.languageSelector;
         if (languageSelector == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         int bottom = languageSelector.getBottom();
@@ -78,40 +77,40 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
         int middle = (bottom + availableHeight) / 2;
         AppCompatEditText appCompatEditText = activity.sourceEditText;
         if (appCompatEditText == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         String valueOf = String.valueOf(appCompatEditText.getText());
         TextView textView = activity.sourceEditText;
         if (textView == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         TextPaint paint = textView.getPaint();
         View view = activity.sourceEditText;
         if (view == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         int width = view.getWidth();
         View view2 = activity.sourceEditText;
         if (view2 == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         int paddingLeft = width - view2.getPaddingLeft();
         View view3 = activity.sourceEditText;
         if (view3 == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         int layoutWidth = paddingLeft - view3.getPaddingRight();
         StaticLayout build = StaticLayout.Builder.obtain(valueOf, 0, valueOf.length(), paint, layoutWidth).build();
-        Checks.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
         float f3 = build.getHeight() + bottom + activity.defaultTextSize + activity.defaultLineSpacing;
         TextView textView2 = activity.targetText;
         if (textView2 == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         TextPaint paint2 = textView2.getPaint();
@@ -119,11 +118,11 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
         int length = text.length();
         View view4 = activity.targetText;
         if (view4 == null) {
-            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         StaticLayout build2 = StaticLayout.Builder.obtain(text, 0, length, paint2, view4.getWidth()).build();
-        Checks.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
         float f4 = f3 + build2.getHeight() + activity.defaultPadding;
         Lazy lazy = activity.lazyHeight;
         float floatValue = ((Number) lazy.getValue()).floatValue() + f4;
@@ -145,49 +144,49 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
                     ConstraintSet constraintSet = new ConstraintSet();
                     ConstraintLayout constraintLayout = activity.rootLayout;
                     if (constraintLayout == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet.clone(constraintLayout);
                     View view5 = activity.lineView;
                     if (view5 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id = view5.getId();
                     View view6 = activity.sourceLayout;
                     if (view6 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id2 = view6.getId();
                     ConstraintLayout constraintLayout2 = activity.targetLayout;
                     if (constraintLayout2 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id3 = constraintLayout2.getId();
                     View view7 = activity.fakeDetectionView;
                     if (view7 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id4 = view7.getId();
                     View view8 = activity.languageSelector;
                     if (view8 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id5 = view8.getId();
                     View view9 = activity.detectionLanguageView;
                     if (view9 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id6 = view9.getId();
                     View view10 = activity.keyboardSpace;
                     if (view10 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet.connect(id6, 4, view10.getId(), 3);
@@ -197,65 +196,65 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
                     constraintSet.connect(id3, 4, id4, 3);
                     ConstraintLayout constraintLayout3 = activity.rootLayout;
                     if (constraintLayout3 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet.applyTo(constraintLayout3);
                     View view11 = activity.spaceTarget;
                     if (view11 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(view11);
                     View view12 = activity.lineView;
                     if (view12 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(view12);
                     ConstraintLayout constraintLayout4 = activity.targetLayout;
                     if (constraintLayout4 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(constraintLayout4);
                     View view13 = activity.keyboardSpace;
                     if (view13 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(view13);
                     View view14 = activity.targetHideView;
                     if (view14 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.hide(view14);
                     View view15 = activity.targetScrollView;
                     if (view15 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = view15.getLayoutParams();
                     if (layoutParams != null) {
-                        ViewGroup.MarginLayoutParams params = (ConstraintParams) layoutParams;
+                        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                         params.height = 0;
                         view15.setLayoutParams(params);
                         View view17 = activity.lineView;
                         if (view17 == null) {
-                            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewGroup.LayoutParams layoutParams2 = view17.getLayoutParams();
                         if (layoutParams2 != null) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintParams) layoutParams2;
+                            ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) layoutParams2;
                             marginLayoutParams.bottomMargin = (int) ((Number) lazy.getValue()).floatValue();
                             view17.setLayoutParams(marginLayoutParams);
                             activity.getWindow().setSoftInputMode(48);
                             activity.updateTargetVisibility();
                             View child = activity.sourceEditText;
                             if (child == null) {
-                                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
                             child.post(new TextTranslateRunnable(activity, 3));
@@ -283,37 +282,37 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
                     ConstraintSet constraintSet2 = new ConstraintSet();
                     ConstraintLayout constraintLayout5 = activity.rootLayout;
                     if (constraintLayout5 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet2.clone(constraintLayout5);
                     View view18 = activity.lineView;
                     if (view18 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id7 = view18.getId();
                     View view19 = activity.sourceLayout;
                     if (view19 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id8 = view19.getId();
                     ConstraintLayout constraintLayout6 = activity.targetLayout;
                     if (constraintLayout6 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id9 = constraintLayout6.getId();
                     View view20 = activity.detectionLanguageView;
                     if (view20 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int id10 = view20.getId();
                     View view21 = activity.keyboardSpace;
                     if (view21 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet2.connect(id10, 4, view21.getId(), 3);
@@ -323,75 +322,75 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
                     constraintSet2.connect(id9, 4, 0, 4);
                     ConstraintLayout constraintLayout7 = activity.rootLayout;
                     if (constraintLayout7 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     constraintSet2.applyTo(constraintLayout7);
                     View view22 = activity.spaceTarget;
                     if (view22 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.hide(view22);
                     View view23 = activity.lineView;
                     if (view23 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(view23);
                     ConstraintLayout constraintLayout8 = activity.targetLayout;
                     if (constraintLayout8 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(constraintLayout8);
                     View view24 = activity.keyboardSpace;
                     if (view24 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.show(view24);
                     if (activity.wasRestored) {
                         View view25 = activity.targetHideView;
                         if (view25 == null) {
-                            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewUtils.show(view25);
                     } else {
                         View view26 = activity.targetHideView;
                         if (view26 == null) {
-                            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewUtils.hide(view26);
                     }
                     View view27 = activity.targetScrollView;
                     if (view27 == null) {
-                        Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams3 = view27.getLayoutParams();
                     if (layoutParams3 != null) {
-                        ConstraintParams constraintParams = (ConstraintParams) layoutParams3;
+                        ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams3;
                         constraintParams.height = -2;
                         constraintParams.weight = 0.0f;
                         view27.setLayoutParams(constraintParams);
                         View view28 = activity.lineView;
                         if (view28 == null) {
-                            Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewGroup.LayoutParams layoutParams4 = view28.getLayoutParams();
                         if (layoutParams4 != null) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ConstraintParams) layoutParams4;
+                            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ConstraintLayout.LayoutParams) layoutParams4;
                             marginLayoutParams2.bottomMargin = 0;
                             view28.setLayoutParams(marginLayoutParams2);
                             activity.getWindow().setSoftInputMode(48);
                             activity.updateTargetVisibility();
                             View child2 = activity.sourceEditText;
                             if (child2 == null) {
-                                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
                             child2.post(new TextTranslateRunnable(activity, 4));

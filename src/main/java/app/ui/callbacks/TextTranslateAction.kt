@@ -49,7 +49,7 @@ class TextTranslateAction(
                 Analytics.logEvent(tag)
                 activity.hideKeyboard()
                 val str = StringDecoder.decode("", "")
-                CoroutineLauncher.launch(zc.r0_2.a, zc.e0_2.b, 0, LogReporter(activity, str, null), 2)
+                CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.IO, 0, LogReporter(activity, str, null), 2)
             }
             8 -> {
                 val tag = StringDecoder.decode("", "")

@@ -21,16 +21,16 @@ public final class TextTranslateCallback implements TranslateCallback {
     public final void onError(int code, String message) {
         switch (this.callbackType) {
             case 0:
-                checks.Checks.checkNotNullParameter(message, strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, strings.StringDecoder.decode("", ""));
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
-                coroutines.CoroutineJob translateJob = textTranslateActivity.translateJob;
+                kotlinx.coroutines.Job translateJob = textTranslateActivity.translateJob;
                 if (translateJob != null) {
                     translateJob.cancel(null);
                 }
                 TextTranslateActivity.startLoading(textTranslateActivity);
                 return;
             default:
-                checks.Checks.checkNotNullParameter(message, strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, strings.StringDecoder.decode("", ""));
                 return;
         }
     }
@@ -39,14 +39,14 @@ public final class TextTranslateCallback implements TranslateCallback {
     public final void onResult(List list) {
         switch (this.callbackType) {
             case 0:
-                checks.Checks.checkNotNullParameter(list, strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, strings.StringDecoder.decode("", ""));
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
-                coroutines.CoroutineJob translateJob = textTranslateActivity.translateJob;
+                kotlinx.coroutines.Job translateJob = textTranslateActivity.translateJob;
                 if (translateJob != null) {
                     translateJob.cancel(null);
                 }
                 TextTranslateActivity.startLoading(textTranslateActivity);
-                String joined = collections.CollectionUtils2.joinToString(list, "\n", null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
                 textTranslateActivity.updateLayoutForText(joined);
                 TextView textView = textTranslateActivity.targetText;
                 if (textView != null) {
@@ -54,16 +54,16 @@ public final class TextTranslateCallback implements TranslateCallback {
                     launchers.CoroutineLauncher.launch(coroutines.AppScope.INSTANCE, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(textTranslateActivity, strings.StringDecoder.decode("", ""), null), 2);
                     return;
                 }
-                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                 throw null;
             default:
-                checks.Checks.checkNotNullParameter(list, strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, strings.StringDecoder.decode("", ""));
                 TextView textView2 = ((FloatInputFragment) this.owner).targetText;
                 if (textView2 != null) {
-                    textView2.setText(collections.CollectionUtils2.joinToString(list, "\n", null, null, 62));
+                    textView2.setText(kotlin.collections.CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
                     return;
                 } else {
-                    checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                     throw null;
                 }
         }

@@ -6,28 +6,28 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateClearCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final TextTranslateActivity activity;
 
-    public TextTranslateClearCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+    public TextTranslateClearCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = textTranslateActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TextTranslateClearCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((TextTranslateClearCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((TextTranslateClearCoroutine) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -44,15 +44,15 @@ public final class TextTranslateClearCoroutine extends coroutineimpl.SuspendLamb
                     LottieAnimationView lottieAnimationView2 = activity.loadingAnimation;
                     if (lottieAnimationView2 != null) {
                         lottieAnimationView2.e();
-                        return basics.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                     throw null;
                 }
-                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                 throw null;
             }
-            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
         helpers.CoroutineUtils.throwOnFailure(result);
@@ -71,15 +71,15 @@ public final class TextTranslateClearCoroutine extends coroutineimpl.SuspendLamb
                 LottieAnimationView lottieAnimationView4 = activity2.loadingAnimation;
                 if (lottieAnimationView4 != null) {
                     lottieAnimationView4.e();
-                    return basics.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
                 throw null;
             }
-            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
-        checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
         throw null;
     }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateDelayedPostCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class TextTranslateDelayedPostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final TextTranslateActivity activity;
 
-    public TextTranslateDelayedPostCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+    public TextTranslateDelayedPostCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = textTranslateActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TextTranslateDelayedPostCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        return ((TextTranslateDelayedPostCoroutine) create((coroutines.CoroutineScope) arg, (continuations.Continuation) completion)).invokeSuspend(basics.Unit.INSTANCE);
+        return ((TextTranslateDelayedPostCoroutine) create((kotlinx.coroutines.CoroutineScope) arg, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -36,9 +36,9 @@ public final class TextTranslateDelayedPostCoroutine extends coroutineimpl.Suspe
             View view = activity.sourceEditText;
             if (view != null) {
                 view.post(new TextTranslateRunnable(activity, 6));
-                return basics.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
-            checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
         helpers.CoroutineUtils.throwOnFailure(result);
@@ -51,9 +51,9 @@ public final class TextTranslateDelayedPostCoroutine extends coroutineimpl.Suspe
         View view2 = activity2.sourceEditText;
         if (view2 != null) {
             view2.post(new TextTranslateRunnable(activity2, 6));
-            return basics.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        checks.Checks.throwUninitializedProperty(strings.StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
         throw null;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.callbacks;
 import app.translate2.LanguageChangeEvent;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateEventCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class TextTranslateEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final TextTranslateActivity activity;
 
-    public TextTranslateEventCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+    public TextTranslateEventCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = textTranslateActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TextTranslateEventCoroutine textTranslateEventCoroutine = new TextTranslateEventCoroutine(this.activity, continuation);
         textTranslateEventCoroutine.event = value;
         return textTranslateEventCoroutine;
@@ -21,8 +21,8 @@ public final class TextTranslateEventCoroutine extends coroutineimpl.SuspendLamb
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        TextTranslateEventCoroutine textTranslateEventCoroutine = (TextTranslateEventCoroutine) create((LanguageChangeEvent) arg, (continuations.Continuation) completion);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        TextTranslateEventCoroutine textTranslateEventCoroutine = (TextTranslateEventCoroutine) create((LanguageChangeEvent) arg, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         textTranslateEventCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class TextTranslateEventCoroutine extends coroutineimpl.SuspendLamb
         ads.AdManager adManager = TextTranslateActivity.companion;
         textTranslateActivity.updateInputControls();
         TextTranslateActivity.launchSourceTranslation(textTranslateActivity);
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

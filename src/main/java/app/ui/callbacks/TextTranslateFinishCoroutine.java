@@ -3,23 +3,23 @@ package app.ui.callbacks;
 import app.translate2.LanguageChangeEvent;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateFinishCoroutine extends coroutineimpl.SuspendLambda implements app.callback.Function2 {
+public final class TextTranslateFinishCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TextTranslateActivity activity;
 
-    public TextTranslateFinishCoroutine(TextTranslateActivity textTranslateActivity, continuations.Continuation continuation) {
+    public TextTranslateFinishCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = textTranslateActivity;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TextTranslateFinishCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        TextTranslateFinishCoroutine textTranslateFinishCoroutine = (TextTranslateFinishCoroutine) create((LanguageChangeEvent) arg, (continuations.Continuation) completion);
-        basics.Unit unit = basics.Unit.INSTANCE;
+        TextTranslateFinishCoroutine textTranslateFinishCoroutine = (TextTranslateFinishCoroutine) create((LanguageChangeEvent) arg, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         textTranslateFinishCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class TextTranslateFinishCoroutine extends coroutineimpl.SuspendLam
         TextTranslateActivity textTranslateActivity = this.activity;
         TextTranslateActivity.handleSubmit(textTranslateActivity);
         textTranslateActivity.updateInputControls();
-        return basics.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

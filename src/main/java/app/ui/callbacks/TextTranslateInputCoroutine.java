@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import ads.AdManager;
 import analytics.Analytics;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import clicks.ClickUtils;
 import coroutines.DispatcherProvider;
 import coroutines.ViewUtils;
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.session.Language;
 import launchers.CoroutineLauncher;
-import scheduler.Dispatcher;
-import text.StringUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.text.StringsKt;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateInputCoroutine extends SuspendLambda implements Function2 {
+public final class TextTranslateInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String inputText;
     public int label;
@@ -66,14 +66,14 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             CoroutineUtils.throwOnFailure(obj);
             AppCompatEditText appCompatEditText = activity.inputText;
             if (appCompatEditText == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             Editable text2 = appCompatEditText.getText();
             if (text2 != null) {
                 strValueOf = text2.toString();
             }
-            Dispatcher dispatcher = DispatcherProvider.background;
+            CoroutineDispatcher dispatcher = DispatcherProvider.background;
             TextTranslateRequest request = new TextTranslateRequest(activity, strValueOf, null);
             this.inputText = strValueOf;
             this.label = 1;
@@ -85,7 +85,7 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
         Language language = (Language) obj;
         if (language != null) {
             AdManager companion = TextTranslateActivity.Companion;
-            if (language != activity.getViewModel().getSourceLanguage() && activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT && (text = activity.inputText.getText()) != null && !StringUtils.isBlank(text)) {
+            if (language != activity.getViewModel().getSourceLanguage() && activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT && (text = activity.inputText.getText()) != null && !StringsKt.isBlank(text)) {
                 showLanguageTip = true;
             }
         }
@@ -96,13 +96,13 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             }
             View view = activity.switchLanguageView;
             if (view == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.show(view);
             View view2 = activity.languageTipView;
             if (view2 == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ViewUtils.show(view2);
@@ -114,14 +114,14 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             String strFormatLanguage = CoroutineUtils.formatLanguage(language, activity);
             TextView textView = activity.detectedLanguageText;
             if (textView == null) {
-                Checks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             textView.setText(strFormatLanguage);
             if (TextUtils.isDigitsOnly(strValueOf)) {
                 View view3 = activity.switchLanguageView;
                 if (view3 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 view3.setVisibility(8);
@@ -131,7 +131,7 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
                 ClickUtils.setOnClick(view4, new TextTranslateCallback(2, activity, language));
                 return unit;
             }
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         AdManager companion2 = TextTranslateActivity.Companion;

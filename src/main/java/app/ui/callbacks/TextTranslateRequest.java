@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextTranslateViewModel;
 
-public final class TextTranslateRequest extends SuspendLambda implements Function2 {
+public final class TextTranslateRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TextTranslateActivity activity;
     public final String query;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.ViewUtils;
 import strings.StringDecoder;
 import support.AdManager;
@@ -27,38 +27,38 @@ public final class TextTranslateRunnable implements Runnable {
         switch (i) {
             case 0:
                 AdManager adManager = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 View view = textTranslateActivity.rootLayout;
                 if (view != null) {
                     textTranslateActivity.savedState = view.getBottom();
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 1:
                 AdManager adManager2 = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText = textTranslateActivity.sourceEditText;
                 if (appCompatEditText != null) {
                     textTranslateActivity.updateGradientVisibility(appCompatEditText);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 2:
                 AdManager adManager3 = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 View view2 = textTranslateActivity.targetScrollView;
                 if (view2 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (!view2.canScrollVertically(1)) {
                     View view3 = textTranslateActivity.targetScrollView;
                     if (view3 == null) {
-                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (!view3.canScrollVertically(-1)) {
@@ -70,40 +70,40 @@ public final class TextTranslateRunnable implements Runnable {
                     ViewUtils.show(view4);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 3:
                 AdManager adManager4 = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText2 = textTranslateActivity.sourceEditText;
                 if (appCompatEditText2 != null) {
                     textTranslateActivity.updateGradientVisibility(appCompatEditText2);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 4:
                 AdManager adManager5 = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText3 = textTranslateActivity.sourceEditText;
                 if (appCompatEditText3 != null) {
                     textTranslateActivity.updateGradientVisibility(appCompatEditText3);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 5:
                 AdManager adManager6 = TextTranslateActivity.companion;
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText4 = textTranslateActivity.sourceEditText;
                 if (appCompatEditText4 != null) {
                     textTranslateActivity.updateGradientVisibility(appCompatEditText4);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 6:
@@ -112,17 +112,17 @@ public final class TextTranslateRunnable implements Runnable {
                     view5.post(new DispatchRunnable(10, view5, textTranslateActivity));
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             default:
-                Checks.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText6 = textTranslateActivity.sourceEditText;
                 if (appCompatEditText6 != null) {
                     textTranslateActivity.updateGradientVisibility(appCompatEditText6);
                     return;
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
         }

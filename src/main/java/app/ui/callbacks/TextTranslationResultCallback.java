@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import ads.AdManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.StringDecoder;
 import feedback.ResultCallback;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
@@ -23,7 +23,7 @@ public final class TextTranslationResultCallback implements ResultCallback {
             // Only text from the last 30 minutes is taken over
             if (elapsed <= 1800000L) {
                 String strSubstring = str.substring(0, Math.min(str.length(), 10000));
-                Checks.checkNotNullExpressionValue(strSubstring, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(strSubstring, StringDecoder.decode("", ""));
                 this.activity.pendingText = strSubstring;
             }
         }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import ads.AdManager;
 import analytics.Analytics;
-import checks.Checks;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import helpers.Helpers;
 import logger.Logger;
 import logging.SafeRunnerLog;
@@ -37,7 +37,7 @@ public final class TranslateResultCallback implements TranslateCallback {
         switch (mode) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(errorMsg, Util.decode("", ""));
                     Logger logger = Logger.INSTANCE;
                     String tag = Util.decode("", "");
                     String message = "translateTextLocal onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
@@ -50,7 +50,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(errorMsg, Util.decode("", ""));
                     Analytics.INSTANCE.getClass();
                     Analytics.logEvent(Util.decode("", ""));
                     if (errorCode == -105) {
@@ -80,9 +80,9 @@ public final class TranslateResultCallback implements TranslateCallback {
         switch (mode) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(list, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(list, Util.decode("", ""));
                     PageRequest companion = TranslateResultActivity.Companion;
-                    activity.getViewModel().setTargetText(text, CollectionUtils.joinToString((Iterable) list, "\n", null, null, 62));
+                    activity.getViewModel().setTargetText(text, CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
                     String message = Util.decode("",
                             "");
                     Helpers.launch(AppScope.INSTANCE, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
@@ -90,7 +90,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(list, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(list, Util.decode("", ""));
                     AdPresenter adPresenter = AdManager.Companion;
                     adPresenter.show(activity);
                     adPresenter.show(activity);
@@ -99,7 +99,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                     Analytics.INSTANCE.getClass();
                     Analytics.logEvent(Util.decode("", ""));
                     PageRequest companion = TranslateResultActivity.Companion;
-                    activity.getViewModel().setTargetText(text, CollectionUtils.joinToString((Iterable) list, "\n", null, null, 62));
+                    activity.getViewModel().setTargetText(text, CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
                     return;
                 }
         }

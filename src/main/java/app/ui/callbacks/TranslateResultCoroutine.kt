@@ -8,13 +8,13 @@ class TranslateResultCoroutine(
     resultActivity: TranslateResultActivity,
     stateRef: Ref.ObjectRef<Language>,
     source: Language
-) : suspend (zc.v_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     private val resultActivity: TranslateResultActivity = resultActivity
     private val stateRef: Ref.ObjectRef<Language> = stateRef
     private val source: Language = source
 
-    override suspend fun invoke(scope: zc.v_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val target = stateRef.element
         val vm = resultActivity.getViewModel()
         vm.updateLanguages(target, source)

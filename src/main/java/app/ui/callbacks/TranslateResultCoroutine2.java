@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import analytics.Analytics;
 import analytics.LanguageState;
 import builders.CoroutineLauncher;
-import checks.Checks;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.AppScopeImpl;
 import coroutines.DispatcherMain;
 import coroutines.ViewUtils;
 import formatting.RecordTextUtils;
-import app.callback.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session.Language;
 import app.session.LanguageParser;
 import navigation.PageRequest;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TranslateResultCoroutine2 extends SuspendLambda implements Function2 {
+public final class TranslateResultCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
     public Object data;
 
@@ -47,7 +47,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
         return translateResultCoroutine2;
     }
 
-    @Override // app.callback.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         TranslateResultCoroutine2 translateResultCoroutine2 = (TranslateResultCoroutine2) create((ResultPayload) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -61,14 +61,14 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
         ResultPayload resultPayload = (ResultPayload) this.data;
         String logMessage = StringDecoder.decode("", "");
         TranslateResultActivity translateResultActivity = this.activity;
-        Checks.checkNotNull(translateResultActivity, "context");
+        Intrinsics.checkNotNull(translateResultActivity, "context");
         CoroutineLauncher.launch(AppScopeImpl.INSTANCE, DispatcherMain.io, 0, new LogReporter(translateResultActivity, logMessage, null), 2);
         TransferRecord transferRecord = resultPayload.record;
         ResultViewState resultViewState = ResultViewState.INSTANCE;
         PageRequest pageRequest = TranslateResultActivity.Companion;
         this.activity.changeResultViewState(resultViewState);
         TransferRecord transferRecord2 = resultPayload.record;
-        if (!Checks.areEqual(transferRecord2.mimeType, this.activity.getViewModel().currentLanguage().code)) {
+        if (!Intrinsics.areEqual(transferRecord2.mimeType, this.activity.getViewModel().currentLanguage().code)) {
             CoroutineLauncher.launch(ViewUtils.scopeOf(this.activity.getViewModel()), null, 0, new TtsLanguageChangeJob(this.activity, transferRecord2.album, null), 3);
         }
         this.activity.updateSaveIcon();
@@ -77,7 +77,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
         translateResultActivity2.setSourceLanguageName(LanguageParser.parse(transferRecord.mimeType));
         TextView textView = this.activity.translationLanguageText;
         if (textView == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         Language genre = LanguageParser.parse(transferRecord.genre);
@@ -89,22 +89,22 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
             if (targetLanguage != null && sourceLanguage != null) {
                 View detectionLanguageView = this.activity.detectionLanguageView;
                 if (detectionLanguageView == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                detectionLanguageView.setVisibility((Checks.areEqual(record.album, record.mimeType) ^ true) ? 0 : 8);
+                detectionLanguageView.setVisibility((Intrinsics.areEqual(record.album, record.mimeType) ^ true) ? 0 : 8);
                 // a digits-only source text has no language to detect
                 if (TextUtils.isDigitsOnly(record.sourceText)) {
                     View detectionLanguageView2 = this.activity.detectionLanguageView;
                     if (detectionLanguageView2 == null) {
-                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     ViewUtils.hide(detectionLanguageView2);
                 }
                 View detectionLanguageView3 = this.activity.detectionLanguageView;
                 if (detectionLanguageView3 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 if (detectionLanguageView3.getVisibility() == 0) {
@@ -114,7 +114,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                         Analytics analytics = Analytics.INSTANCE;
                         LanguageState state = translateResultActivity3.getLanguageState();
                         analytics.getClass();
-                        Checks.checkNotNull(state, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNull(state, StringDecoder.decode("", ""));
                         int ordinal = state.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -135,7 +135,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                     String D = CoroutineUtils.displayName(targetLanguage, this.activity);
                     TextView textView2 = this.activity.detectionLanguageText;
                     if (textView2 == null) {
-                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     textView2.setText(D);
@@ -144,18 +144,18 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
         }
         AppCompatTextView appCompatTextView = this.activity.sourceText;
         if (appCompatTextView == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (!Checks.areEqual(appCompatTextView.getText(), transferRecord.sourceText)) {
+        if (!Intrinsics.areEqual(appCompatTextView.getText(), transferRecord.sourceText)) {
             this.activity.setSourceText(transferRecord.sourceText);
         }
         AppCompatTextView appCompatTextView2 = this.activity.targetText;
         if (appCompatTextView2 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        if (!Checks.areEqual(appCompatTextView2.getText(), RecordTextUtils.translatedText(transferRecord))) {
+        if (!Intrinsics.areEqual(appCompatTextView2.getText(), RecordTextUtils.translatedText(transferRecord))) {
             this.activity.updateLayoutForText(RecordTextUtils.translatedText(transferRecord));
             this.activity.setTargetText(RecordTextUtils.translatedText(transferRecord));
         }

@@ -1,17 +1,17 @@
 package app.ui.callbacks;
 
 import a2.PageRequest;
-import gc.Unit;
-import jc.Continuation;
-import lc.SuspendLambda;
-import app.callback.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.session.Language;
 import v8.CoroutineUtils;
-import zc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TranslateResultLauncher extends SuspendLambda implements Function2 {
+public final class TranslateResultLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
 
     public final Language request;

@@ -1,17 +1,17 @@
 package app.ui.callbacks;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import app.callback.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session.Language;
 import navigation.PageRequest;
 import utils.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TranslateResultSpeakCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateResultSpeakCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
     public final Language item;
 
@@ -26,7 +26,7 @@ public final class TranslateResultSpeakCoroutine extends SuspendLambda implement
         return new TranslateResultSpeakCoroutine(this.activity, this.item, continuation);
     }
 
-    @Override // app.callback.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         TranslateResultSpeakCoroutine translateResultSpeakCoroutine = (TranslateResultSpeakCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -6,30 +6,30 @@ import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TtsInitCoroutine extends lc.f_2 implements qc.p_2 {
+public final class TtsInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
 
-    public TtsInitCoroutine(TranslateResultActivity translateResultActivity, jc.e_2 continuation) {
+    public TtsInitCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         this.activity = translateResultActivity;
         super(2, continuation);
     }
 
     @Override
-    public final jc.e_2 create(Object value, jc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TtsInitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TtsInitCoroutine ttsInitCoroutine = (TtsInitCoroutine) create((zc.v_2) scope, (jc.e_2) continuation);
-        gc.k_2 unit = gc.k_2.a;
+        TtsInitCoroutine ttsInitCoroutine = (TtsInitCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ttsInitCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceSpeech = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         Logger logger = Logger.INSTANCE;
@@ -52,6 +52,6 @@ public final class TtsInitCoroutine extends lc.f_2 implements qc.p_2 {
         if (textToSpeech3 != null) {
             new Integer(textToSpeech3.setSpeechRate(1.0f));
         }
-        return gc.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

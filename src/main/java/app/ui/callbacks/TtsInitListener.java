@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.Helpers;
 import app.session.Language;
 import logging.SafeRunnerLog;
@@ -42,7 +42,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             integer = null;
                         }
                         String message = "TranslateResultActivity sourceTextToSpeech setLanguage result = " + integer;
-                        Checks.checkNotNullParameter(message, "content");
+                        Intrinsics.checkNotNullParameter(message, "content");
                         Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
                         if (integer != null) {
                             integer.intValue();
@@ -60,7 +60,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         integer = null;
                     }
                     String message = "TranslateResultActivity targetTextToSpeech setLanguage result = " + integer;
-                    Checks.checkNotNullParameter(message, "content");
+                    Intrinsics.checkNotNullParameter(message, "content");
                     Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
                     if (integer != null) {
                         integer.intValue();

@@ -17,7 +17,7 @@ import app.util.CoroutineLauncher;
 import app.util.DispatcherMain;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
-public final class TtsLanguageChangeJob extends SuspendLambda implements Function2 {
+public final class TtsLanguageChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TranslateResultActivity activity;
    public final String languageTag;
 

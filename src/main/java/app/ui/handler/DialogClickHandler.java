@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beta.b_verify_lib.EntranceCrashHandleActivity;
 
@@ -21,7 +21,6 @@ import java.util.Locale;
 import java.util.Properties;
 import java.util.TimeZone;
 
-import localization.LocaleCompat;
 
 import app.misc.AppUtils;
 
@@ -45,7 +44,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 EntranceCrashHandleActivity entranceCrashHandleActivity = this.activity;
                 int state = EntranceCrashHandleActivity.DEFAULT_STATE;
-                Checks.checkNotNull(entranceCrashHandleActivity, "this$0");
+                Intrinsics.checkNotNull(entranceCrashHandleActivity, "this$0");
                 String storeUrl = StringUtil.concat("https://play.google.com/store/apps/details?id=", entranceCrashHandleActivity.getPackageName());
                 // Try the Play Store app first, then any app that can open the link
                 try {
@@ -67,11 +66,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 EntranceCrashHandleActivity entranceCrashHandleActivity2 = this.activity;
                 int state2 = EntranceCrashHandleActivity.DEFAULT_STATE;
-                Checks.checkNotNull(entranceCrashHandleActivity2, "this$0");
+                Intrinsics.checkNotNull(entranceCrashHandleActivity2, "this$0");
                 String email = entranceCrashHandleActivity2.email;
                 String subject = entranceCrashHandleActivity2.subjectString;
-                Checks.checkNotNull(email, "email");
-                Checks.checkNotNull(subject, "subjectString");
+                Intrinsics.checkNotNull(email, "email");
+                Intrinsics.checkNotNull(subject, "subjectString");
                 // Mail body with app version and device details
                 StringBuilder body = new StringBuilder();
                 body.append("\n\n\n");
@@ -106,7 +105,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 body.append(", Screen " + entranceCrashHandleActivity2.getResources().getDisplayMetrics().widthPixels + "x" + entranceCrashHandleActivity2.getResources().getDisplayMetrics().heightPixels);
                 body.append(", ");
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Locale locale = LocaleCompat.first(entranceCrashHandleActivity2.getResources().getConfiguration().getLocales());
+                    Locale locale = entranceCrashHandleActivity2.getResources().getConfiguration().getLocales().get(0);
                     body.append(locale.getLanguage() + "_" + locale.getCountry());
                 } else {
                     Configuration configuration = entranceCrashHandleActivity2.getResources().getConfiguration();

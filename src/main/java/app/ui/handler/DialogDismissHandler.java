@@ -5,7 +5,7 @@ import ads.AdManager;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beta.b_verify_lib.EntranceCrashHandleActivity;
 
@@ -37,19 +37,19 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
             case 0:
                 EntranceCrashHandleActivity entranceCrashHandleActivity = (EntranceCrashHandleActivity) this.target;
                 int state = EntranceCrashHandleActivity.DEFAULT_STATE;
-                Checks.checkNotNull(entranceCrashHandleActivity, "");
+                Intrinsics.checkNotNull(entranceCrashHandleActivity, "");
                 entranceCrashHandleActivity.finish();
                 return;
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 AdManager adManager = FeedbackActivity.defaultSpacing;
-                Checks.checkNotNull(feedbackActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(feedbackActivity, StringDecoder.decode("", ""));
                 feedbackActivity.finish();
                 return;
             case 2:
                 RateDialog rateDialog = (RateDialog) this.target;
                 int mode = RateDialog.DEFAULT_MODE;
-                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
                 DismissCallback dismissCallback = (DismissCallback) rateDialog.callback;
                 if (dismissCallback != null) {
                     dismissCallback.onDismissed();
@@ -59,7 +59,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
             default:
                 DownLanguageActivity downLanguageActivity = (DownLanguageActivity) this.target;
                 PageRequest pageRequest = DownLanguageActivity.companion;
-                Checks.checkNotNull(downLanguageActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(downLanguageActivity, StringDecoder.decode("", ""));
                 CountDownTimer countDownTimer = downLanguageActivity.retryTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

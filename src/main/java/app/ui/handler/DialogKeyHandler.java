@@ -12,7 +12,7 @@ import android.view.View;
 import app.ui.callbacks.MultiplexHandler;
 import app.ui.callbacks.TaggedViewCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beta.b_verify_lib.EntranceCrashHandleActivity;
 
@@ -47,7 +47,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 0:
                 EntranceCrashHandleActivity entranceCrashHandleActivity = (EntranceCrashHandleActivity) this.target;
                 int state0 = EntranceCrashHandleActivity.DEFAULT_STATE;
-                Checks.checkNotNull(entranceCrashHandleActivity, "");
+                Intrinsics.checkNotNull(entranceCrashHandleActivity, "");
                 if (i != 4) {
                     return false;
                 }
@@ -56,7 +56,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 1:
                 RateDialog rateDialog = (RateDialog) this.target;
                 int state1 = RateDialog.DEFAULT_MODE;
-                Checks.checkNotNull(rateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -69,7 +69,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 2:
                 StarRateDialog starRateDialog = (StarRateDialog) this.target;
                 int state2 = StarRateDialog.INITIAL_STATE;
-                Checks.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(starRateDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -82,7 +82,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 3:
                 ActionDialog actionDialog = (ActionDialog) this.target;
                 int state3 = ActionDialog.DEFAULT_STATE;
-                Checks.checkNotNull(actionDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(actionDialog, StringDecoder.decode("", ""));
                 if (i == 4 && keyEvent.getAction() == 0) {
                     ((ComponentFactory) actionDialog.listener).onAction();
                     actionDialog.dismiss();
@@ -94,7 +94,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 4:
                 ActionDialog actionDialog2 = (ActionDialog) this.target;
                 int state4 = ActionDialog.DEFAULT_STATE;
-                Checks.checkNotNull(actionDialog2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(actionDialog2, StringDecoder.decode("", ""));
                 if (i == 4 && keyEvent.getAction() == 0) {
                     ((ActionListener) actionDialog2.listener).onAction();
                     actionDialog2.dismiss();
@@ -106,7 +106,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 5:
                 TranslationErrorDialog translationErrorDialog = (TranslationErrorDialog) this.target;
                 int state5 = TranslationErrorDialog.DEFAULT_STATE;
-                Checks.checkNotNull(translationErrorDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(translationErrorDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -116,7 +116,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 6:
                 CameraOfflineDialog cameraOfflineDialog = (CameraOfflineDialog) this.target;
                 int state6 = CameraOfflineDialog.DEFAULT_STATE;
-                Checks.checkNotNull(cameraOfflineDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(cameraOfflineDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -125,7 +125,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 7:
                 TranslationProgressDialog translationProgressDialog = (TranslationProgressDialog) this.target;
                 int state7 = TranslationProgressDialog.DEFAULT_STATE;
-                Checks.checkNotNull(translationProgressDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(translationProgressDialog, StringDecoder.decode("", ""));
                 if (i == 4 && keyEvent.getAction() == 0) {
                     Animator animator = translationProgressDialog.animatorSet;
                     if (animator != null && animator.isPaused()) {
@@ -143,7 +143,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 8:
                 RetakeHintDialog retakeHintDialog = (RetakeHintDialog) this.target;
                 int state8 = RetakeHintDialog.DEFAULT_KIND;
-                Checks.checkNotNull(retakeHintDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(retakeHintDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -153,7 +153,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             case 9:
                 OfflineDialog offlineDialog = (OfflineDialog) this.target;
                 int state9 = OfflineDialog.DEFAULT_STATE;
-                Checks.checkNotNull(offlineDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(offlineDialog, StringDecoder.decode("", ""));
                 if (i != 4 || keyEvent.getAction() != 0) {
                     return false;
                 }
@@ -162,13 +162,13 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
             default:
                 LanguageSelectDialog languageSelectDialog = (LanguageSelectDialog) this.target;
                 int state10 = LanguageSelectDialog.DEFAULT_STATE;
-                Checks.checkNotNull(languageSelectDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(languageSelectDialog, StringDecoder.decode("", ""));
                 if (i == 4 && keyEvent.getAction() == 0) {
                     View view = languageSelectDialog.sourceText;
                     if (view != null) {
                         view.performClick();
                     } else {
-                        Checks.throwUninitialized(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                 }

@@ -5,23 +5,23 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import resources.CoroutineLauncher;
+import com.google.android.material.resources.MaterialResources;
 
 import styleable.Styleables;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import settings.LanguageSettings;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import flow.FlowCollector;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import ui.ViewUtils;
 
-public final class MaterialRadioButton extends e0_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * Row order must match the color indices in getMaterialThemeColorsTintList. A ColorStateList
      * picks the first row that matches the view's state, and a negative id requires that state to
@@ -40,14 +40,14 @@ public final class MaterialRadioButton extends e0_2 {
         // The wrapped context is the one passed to super, so getContext() below returns it and the
         // attributes are read against it.
         super(
-                FlowCollector.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = LanguageSettings.obtainStyledAttributes(context2, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // The tint is set only when attribute 0 is present. Otherwise getButtonTintList stays null
         // and onAttachedToWindow can apply the theme colors.
         if (obtainStyledAttributes.hasValue(0)) {
-            ButtonTintCompat.setButtonTintList(this, CoroutineLauncher.getColorStateList(context2, obtainStyledAttributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
         // Recycled only after the last read from the array.
@@ -77,7 +77,7 @@ public final class MaterialRadioButton extends e0_2 {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // An explicit button tint takes precedence, so theme colors apply only when none is set.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -85,10 +85,10 @@ public final class MaterialRadioButton extends e0_2 {
     public void setUseMaterialThemeColors(boolean themeColors) {
         this.useMaterialThemeColors = themeColors;
         if (themeColors) {
-            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Clears any tint, including one that came from XML.
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -123,10 +123,10 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
                 new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         this.settingsLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(
-                new b_2(2), new ResultCallback(this, 1));
+                new ActivityResultContracts.TakePicture(), new ResultCallback(this, 1));
         this.takePhotoLauncher = registerForActivityResult2;
         ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(
-                new b_2(0), new ResultCallback(this, 2));
+                new ActivityResultContracts.GetContent(), new ResultCallback(this, 2));
         this.pickPhotoLauncher = registerForActivityResult3;
     }
 
@@ -339,13 +339,10 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
         }
 
         FlexboxLayoutManager flexLayoutManager = new FlexboxLayoutManager(this);
-        flexLayoutManager.c1(1);
-        flexLayoutManager.b1(0);
-        flexLayoutManager.a1(4);
-        if (flexLayoutManager.r != 0) {
-            flexLayoutManager.r = 0;
-            flexLayoutManager.v0();
-        }
+        flexLayoutManager.setFlexWrap(1);
+        flexLayoutManager.setFlexDirection(0);
+        flexLayoutManager.setAlignItems(4);
+        flexLayoutManager.setJustifyContent(0);
 
         ChipSelectionPolicy v_obj = new ChipSelectionPolicy();
         this.reasonAdapter = new ReasonAdapter(this.selectedReasonChips, v_obj);
@@ -543,31 +540,16 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
                     pendingRequests.put(random_request_code, true);
                     args.putInt(PermissionFragment.requestCodeKey, random_request_code);
                     args.putStringArrayList(PermissionFragment.permissionsKey, permissions_to_request);
-                    request_fragment.S(args);
+                    request_fragment.setArguments(args);
 
                     // Strict-mode check for retaining the fragment instance, then mark it retained
-                    z0.b_2 defaultPolicy = z0.c_2.a;
-                    z0.e_2 retainViolation = new z0.e_2(1, request_fragment);
-                    z0.c_2.c(retainViolation);
-                    z0.b_2 policy = z0.c_2.a(request_fragment);
-                    if (policy.a.contains(z0.a_2.DETECT_RETAIN_INSTANCE_USAGE)
-                            && z0.c_2.e(policy, PermissionFragment.class, z0.e_2.class)) {
-                        z0.c_2.b(policy, retainViolation);
-                    }
-
-                    request_fragment.A = true;
-                    FragmentManager fragmentManager = request_fragment.r;
-                    if (fragmentManager != null) {
-                        fragmentManager.L.F(request_fragment);
-                    } else {
-                        request_fragment.B = true;
-                    }
+                    request_fragment.setRetainInstance(true);
 
                     request_fragment.callback = permission_callback_wrapper;
                     FragmentManager supportFragmentManager = activity_instance.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.e(0, request_fragment, request_fragment.toString(), 1);
-                    transaction.d(true);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.add(request_fragment, request_fragment.toString());
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.v_2;
 
-import results.TranslationResult;
+import kotlinx.coroutines.flow.Flow;
 
 import com.beta.translator.base_lib.database.AppDatabase;
 
@@ -26,18 +26,18 @@ import components.ComponentRuntime;
 import components.DeferredValue;
 import components.DependencyKey;
 
-import persistence.DatabaseHandle;
-import persistence.InsertionAdapter;
-import persistence.LiveQuery;
-import persistence.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import text.StringDecoder;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.MessageFormatter;
 
@@ -192,20 +192,20 @@ public final class TokenDao implements ComponentContainer {
     }
 
     public final void insertToken(TransferRecord token) {
-        ((DatabaseHandle) this.owner).beginTransaction();
-        ((DatabaseHandle) this.owner).checkNotMainThread();
+        ((RoomDatabase) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            InsertionAdapter insertionAdapter = (InsertionAdapter) this.content;
-            SqlStatement sqlStatement = insertionAdapter.acquire();
+            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.content;
+            SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);
                 sqlStatement.execute();
             } finally {
                 insertionAdapter.release(sqlStatement);
             }
-            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
         }
     }
 
@@ -247,35 +247,34 @@ public final class TokenDao implements ComponentContainer {
         this.delegate = runtime;
     }
 
-    public final TranslationResult createTokenFlow() {
+    public final Flow createTokenFlow() {
         StringDecoder.decode("", "");
         String sql = StringDecoder.decode("", "");
-        TreeMap pool = RoomSqlQuery.pool;
-        RoomSqlQuery query = FeedbackHelper.acquireStatement(0, sql);
-        DatabaseHandle database = (DatabaseHandle) this.owner;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = FeedbackHelper.acquireStatement(0, sql);
+        RoomDatabase database = (RoomDatabase) this.owner;
         String[] tables = {StringDecoder.decode("", "")};
         BackgroundTask task = new BackgroundTask(0, this, query);
-        Checks.checkNotNull(database, "db");
-        LiveQuery liveQuery = new LiveQuery(false, database, tables, task, null);
-        return new TranslationResult(liveQuery);
+        Intrinsics.checkNotNull(database, "db");
+        return CoroutinesRoom.createFlow(database, false, tables, task);
     }
 
     public final long insertTokenAndGetId(TransferRecord token) {
         long insertedId;
-        ((DatabaseHandle) this.owner).beginTransaction();
-        ((DatabaseHandle) this.owner).checkNotMainThread();
+        ((RoomDatabase) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            InsertionAdapter insertionAdapter = (InsertionAdapter) this.status;
-            SqlStatement sqlStatement = insertionAdapter.acquire();
+            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.status;
+            SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);
                 insertedId = sqlStatement.executeInsert();
             } finally {
                 insertionAdapter.release(sqlStatement);
             }
-            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
         }
         return insertedId;
     }
@@ -293,31 +292,31 @@ public final class TokenDao implements ComponentContainer {
     }
 
     public final void insertAll(List transfers) {
-        ((DatabaseHandle) this.owner).beginTransaction();
-        ((DatabaseHandle) this.owner).checkNotMainThread();
+        ((RoomDatabase) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            ((InsertionAdapter) this.params).insert(transfers);
-            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.params).insert(transfers);
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
         }
     }
 
     public final void insertPendingToken(TransferRecord token) {
-        ((DatabaseHandle) this.owner).beginTransaction();
-        ((DatabaseHandle) this.owner).checkNotMainThread();
+        ((RoomDatabase) this.owner).beginTransaction();
+        ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            InsertionAdapter insertionAdapter = (InsertionAdapter) this.params;
-            SqlStatement sqlStatement = insertionAdapter.acquire();
+            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.params;
+            SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);
                 sqlStatement.execute();
             } finally {
                 insertionAdapter.release(sqlStatement);
             }
-            ((DatabaseHandle) this.owner).setTransactionSuccessful();
+            ((RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) this.owner).endTransaction();
+            ((RoomDatabase) this.owner).endTransaction();
         }
     }
 }

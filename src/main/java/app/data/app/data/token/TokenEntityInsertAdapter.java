@@ -2,21 +2,21 @@ package app.data.token;
 
 import com.beta.translator.base_lib.database.AppDatabase;
 
-import persistence.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import text.StringDecoder;
 
-public final class TokenEntityInsertAdapter extends InsertionAdapter {
+public final class TokenEntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
 
     public TokenEntityInsertAdapter(AppDatabase appDatabase, int variant) {
-        super(appDatabase, 0);
+        super(appDatabase);
         this.variant = variant;
     }
 
-    public final void bindEntityFields(SqlStatement statement, TransferRecord entity) {
+    public final void bindEntityFields(SupportSQLiteStatement statement, TransferRecord entity) {
         switch (this.variant) {
             default:
                 statement.bindLong(1, entity.rowId);
@@ -125,7 +125,7 @@ public final class TokenEntityInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.variant) {
             case 0:
                 this.bindEntityFields(statement, (TransferRecord) entity);

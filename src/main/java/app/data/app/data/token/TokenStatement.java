@@ -2,7 +2,7 @@ package app.data.token;
 
 import com.beta.translator.base_lib.database.AppDatabase;
 
-import statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import text.StringDecoder;
 

@@ -41,7 +41,7 @@ import reason.ReasonItem
 import support.AppFlags
 import support.InsetsListener
 import support.ReasonOption
-import support.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import util.StringUtils
 import views.ViewBinder
 import widget.ViewHelper
@@ -70,13 +70,13 @@ class FeedbackActivity : AppCompatActivity() {
     val imageItems = ArrayList<PhotoItem>()
     val fileAuthority by lazy { getString(R.string.app_authority) }
 
-    val settingsLauncher = registerForActivityResult(ResultContract(6)) { }
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    val cameraLauncher = registerForActivityResult(ResultContract(8)) { success ->
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success == true) addPhoto(photoUri)
     }
 
-    val galleryLauncher = registerForActivityResult(ResultContract(2)) { uri ->
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         addPhoto(uri as? Uri)
     }
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import camera.CameraViewHolder;
 
@@ -23,7 +23,8 @@ import app.dialog.OfflineDialog;
 
 import download.LanguageDownloadInfo;
 
-import gc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import helpers.CommonUtils;
 
@@ -37,8 +38,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import l1.m_2;
-import l1.u0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.session.Language;
 import app.session.LanguageParser;
@@ -65,13 +65,13 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import translation.ModelOptions;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 public final class DownLanguageActivity extends HiltActivityBase implements TranslationResult, ModelOptions {
     public static final PageRequest companion = new PageRequest(8, 0);
-    public final h_2 adapterLazy;
+    public final Lazy adapterLazy;
     public final ActivityResultLauncher activityResultLauncher;
     public DownLanguagePollTimer refreshTimer;
     public DownLanguagePollTimer retryTimer;
@@ -85,11 +85,11 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
 
         DownLanguageLambda downLanguageLambda = new DownLanguageLambda(this, 0);
 
-        this.adapterLazy = new h_2(downLanguageLambda);
-        d_2 contract = new d_2();
+        this.adapterLazy = LazyKt.lazy(downLanguageLambda);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         CameraViewHolder cameraViewHolder = new CameraViewHolder(this, 16);
         ActivityResultLauncher launcher = registerForActivityResult(contract, cameraViewHolder);
-        f_2.e(launcher, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(launcher, StringDecoder.decode("", ""));
         this.activityResultLauncher = launcher;
     }
 
@@ -102,15 +102,15 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
     public final ArrayList buildItems() {
         ArrayList<LanguageDownloadItem> arrayList = new ArrayList<>();
         String string = getString(2131820633);
-        f_2.e(string, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
         arrayList.add(new LanguageDownloadItem(1, string, false, false, 28));
 
         ArrayList availableLanguages = LanguageList.companion.getInstance().availableLanguages;
         Language defaultLanguage = Language.DEFAULT;
-        ArrayList languages = hc.i_2.c1((Collection) hc.i_2.X0(hc.i_2.V0(availableLanguages, defaultLanguage), new DownLanguageComparator(this, 0)));
+        ArrayList languages = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.minus(availableLanguages, defaultLanguage), new DownLanguageComparator(this, 0)));
         languages.add(0, defaultLanguage);
 
-        ArrayList arrayList2 = new ArrayList(hc.f_2.N0(languages));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
         Iterator it = languages.iterator();
         int i = 0;
         while (true) {
@@ -121,7 +121,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
             Object next = it.next();
             int i2 = i + 1;
             if (i < 0) {
-                v8.a_2.h0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Language language = (Language) next;
@@ -133,14 +133,14 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
             i = i2;
         }
         arrayList.addAll(arrayList2);
-        List otherLanguages = hc.i_2.X0((Iterable) hc.i_2.W0((Iterable) LanguageParser.allLanguages, (Iterable) hc.i_2.d1(languages)), new DownLanguageComparator(this, 1));
+        List otherLanguages = kotlin.collections.CollectionsKt.sortedWith((Iterable) kotlin.collections.CollectionsKt.minus((Iterable) LanguageParser.allLanguages, (Iterable) kotlin.collections.CollectionsKt.toSet(languages)), new DownLanguageComparator(this, 1));
         Iterable list = (Iterable) otherLanguages;
-        ArrayList arrayList3 = new ArrayList(hc.f_2.N0(list));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int i3 = 0;
         for (Object obj : list) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                v8.a_2.h0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList3.add(createItem((Language) obj, i3 == 0, i3 == otherLanguages.size() - 1));
@@ -148,7 +148,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
         }
         if (!arrayList3.isEmpty()) {
             String string2 = getString(2131820861);
-            f_2.e(string2, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode("", ""));
             arrayList.add(new LanguageDownloadItem(1, string2, false, false, 28));
             arrayList.addAll(arrayList3);
         }
@@ -214,12 +214,12 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
         // Tamper check: a random-length prefix or the whole slice must match the expected bytes
         try {
             String strSubstring = SignatureCheck.getSignature(this).substring(1953, 1984);
-            f_2.e(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = xc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = strSubstring.getBytes(charset);
-            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
-            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             long jCurrentTimeMillis = System.currentTimeMillis();
 
             boolean z = jCurrentTimeMillis % 2 == 0;
@@ -270,22 +270,22 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
 
         View view = findViewById(R.id.rv_downloaded);
 
-        f_2.e(view, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("", ""));
         this.recyclerView = (RecyclerView) view;
-        u0_2 itemAnimator = new m_2();
-        itemAnimator.c = 10L;
-        itemAnimator.d = 10L;
-        itemAnimator.e = 10L;
-        itemAnimator.f = 10L;
+        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setAddDuration(10L);
+        itemAnimator.setRemoveDuration(10L);
+        itemAnimator.setMoveDuration(10L);
+        itemAnimator.setChangeDuration(10L);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            f_2.P(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         recyclerView.setItemAnimator(itemAnimator);
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            f_2.P(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         recyclerView2.setAdapter(getAdapter());
@@ -303,7 +303,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
         adapter.notifyDataSetChanged();
 
         View view2 = findViewById(R.id.iv_toolbar_back);
-        f_2.e(view2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode("", ""));
         CommonUtils.setOnClick(view2, new DownLanguageLambda(this, 1));
         if (ViewUtils.isNetworkAvailable(this)) {
             LinkedHashSet keys = FeatureFlags.shownKeys;
@@ -312,7 +312,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
                 while (it.hasNext()) {
                     Language pending = (Language) it.next();
                     LanguageDownloadItem match = null;
-                    for (Object obj : (Iterable) hc.i_2.b1(getAdapter().items)) {
+                    for (Object obj : (Iterable) kotlin.collections.CollectionsKt.toList(getAdapter().items)) {
                         LanguageDownloadInfo info = ((LanguageDownloadItem) obj).status;
                         Language language = info != null ? info.language : null;
                         if (language == pending) {

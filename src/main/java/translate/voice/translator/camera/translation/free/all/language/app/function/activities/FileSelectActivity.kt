@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities
 
-import aa.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import adapters.FileListAdapter
 import adapters.ScrollListener
 import analytics.IapAnalytics
@@ -48,7 +48,7 @@ class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedC
         decrypt("", ""),
         decrypt("", ""),
     )
-    val filePickerLauncher = registerForActivityResult(c_2(3)) { uri ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri ?: return@registerForActivityResult
         val infoOrNull = FileParser(this).getFileInfo(uri) ?: return@registerForActivityResult
         addRecentFile(infoOrNull)

@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities
 
-import aa.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import analytics.AnalyticsHelper
 import android.content.ActivityNotFoundException
 import android.content.res.ColorStateList
@@ -68,7 +68,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
     }
 
     val pickFileLauncher =
-        registerForActivityResult(c_2(6)) { uris ->
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             val uriList: List<Uri> = uris
                 .takeIf { it.isNotEmpty() }
                 ?: return@registerForActivityResult
@@ -76,7 +76,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
         }
 
     val pickFileFallbackLauncher =
-        registerForActivityResult(c_2(6)) { uris ->
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             val uriList: List<Uri> = uris
                 .takeIf { it.isNotEmpty() }
                 ?: return@registerForActivityResult

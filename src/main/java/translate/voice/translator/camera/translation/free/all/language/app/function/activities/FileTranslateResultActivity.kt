@@ -16,7 +16,7 @@ import bindings.FileTranslateResultBinding
 import callbacks.ResultCallback
 import com.alvolor.lib.FileInfo
 import common.BackPressCallback
-import contracts.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import events.SessionEvent
 import files.FileType
 import format.FileSizeFormatter
@@ -40,7 +40,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
     private var fromIntentFlag: Boolean = false
     private val viewModel: FileTranslateResultVieModel by viewModels()
 
-    private val resultLauncher = registerForActivityResult(LaunchContract(6), ResultCallback(this, 6))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 6))
 
     private val onAdsLoaded: () -> Unit = {
         ViewBinder.show(binding.viewAdShadow)

@@ -12,7 +12,6 @@ import android.os.Parcelable
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.k_2
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,7 +21,7 @@ import appcontext.AppContextHolder
 import base.BaseActivity
 import app.translate.TranslateClient
 import com.google.android.gms.internal.ads.zzcam
-import compat.PermissionHelper
+import androidx.core.content.ContextCompat
 import app.remoteconfig.AppPreferences
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.RemoteConfig
@@ -363,7 +362,7 @@ class HomeActivity : HiltActivityBase(4) {
             skipOpenAd = true
 
             val taskHolder =
-                PermissionHelper.checkSelfPermission(this, StringDecoder.decode("", "")) == 0
+                ContextCompat.checkSelfPermission(this, StringDecoder.decode("", "")) == 0
             val cameraGranted = if (taskHolder) TaskHolder(true) else null
             val shouldInterstitial = cameraGranted != null && (cameraGranted.value as Boolean)
             if (!shouldInterstitial) {
@@ -401,7 +400,7 @@ class HomeActivity : HiltActivityBase(4) {
                         switchTab(0)
                     } else {
                         val transferRecord = if (Build.VERSION.SDK_INT >= 33) {
-                            k_2.g(intent, EXTRA_TRANSFER_RECORD) as TransferRecord?
+                            intent.getParcelableExtra(EXTRA_TRANSFER_RECORD, TransferRecord::class.java)
                         } else {
                             @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>(EXTRA_TRANSFER_RECORD) as? TransferRecord
                         }

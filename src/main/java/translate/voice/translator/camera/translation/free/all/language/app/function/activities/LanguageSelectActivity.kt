@@ -27,7 +27,7 @@ import bindings.LanguageSelectBinding
 import callbacks.ResultCallback
 import checks.ScreenCheck
 import common.AppPreferences
-import contracts.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import integrity.IntegrityCheck
 import java.util.Arrays
 import language.LanguageOption
@@ -50,7 +50,7 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
     private var pendingOpenGuide: Boolean = false
     private var guideShown: Boolean = false
 
-    private val guideLauncher = registerForActivityResult(LaunchContract(6), ResultCallback(this, 8))
+    private val guideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 8))
 
     private var hintShown = false
 

@@ -39,7 +39,7 @@ import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -72,12 +72,12 @@ public final class OpenAdLoadingActivity extends BaseActivity {
         // Tamper check: a random-length prefix or the whole slice must match the expected bytes
         try {
             String strSubstring = SignatureGuard.getSignature(this).substring(1241, 1272);
-            f_2.e(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = xc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = strSubstring.getBytes(charset);
-            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
-            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             long jCurrentTimeMillis = System.currentTimeMillis();
 
             boolean z = jCurrentTimeMillis % 2 == 0;
@@ -117,14 +117,14 @@ public final class OpenAdLoadingActivity extends BaseActivity {
         ClipboardTracker.attach(this);
         SystemBarsHelper.apply(this);
         View view = findViewById(R.id.view_splash_progress);
-        f_2.e(view, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("", ""));
         this.splashProgress = (LottieAnimationView) view;
         int i = Build.VERSION.SDK_INT;
         Configuration configuration = getResources().getConfiguration();
-        if (TextUtils.getLayoutDirectionFromLocale(i >= 24 ? e2.a_2.j(configuration.getLocales()) : configuration.locale) == 1) {
+        if (TextUtils.getLayoutDirectionFromLocale(i >= 24 ? configuration.getLocales().get(0) : configuration.locale) == 1) {
             LottieAnimationView lottieAnimationView = this.splashProgress;
             if (lottieAnimationView == null) {
-                f_2.P(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             lottieAnimationView.setAnimation(StringDecoder.decode("", ""));
@@ -132,7 +132,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             if (lottieAnimationView2 != null) {
                 lottieAnimationView2.e();
             } else {
-                f_2.P(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         }

@@ -22,13 +22,12 @@ import app.ui.callbacks.PermissionHintAnimatorListener;
 
 import views.ViewUtils;
 
-import locale.LocaleCompat;
 
 import java.util.Arrays;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import strings.StringDecoder;
 
@@ -116,18 +115,18 @@ public final class PermissionHintActivity extends BaseActivity {
             if (shouldShowAccessibilityTips) {
                 viewTipFloating.setVisibility(View.GONE);
                 var string1 = StringDecoder.decode("", "");
-                var substr = string1.substring(StringUtils.indexOf(string1, StringDecoder.decode("", ""), 0, false, 6) + 3, StringUtils.indexOf(string1, StringDecoder.decode("", ""), 0, false, 6));
+                var substr = string1.substring(StringsKt.indexOf(string1, StringDecoder.decode("", ""), 0, false) + 3, StringsKt.indexOf(string1, StringDecoder.decode("", ""), 0, false));
                 var substr2 = substr;
-                var string2 = StringUtils.replace(string1, StringDecoder.decode("", ""), "");
-                var string3 = StringUtils.replace(string2, StringDecoder.decode("", ""), "");
-                var start = StringUtils.indexOf(string3, substr2, 0, false, 6);
+                var string2 = StringsKt.replace(string1, StringDecoder.decode("", ""), "", false);
+                var string3 = StringsKt.replace(string2, StringDecoder.decode("", ""), "", false);
+                var start = StringsKt.indexOf(string3, substr2, 0, false);
                 var end = substr2.length() + start;
                 var spannableString = new SpannableString(string3);
                 var c = Color.parseColor(StringDecoder.decode("", ""));
                 spannableString.setSpan(new ForegroundColorSpan(c), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                var string4 = StringUtils.replace(StringUtils.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""), ""), StringDecoder.decode("", ""), "");
+                var string4 = StringsKt.replace(StringsKt.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""), "", false), StringDecoder.decode("", ""), "", false);
                 var substring = getString(2131820584);
-                var start2 = StringUtils.indexOf(string4, substring, 0, false, 6);
+                var start2 = StringsKt.indexOf(string4, substring, 0, false);
                 var end2 = getString(2131820584).length() + start2;
                 var spannableString2 = new SpannableString(string4);
                 spannableString2.setSpan(new ForegroundColorSpan(c), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -139,7 +138,7 @@ public final class PermissionHintActivity extends BaseActivity {
             }
         }
         // Check layout direction
-        var targetLayoutDirection = TextUtils.getLayoutDirectionFromLocale(Build.VERSION.SDK_INT >= 24 ? LocaleCompat.getFirst((getResources().getConfiguration().getLocales())) : getResources().getConfiguration().locale);
+        var targetLayoutDirection = TextUtils.getLayoutDirectionFromLocale(Build.VERSION.SDK_INT >= 24 ? getResources().getConfiguration().getLocales().get(0) : getResources().getConfiguration().locale);
         var isRtl = targetLayoutDirection == 1;
 
         if (isRtl) {

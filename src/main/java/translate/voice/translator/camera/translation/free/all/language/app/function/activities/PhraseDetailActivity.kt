@@ -17,7 +17,7 @@ import feature.PhraseItem
 import feature.PhrasePostAction
 import feature.PhraseSpeechListener
 import feature.PhraseType
-import inject.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
     var selectedPosition = -1
 
     val dataObserver = PhraseSpeechListener(this, 0)
-    val languageRepository = EntryPointAccessor
+    val languageRepository = EntryPoints
         .get(AppContextHolder.application(), RepositoryEntryPoint::class.java)
         .languageRepository()
 

@@ -15,7 +15,7 @@ import toolbar.ToolbarClickListener;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DispatchRunnable;
 
@@ -33,13 +33,13 @@ public final class ResultExpandActivity extends BaseActivity {
     @Override
     public final void initView() {
         AppCompatTextView textView = (AppCompatTextView) findViewById(R.id.text);
-        f_2.e(textView, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode("", ""));
         this.textView = textView;
         NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
-        f_2.e(scrollView, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(scrollView, StringDecoder.decode("", ""));
         this.scrollView = scrollView;
         View gradient = findViewById(R.id.gradient_view);
-        f_2.e(gradient, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(gradient, StringDecoder.decode("", ""));
         this.gradientView = gradient;
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (stringExtra == null) {
@@ -47,13 +47,13 @@ public final class ResultExpandActivity extends BaseActivity {
         }
         View view = this.textView;
         if (view == null) {
-            f_2.P(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         view.post(new DispatchRunnable(19, this, stringExtra));
         View view2 = this.scrollView;
         if (view2 == null) {
-            f_2.P(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         view2.setOnScrollChangeListener(new ScrollVisibilityListener(this, 0));

@@ -9,7 +9,8 @@ import base.BaseActivity;
 
 import click.ClickHelper;
 
-import gc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -25,7 +26,7 @@ import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.SelectAppLanguageLambda;
 
@@ -35,11 +36,11 @@ import views.ViewUtils;
 
 public final class SelectAppLanguageActivity extends BaseActivity implements ActivityContract {
     public static final PageRequest COMPANION = new PageRequest(12, 0);
-    public final h_2 adapter;
+    public final Lazy adapter;
 
     public SelectAppLanguageActivity() {
         SelectAppLanguageLambda initializer = new SelectAppLanguageLambda(this, 0);
-        adapter = new h_2(initializer);
+        adapter = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -53,12 +54,12 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
         // Integrity check: compares a slice of the source string with the expected bytes and aborts on mismatch.
         try {
             String string = SignatureGuard.read(this).substring(1307, 1338);
-            f_2.e(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = xc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
-            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
-            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             modulus = 2;
             if (currentTimeMillis % modulus == 0L) {
@@ -92,12 +93,12 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
         // Second integrity check against another slice of a different source.
         try {
             String string = PackageGuard.read(this).substring(2002, 2033);
-            f_2.e(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = xc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
-            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
-            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % modulus == 0L) {
                 int limit = PackageGuard.random.c(bytes.length / 2);
                 int i2 = 0;
@@ -137,10 +138,10 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
         }
         ViewUtils.applyImmersiveMode(this);
         View findViewById = findViewById(R.id.rv_language);
-        f_2.e(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         ((RecyclerView) findViewById).setAdapter((AppLanguageAdapter) this.adapter.getValue());
         View findViewById2 = findViewById(R.id.iv_toolbar_back);
-        f_2.e(findViewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
         ClickHelper.setOnClick(findViewById2, new SelectAppLanguageLambda(this, 1));
     }
 }

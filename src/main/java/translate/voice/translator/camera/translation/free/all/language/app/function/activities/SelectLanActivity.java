@@ -33,7 +33,8 @@ import app.debug.ui.DebugSettings;
 
 import events.AdEventCallback;
 
-import gc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.language.GuideSelectLanView;
 
@@ -56,7 +57,7 @@ import org.json.JSONObject;
 
 import prefs.PreferenceStore;
 
-import app.callback.p_2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.CoroutineLauncher;
 
@@ -70,7 +71,7 @@ import app.support.SupportUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.ActivityActionTask;
 import ui.GuideClickListener;
@@ -91,13 +92,13 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
     public GuideSelectLanView guideView;
     public boolean shouldShowGuide;
     public boolean guideShown;
-    public final h_2 languageAdapter;
+    public final Lazy languageAdapter;
     public final ActivityActionTask adCallback;
 
     public SelectLanActivity() {
         super(6);
         SelectLanLambda initializer = new SelectLanLambda(this, 0);
-        languageAdapter = new h_2(initializer);
+        languageAdapter = LazyKt.lazy(initializer);
         adCallback = new ActivityActionTask(this, 2);
     }
 
@@ -126,7 +127,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         SupportUtils.log(StringDecoder.decode("", ""));
         LinearLayout linearLayout = this.adContainer;
         if (linearLayout == null) {
-            f_2.P(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         AdIdProvider adIdProvider = AdIdProvider.INSTANCE;
@@ -157,12 +158,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                         adEventCallback.onResult(false);
                     }
                     String str = adIdProvider.logTag().concat(": nativeAd is null");
-                    f_2.f(str, "msg");
+                    Intrinsics.checkNotNullParameter(str, "msg");
                     if (CoroutineLauncher.debugLogging) {
                         Log.e("ad_log", str);
                     }
                     if (applicationContext != null) {
-                        p_2 function2 = (p_2) translateClient.primary;
+                        Function2 function2 = (Function2) translateClient.primary;
                         if (function2 != null) {
                             function2.invoke(applicationContext, str);
                         }
@@ -181,12 +182,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                             adEventCallback.onResult(false);
                         }
                         String str = adIdProvider.logTag() + ": show failed " + e3.getMessage();
-                        f_2.f(str, "msg");
+                        Intrinsics.checkNotNullParameter(str, "msg");
                         if (CoroutineLauncher.debugLogging) {
                             Log.e("ad_log", str);
                         }
                         if (applicationContext != null) {
-                            p_2 function2 = (p_2) translateClient.primary;
+                            Function2 function2 = (Function2) translateClient.primary;
                             if (function2 != null) {
                                 function2.invoke(applicationContext, str);
                             }
@@ -211,12 +212,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                                 adEventCallback.onResult(true);
                             }
                             String str = adIdProvider.logTag().concat(": show success");
-                            f_2.f(str, "msg");
+                            Intrinsics.checkNotNullParameter(str, "msg");
                             if (CoroutineLauncher.debugLogging) {
                                 Log.e("ad_log", str);
                             }
                             if (applicationContext != null) {
-                                p_2 function2 = (p_2) translateClient.primary;
+                                Function2 function2 = (Function2) translateClient.primary;
                                 if (function2 != null) {
                                     function2.invoke(applicationContext, str);
                                 }
@@ -227,12 +228,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                                 adEventCallback.onResult(false);
                             }
                             String str = adIdProvider.logTag() + ": show failed " + e2.getMessage();
-                            f_2.f(str, "msg");
+                            Intrinsics.checkNotNullParameter(str, "msg");
                             if (CoroutineLauncher.debugLogging) {
                                 Log.e("ad_log", str);
                             }
                             if (applicationContext != null) {
-                                p_2 function2 = (p_2) translateClient.primary;
+                                Function2 function2 = (Function2) translateClient.primary;
                                 if (function2 != null) {
                                     function2.invoke(applicationContext, str);
                                 }
@@ -240,12 +241,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                         }
                     } else {
                         String str = adIdProvider.logTag().concat(": show failed view is null");
-                        f_2.f(str, "msg");
+                        Intrinsics.checkNotNullParameter(str, "msg");
                         if (CoroutineLauncher.debugLogging) {
                             Log.e("ad_log", str);
                         }
                         if (applicationContext != null) {
-                            p_2 function2 = (p_2) translateClient.primary;
+                            Function2 function2 = (Function2) translateClient.primary;
                             if (function2 != null) {
                                 function2.invoke(applicationContext, str);
                             }
@@ -260,7 +261,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
             if (style == 3) {
                 View shade = this.adShade;
                 if (shade == null) {
-                    f_2.P(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 ViewUtils.show(shade);
@@ -283,7 +284,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         AdIdProvider adIdProvider = AdIdProvider.INSTANCE;
         String name = StringDecoder.decode("", "");
         ActivityActionTask callback = this.adCallback;
-        f_2.f(callback, name);
+        Intrinsics.checkNotNullParameter(callback, name);
         AdIdProvider.currentCallback = callback;
     }
 
@@ -293,12 +294,12 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         // Integrity check: compares a slice of the source string with the expected bytes and aborts on mismatch.
         try {
             String string = InstallGuard.read(this).substring(1982, 2013);
-            f_2.e(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = xc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
-            f_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "".getBytes(charset);
-            f_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
                 int limit = InstallGuard.random.c(bytes.length / 2);
                 int i2 = 0;
@@ -331,14 +332,14 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         ((ConstraintLayout) findViewById(R.id.root_view)).setSystemUiVisibility(1280);
         ViewUtils.applyImmersiveMode(this);
         View findViewById = findViewById(R.id.space_status_bar_gap);
-        f_2.e(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.statusBarGap = findViewById;
         findViewById.setPadding(0, StringDecoder.statusBarHeight(this), 0, 0);
         View findViewById2 = findViewById(R.id.ll_select_language_ad);
-        f_2.e(findViewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
         this.adContainer = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.ad_shade);
-        f_2.e(findViewById3, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decode("", ""));
         this.adShade = findViewById3;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_language_list);
         if (recyclerView != null) {
@@ -348,7 +349,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
             recyclerView.setAdapter((SelectLanguageAdapter2) this.languageAdapter.getValue());
         }
         View findViewById4 = findViewById(R.id.iv_select_over);
-        f_2.e(findViewById4, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decode("", ""));
         this.selectOverView = findViewById4;
         ClickHelper.setOnClick(findViewById4, new SelectLanLambda(this, 1));
         Analytics.INSTANCE.getClass();
@@ -373,7 +374,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                 GuideSelectLanView guideSelectLanView2 = this.guideView = new GuideSelectLanView(this);
                 View view = this.selectOverView;
                 if (view == null) {
-                    f_2.P(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 guideSelectLanView2.setHighLight(view);

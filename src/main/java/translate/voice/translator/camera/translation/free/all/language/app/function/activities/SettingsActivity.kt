@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.App
 import base.BaseActivity
 import bindings.findChildView
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import config.AppGlobals
 import config.RemoteSettings
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import databinding.ActivitySettingsBinding
 import diagnostics.Diagnostics
 import extensions.launchSafely
-import factories.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import floating.FloatingWindowManager
 import helpers.Logger
 import helpers.launchIntent
@@ -51,7 +51,7 @@ import utils.decodeString
 import java.util.ArrayList
 import java.util.Arrays
 
-class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), ComponentManager {
+class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_ITEM = 0
     }
@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), ComponentManag
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.getActivityFactory(
+        DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory(),
         )
@@ -207,7 +207,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), ComponentManag
         super.onCreate(savedInstanceState)
         val appContext = application
 
-        if (appContext is ComponentManager) {
+        if (appContext is GeneratedComponentManager<*>) {
             val builder = getComponentManager().getSavedStateHandleHolder()
             componentManager = builder
 

@@ -32,7 +32,7 @@ import app.remoteconfig.RemoteConfig;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -46,7 +46,6 @@ import screen.ScreenHelper;
 
 import launcher.CoroutineLauncher;
 
-import locale.LocaleCompat;
 
 import views.ViewUtils;
 
@@ -95,7 +94,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
                 boolean flag = appPrefs.prefs.getBoolean(KEY_DEBUG_LOG, false);
                 appPrefs.resumeEnabledCache = flag;
             }
-            languageSelected = Checks.areEqual(appPrefs.resumeEnabledCache, Boolean.TRUE);
+            languageSelected = Intrinsics.areEqual(appPrefs.resumeEnabledCache, Boolean.TRUE);
         }
         if (languageSelected) {
             // If language has been selected, go directly to Home screen
@@ -145,12 +144,12 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         int needTime;
         if (isSpecialDevice()) {
             String manufacturer = android.os.Build.MANUFACTURER;
-            Checks.checkNotNullExpressionValue(manufacturer, StringDecoder.decode("",
+            Intrinsics.checkNotNullExpressionValue(manufacturer, StringDecoder.decode("",
                     ""));
             String lower = manufacturer.toLowerCase(java.util.Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lower, StringDecoder.decode("",
+            Intrinsics.checkNotNullExpressionValue(lower, StringDecoder.decode("",
                     ""));
-            if (Checks.areEqual(lower, StringDecoder.decode("", ""))) {
+            if (Intrinsics.areEqual(lower, StringDecoder.decode("", ""))) {
                 needTime = 2500;
             } else {
                 needTime = 1000;
@@ -188,30 +187,30 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         ScreenHelper.setUp(this);
 
         View splashImage = findViewById(R.id.iv_splash_logo);
-        Checks.checkNotNullExpressionValue(splashImage, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(splashImage, StringDecoder.decode("", ""));
         logoView = (AppCompatImageView) splashImage;
 
         View splashBgImage = findViewById(R.id.ic_splash_logo_bg);
-        Checks.checkNotNullExpressionValue(splashBgImage, StringDecoder.decode("",
+        Intrinsics.checkNotNullExpressionValue(splashBgImage, StringDecoder.decode("",
                 ""));
         logoBgView = (AppCompatImageView) splashBgImage;
 
         View hiImage = findViewById(R.id.iv_splash_hi);
-        Checks.checkNotNullExpressionValue(hiImage, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(hiImage, StringDecoder.decode("", ""));
         helloView = (AppCompatImageView) hiImage;
 
         View titleImage = findViewById(R.id.iv_splash_title);
-        Checks.checkNotNullExpressionValue(titleImage, StringDecoder.decode("",
+        Intrinsics.checkNotNullExpressionValue(titleImage, StringDecoder.decode("",
                 ""));
         titleView = (AppCompatImageView) titleImage;
 
         View descView = findViewById(R.id.tv_splash_desc);
-        Checks.checkNotNullExpressionValue(descView, StringDecoder.decode("",
+        Intrinsics.checkNotNullExpressionValue(descView, StringDecoder.decode("",
                 ""));
         AppCompatTextView descTextView = (AppCompatTextView) descView;
 
         View progressLottie = findViewById(R.id.view_splash_progress);
-        Checks.checkNotNullExpressionValue(progressLottie, StringDecoder.decode("",
+        Intrinsics.checkNotNullExpressionValue(progressLottie, StringDecoder.decode("",
                 ""));
         progressView = (LottieAnimationView) progressLottie;
 
@@ -220,7 +219,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         android.content.res.Configuration config = getResources().getConfiguration();
         Locale currentLocale;
         if (version >= 24) {
-            currentLocale = LocaleCompat.getFirst(config.getLocales());
+            currentLocale = config.getLocales().get(0);
         } else {
             currentLocale = config.locale;
         }
@@ -237,7 +236,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         if (isRtlLanguage) {
             LottieAnimationView animView = progressView;
             if (animView == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("",
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("",
                         ""));
                 throw null;
             }
@@ -246,7 +245,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
             animView.setAnimation(animResName);
             LottieAnimationView playView = progressView;
             if (playView == null) {
-                Checks.throwUninitializedPropertyAccessException(StringDecoder.decode("",
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("",
                         ""));
                 throw null;
             }
@@ -305,7 +304,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         super.onCreate(savedInstanceState);
         RemoteConfig remoteConfig = RemoteConfig.companion.getInstance();
         Context applicationContext = getApplicationContext();
-        Checks.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("",
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("",
                 ""));
         remoteConfig.loadRemoteConfig(applicationContext);
     }
@@ -388,38 +387,38 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         // Only API levels 30 and 31, for certain manufacturers
         if (sdkInt >= 30 && sdkInt < 32) {
             String manufacturer = android.os.Build.MANUFACTURER;
-            Checks.checkNotNullExpressionValue(manufacturer, StringDecoder.decode("",
+            Intrinsics.checkNotNullExpressionValue(manufacturer, StringDecoder.decode("",
                     ""));
             String manuLower = manufacturer.toLowerCase(java.util.Locale.ROOT);
-            Checks.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
+            Intrinsics.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
                     ""));
 
-            if (!Checks.areEqual(manuLower, StringDecoder.decode("", ""))) {
+            if (!Intrinsics.areEqual(manuLower, StringDecoder.decode("", ""))) {
                 StringDecoder.decode("",
                         "");
                 manuLower = manufacturer.toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
+                Intrinsics.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
                         ""));
-                if (!Checks.areEqual(manuLower, StringDecoder.decode("", ""))) {
+                if (!Intrinsics.areEqual(manuLower, StringDecoder.decode("", ""))) {
                     StringDecoder.decode("",
                             "");
                     manuLower = manufacturer.toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
+                    Intrinsics.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
                             ""));
-                    if (!Checks.areEqual(manuLower, StringDecoder.decode("", ""))) {
+                    if (!Intrinsics.areEqual(manuLower, StringDecoder.decode("", ""))) {
                         StringDecoder.decode("",
                                 "");
                         manuLower = manufacturer.toLowerCase(Locale.ROOT);
-                        Checks.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
+                        Intrinsics.checkNotNullExpressionValue(manuLower, StringDecoder.decode("",
                                 ""));
-                        if (!Checks.areEqual(manuLower, StringDecoder.decode("", ""))) {
+                        if (!Intrinsics.areEqual(manuLower, StringDecoder.decode("", ""))) {
                             StringDecoder.decode("",
                                     "");
                             manuLower = manufacturer.toLowerCase(Locale.ROOT);
-                            Checks.checkNotNullExpressionValue(manuLower,
+                            Intrinsics.checkNotNullExpressionValue(manuLower,
                                     StringDecoder.decode("",
                                             ""));
-                            if (!Checks.areEqual(manuLower, StringDecoder.decode("", ""))) {
+                            if (!Intrinsics.areEqual(manuLower, StringDecoder.decode("", ""))) {
                                 result = false;
                             } else {
                                 result = true;

@@ -78,6 +78,10 @@ import z5.LifecycleScopeUtil
 
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.base.BaseViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextTranslateViewModel
@@ -89,13 +93,13 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
-    var translateJob: g9.t0_2? = null
+    var translateJob: Job? = null
     var requestCount = 0
     var fromHistory = false
     var autoTranslate = false
     var stateFlag = false
     var secondaryFlag = false
-    var pendingJob: g9.t0_2? = null
+    var pendingJob: Job? = null
     var isTranslating = false
 
     val viewModelLazy = A2.e(
@@ -127,14 +131,8 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         if ((viewModel.networkHolder.networkState as NetworkState).isConnected) {
             val text: CharSequence? = binding.etSource.text
             if (text == null || text.length != 0) {
-                translateJob?.c(null)
-                translateJob = g9.A_2.v(
-                    lifecycleScope,
-                    null,
-                    null,
-                    TranslateInputBlock(this, string, null),
-                    3
-                )
+                translateJob?.cancel(null)
+                translateJob = lifecycleScope.launch(block = TranslateInputBlock(this, string, null))
                 return
             }
         }
@@ -178,7 +176,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
     fun updatePasteButton() {
         val text: CharSequence? = binding.etSource.text
         if (text != null && text.length == 0 && sourceText.length > 0 && !sourceText.isBlank()) {
-            g9.A_2.v(lifecycleScope, null, null, LoadStateBlock(this, false, null), 3)
+            lifecycleScope.launch(block = LoadStateBlock(this, false, null))
             ViewBinder.show(binding.ivPaste)
         } else {
             ViewBinder.hide(binding.ivPaste)
@@ -211,7 +209,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         val text: CharSequence? = binding.etSource.text
         if (text != null && text.isBlank()) {
             isTranslating = false
-            pendingJob?.c(null)
+            pendingJob?.cancel(null)
             ViewBinder.setInvisible(binding.tvTarget)
             return
         }
@@ -219,14 +217,8 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         val lines = binding.etSource.text.toString().split("\n")
         if ((viewModel.networkHolder.networkState as NetworkState).isConnected) {
             isTranslating = true
-            pendingJob?.c(null)
-            pendingJob = g9.A_2.v(
-                lifecycleScope,
-                null,
-                null,
-                TranslateLinesBlock(this, null),
-                3
-            )
+            pendingJob?.cancel(null)
+            pendingJob = lifecycleScope.launch(block = TranslateLinesBlock(this, null))
             TranslationRunner.translateLines(
                 viewModel,
                 lines,
@@ -245,7 +237,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
         if (text.isBlank()) return
         if ((viewModel.networkHolder.networkState as NetworkState).isConnected && translation.length > 0 && !isTranslating) {
-            val userPlan = (viewModel.speechService.recognizer.a as j9.n0_2).j() as UserPlan
+            val userPlan = (viewModel.speechService.recognizer.a as StateFlow<*>).value as UserPlan
             viewModel.checkModelAccess(
                 this,
                 userPlan,
@@ -259,7 +251,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
             dialog.onRetry = ActionListener(this, 5)
             dialog.showDialog()
         } else {
-            val userPlan = (viewModel.speechService.recognizer.a as j9.n0_2).j() as UserPlan
+            val userPlan = (viewModel.speechService.recognizer.a as StateFlow<*>).value as UserPlan
             viewModel.checkModelAccess(
                 this,
                 userPlan,
@@ -353,7 +345,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         params.marginStart = font2
         pasteView.layoutParams = params
 
-        g9.A_2.v(lifecycleScope, null, null, LoadDataBlock(this, null), 3)
+        lifecycleScope.launch(block = LoadDataBlock(this, null))
 
         if (initialText.length > 0) {
             binding.etSource.post(TextSetter(18, initialText, this))
@@ -473,7 +465,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
     override fun onResume() {
         super.onResume()
-        g9.A_2.v(lifecycleScope, null, null, LoadStateBlock(this, true, null), 3)
+        lifecycleScope.launch(block = LoadStateBlock(this, true, null))
     }
 
     companion object {

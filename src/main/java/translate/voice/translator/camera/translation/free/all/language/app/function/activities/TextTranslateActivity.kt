@@ -33,7 +33,7 @@ import app.ui.callbacks.TextTranslateRunnable
 import app.ui.callbacks.TextTranslationResultCallback
 import ui.WindowInsetsHandler
 import unnamed.QueuedAction
-import util.CoroutineJob
+import kotlinx.coroutines.Job
 import util.gone
 import util.invisible
 import util.isNetworkAvailable
@@ -85,9 +85,9 @@ class TextTranslateActivity : HiltActivityBase(8) {
     lateinit var loadingAnimation: LottieAnimationView
 
     val viewModel: TextTranslateViewModel by viewModels()
-    var sourceJob: CoroutineJob? = null
-    var targetJob: CoroutineJob? = null
-    var detectJob: CoroutineJob? = null
+    var sourceJob: Job? = null
+    var targetJob: Job? = null
+    var detectJob: Job? = null
 
     var clipboardText = ""
     var inputText = ""

@@ -11,8 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.callbacks.HiltActivityBase
-import c.b_2
-import c.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.camera.capture.CameraController
 import certificate.CertificateCheck
 import clicks.onSingleClick
@@ -48,18 +47,18 @@ class CameraActivity : HiltActivityBase(10) {
     val cameraController: CameraController by lazy(CameraActionFunction(this, 0))
 
     val galleryLauncher = registerForActivityResult(
-        b_2(0),
+        ActivityResultContracts.GetContent(),
         CameraResultCallback(this, 0),
     )
     val cameraPermissionLauncher = registerForActivityResult(
-        d_2(),
+        ActivityResultContracts.StartActivityForResult(),
         CameraResultCallback(this, 1),
     )
     val settingsLauncher = registerForActivityResult(
-        d_2(),
+        ActivityResultContracts.StartActivityForResult(),
         CameraResultCallback(this, 2),
     )
-    val permissionContract = b_2(1)
+    val permissionContract = ActivityResultContracts.RequestPermission()
     val storagePermissionLauncher = registerForActivityResult(
         permissionContract,
         CameraResultCallback(this, 3),
@@ -80,8 +79,8 @@ class CameraActivity : HiltActivityBase(10) {
     var cameraStarted = false
 
     fun hasCameraPermission(): Boolean {
-        val result = permissionContract.e(this, StringDecoder.decode("", ""))
-        return result != null && result.a as Boolean
+        val result = permissionContract.getSynchronousResult(this, StringDecoder.decode("", ""))
+        return result != null && result.value as Boolean
     }
 
     fun shouldRequestPermission(): Boolean {

@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ads.AdManager;
 
@@ -57,7 +57,7 @@ public final class DebugFirebaseActivity extends BaseActivity {
         json = createDefaultJson();
         DebugSettings settings = DebugSettings.companion.getInstance(this);
         String jsonString = json.toString();
-        Checks.checkNotNull(jsonString, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(jsonString, StringDecoder.decode("", ""));
         settings.setValue(jsonString);
         showJson();
     }
@@ -66,13 +66,13 @@ public final class DebugFirebaseActivity extends BaseActivity {
         TextView editText = jsonEditText;
         if (editText != null) {
             String jSONObject = json.toString();
-            Checks.checkNotNull(jSONObject, StringDecoder.decode("", ""));
-            editText.setText(StringUtils.replace(jSONObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+            Intrinsics.checkNotNull(jSONObject, StringDecoder.decode("", ""));
+            editText.setText(StringsKt.replace(jSONObject, StringDecoder.decode("", ""), StringDecoder.decode("", ""), false));
         }
     }
 
     public final void onClick(View view) throws JSONException {
-        Checks.checkParameter(view, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
         int id2 = view.getId();
         if (id2 == R.id.btu_reset) {
             resetJson();
@@ -80,7 +80,7 @@ public final class DebugFirebaseActivity extends BaseActivity {
             RemoteConfig.configLogger.get().refresh(this);
             DebugSettings settings = DebugSettings.companion.getInstance(this);
             EditText editText = jsonEditText;
-            String obj = StringUtils.replace(String.valueOf(editText != null ? editText.getText() : null), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            String obj = StringsKt.replace(String.valueOf(editText != null ? editText.getText() : null), StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
             settings.setValue(obj);
         } else if (id2 == R.id.btn_disable) {
             json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -94,14 +94,14 @@ public final class DebugFirebaseActivity extends BaseActivity {
         setContentView(R.layout.activity_debug_firebase);
         this.jsonEditText = (EditText) findViewById(R.id.et_json);
         View viewById = findViewById(R.id.sv_open_debug_server);
-        Checks.checkNotNull(viewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById, StringDecoder.decode("", ""));
         SwitchCompat switchCompat = (SwitchCompat) viewById;
         // The settings instance is fetched, but the switch always starts off
         DebugSettings.companion.getInstance(this);
         switchCompat.setChecked(false);
         switchCompat.setOnCheckedChangeListener(new DebugFirebaseToggleListener(this, 0));
         View viewById2 = findViewById(R.id.sc_splash_ad);
-        Checks.checkNotNull(viewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById2, StringDecoder.decode("", ""));
         SwitchCompat switchCompat2 = (SwitchCompat) viewById2;
         DebugSettings.companion.getInstance(this);
         switchCompat2.setChecked(false);
@@ -111,7 +111,7 @@ public final class DebugFirebaseActivity extends BaseActivity {
             this.json = createDefaultJson;
             DebugSettings e12 = DebugSettings.companion.getInstance(this);
             String jSONObject = createDefaultJson.toString();
-            Checks.checkNotNull(jSONObject, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(jSONObject, StringDecoder.decode("", ""));
             e12.setValue(jSONObject);
         } else {
             try {

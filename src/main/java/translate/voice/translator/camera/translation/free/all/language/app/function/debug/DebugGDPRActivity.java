@@ -14,7 +14,7 @@ import app.debug.ui.DebugSettings;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ToolbarClickListener;
 
@@ -29,7 +29,7 @@ public final class DebugGDPRActivity extends BaseActivity {
         setContentView(R.layout.activity_debug_gdpr);
         findViewById(R.id.iv_back).setOnClickListener(new ToolbarClickListener(this, 7));
         View viewById = findViewById(R.id.sv_open_debug_gdpr);
-        Checks.checkNotNull(viewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById, StringDecoder.decode("", ""));
         SwitchCompat switchCompat = (SwitchCompat) viewById;
         // The settings instance is fetched, but the switch always starts off
         DebugSettings.companion.getInstance(this);

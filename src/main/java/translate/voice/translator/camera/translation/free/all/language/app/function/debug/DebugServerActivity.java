@@ -14,7 +14,7 @@ import app.debug.ui.DebugSettings;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ToolbarClickListener;
 
@@ -36,32 +36,32 @@ public final class DebugServerActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_debug_server);
         View viewById = findViewById(R.id.switch_translate_failed);
-        Checks.checkNotNull(viewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById, StringDecoder.decode("", ""));
         SwitchCompat switchCompat = (SwitchCompat) viewById;
         this.translateFailedSwitch = switchCompat;
         View viewById2 = findViewById(R.id.switch_translate_failed_once);
-        Checks.checkNotNull(viewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById2, StringDecoder.decode("", ""));
         this.translateFailedOnceSwitch = (SwitchCompat) viewById2;
         View viewById3 = findViewById(R.id.switch_translate_network_failed);
-        Checks.checkNotNull(viewById3, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById3, StringDecoder.decode("", ""));
         this.translateNetworkFailedSwitch = (SwitchCompat) viewById3;
         View viewById4 = findViewById(R.id.switch_translate_network_failed_once);
-        Checks.checkNotNull(viewById4, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById4, StringDecoder.decode("", ""));
         this.translateNetworkFailedOnceSwitch = (SwitchCompat) viewById4;
         View viewById5 = findViewById(R.id.switch_force_server_ocr);
-        Checks.checkNotNull(viewById5, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById5, StringDecoder.decode("", ""));
         this.forceServerOcrSwitch = (SwitchCompat) viewById5;
         View viewById6 = findViewById(R.id.switch_force_float_failed);
-        Checks.checkNotNull(viewById6, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById6, StringDecoder.decode("", ""));
         this.forceFloatFailedSwitch = (SwitchCompat) viewById6;
         View viewById7 = findViewById(R.id.switch_force_float_no_content);
-        Checks.checkNotNull(viewById7, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById7, StringDecoder.decode("", ""));
         this.forceFloatNoContentSwitch = (SwitchCompat) viewById7;
         View viewById8 = findViewById(R.id.switch_force_translate_delay);
-        Checks.checkNotNull(viewById8, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById8, StringDecoder.decode("", ""));
         this.forceTranslateDelaySwitch = (SwitchCompat) viewById8;
         View viewById9 = findViewById(R.id.switch_force_server_translate);
-        Checks.checkNotNull(viewById9, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(viewById9, StringDecoder.decode("", ""));
         SwitchCompat switchCompat2 = (SwitchCompat) viewById9;
         findViewById(R.id.iv_toolbar_back).setOnClickListener(new ToolbarClickListener(this, 8));
         switchCompat.setOnCheckedChangeListener(new DebugServerToggleListener(this, 0));
@@ -81,56 +81,56 @@ public final class DebugServerActivity extends BaseActivity {
         // Each switch is reset to off; the settings instance is fetched before every reset
         SwitchCompat switchCompat = this.translateFailedSwitch;
         if (switchCompat == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat.setChecked(false);
         SwitchCompat switchCompat3 = this.translateFailedOnceSwitch;
         if (switchCompat3 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat3.setChecked(false);
         SwitchCompat switchCompat4 = this.translateNetworkFailedSwitch;
         if (switchCompat4 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat4.setChecked(false);
         SwitchCompat switchCompat5 = this.translateNetworkFailedOnceSwitch;
         if (switchCompat5 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat5.setChecked(false);
         SwitchCompat switchCompat6 = this.forceServerOcrSwitch;
         if (switchCompat6 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat6.setChecked(false);
         SwitchCompat switchCompat7 = this.forceFloatFailedSwitch;
         if (switchCompat7 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat7.setChecked(false);
         SwitchCompat switchCompat8 = this.forceFloatNoContentSwitch;
         if (switchCompat8 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);
         switchCompat8.setChecked(false);
         SwitchCompat switchCompat9 = this.forceTranslateDelaySwitch;
         if (switchCompat9 == null) {
-            Checks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         DebugSettings.companion.getInstance(this);

@@ -4,7 +4,7 @@ import viewmodel.ViewModelBase;
 
 import app.translate2.DebugRepository;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -12,7 +12,7 @@ public final class DebugViewModel extends ViewModelBase {
     public final DebugRepository repository;
 
     public DebugViewModel(DebugRepository repository) {
-        Checks.checkParameter(repository, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(repository, StringDecoder.decode("", ""));
         this.repository = repository;
     }
 }

@@ -27,7 +27,7 @@ import Z9.ActivityIapBinding
 import a3.PriceCatalog
 import f8.IntentExtras
 import ga.DeviceUtils
-import p8.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -51,7 +51,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import java.util.Arrays
 import java.util.Locale
 
-class IapActivity : BaseActivity<ActivityIapBinding>(), ComponentHolder {
+class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManager<Any> {
     val products by lazy(IapActions(this, 0))
     var adapter: ProductAdapter? = null
     val viewModel: IapViewModel by viewModels()
@@ -303,18 +303,18 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), ComponentHolder {
 
     fun injectIfNecessary(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (this.getApplication() is ComponentHolder) {
-            val holder = this.componentManager().d()
+        if (this.getApplication() is GeneratedComponentManager<*>) {
+            val holder = this.componentManager().getSavedStateHandleHolder()
             this.savedStateHandleHolder = holder
-            if (holder.a()) {
-                holder.a = this.defaultViewModelCreationExtras
+            if (holder.isInvalid()) {
+                holder.setExtras(this.defaultViewModelCreationExtras)
             }
         }
     }
 
     fun releaseComponent() {
         super.onDestroy()
-        this.savedStateHandleHolder?.a = null
+        this.savedStateHandleHolder?.clear()
     }
 
     fun updatePrices() {

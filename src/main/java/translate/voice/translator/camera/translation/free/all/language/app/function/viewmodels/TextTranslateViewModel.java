@@ -4,12 +4,12 @@ import ae.BaseViewModel;
 
 import android.content.Context;
 
-import cd.LanguageFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.remoteconfig.AppPreferences;
 
@@ -27,7 +27,7 @@ import app.session.Language;
 
 import t3.LanguageDownloadInfo;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.StringDecoder;
 
@@ -37,16 +37,16 @@ public final class TextTranslateViewModel extends BaseViewModel implements Langu
 
     public TextTranslateViewModel(AppPreferences appPreferences, LanguageList languageList, LanguageDataSource languageDataSource, TranslateService translateService) {
         super(appPreferences, languageList);
-        Checks.checkParameterIsNotNull(appPreferences, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(languageList, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(languageDataSource, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(translateService, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(appPreferences, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(languageList, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(languageDataSource, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(translateService, StringDecoder.decode("", ""));
         this.primaryDelegate = languageDataSource;
         this.secondaryDelegate = translateService;
     }
 
     @Override
-    public final LanguageFlow getLanguageFlow() {
+    public final SharedFlow getLanguageFlow() {
         return this.primaryDelegate.getLanguageFlow();
     }
 
@@ -62,49 +62,49 @@ public final class TextTranslateViewModel extends BaseViewModel implements Langu
 
     @Override
     public final void setLanguage(boolean isSource, Language language, int index) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         this.primaryDelegate.setLanguage(isSource, language, index);
     }
 
     @Override
     public final LanguageState getLanguageState(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getLanguageState(language);
     }
 
     @Override
     public final int getLanguageIndex(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getLanguageIndex(language);
     }
 
     @Override
     public final LanguageDownloadInfo getDownloadInfo(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getDownloadInfo(language);
     }
 
     @Override
-    public final LanguageFlow getDownloadFlow() {
+    public final SharedFlow getDownloadFlow() {
         return this.primaryDelegate.getDownloadFlow();
     }
 
     @Override
     public final void selectLanguage(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         this.primaryDelegate.selectLanguage(language);
     }
 
     @Override
     public final void swapLanguages(Language sourceLanguage, Language targetLanguage, boolean flag) {
-        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
         this.primaryDelegate.swapLanguages(sourceLanguage, targetLanguage, flag);
     }
 
     @Override
     public final void translateInBackground(Context context, List texts, TranslateCallback translateCallback) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.secondaryDelegate.translateInBackground(context, texts, translateCallback);
@@ -112,7 +112,7 @@ public final class TextTranslateViewModel extends BaseViewModel implements Langu
 
     @Override
     public final void translateWithCallback(Context context, List texts, TranslateCallback translateCallback) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.secondaryDelegate.translateWithCallback(context, texts, translateCallback);
@@ -135,9 +135,9 @@ public final class TextTranslateViewModel extends BaseViewModel implements Langu
 
     @Override
     public final boolean canTranslate(Context context, Language sourceLanguage, Language targetLanguage) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
         return this.secondaryDelegate.canTranslate(context, sourceLanguage, targetLanguage);
     }
 

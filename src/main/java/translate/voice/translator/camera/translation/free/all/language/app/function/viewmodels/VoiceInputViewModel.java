@@ -5,16 +5,16 @@ import ae.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c3.AppContextHolder;
 
-import cd.LanguageFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.remoteconfig.AppPreferences;
 
@@ -36,17 +36,17 @@ import app.session.Language;
 
 import t3.LanguageDownloadInfo;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.StringDecoder;
 
 public final class VoiceInputViewModel extends BaseViewModel implements LanguageDataSource, TranslateService {
     public final LanguageDataSource primaryDelegate;
     public final TranslateService secondaryDelegate;
-    public final j0_2 state;
+    public final MutableLiveData state;
 
     public static Intent createVoiceInputIntent(String languageCode) {
-        Checks.checkParameterIsNotNull(languageCode, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(languageCode, StringDecoder.decode("", ""));
         Intent intent = new Intent(StringDecoder.decode("", ""));
         intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         intent.putExtra(StringDecoder.decode("", ""), languageCode);
@@ -63,39 +63,35 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
 
     public VoiceInputViewModel(AppPreferences appPreferences, LanguageList languageList, LanguageDataSource languageDataSource, TranslateService translateService) {
         super(appPreferences, languageList);
-        Checks.checkParameterIsNotNull(appPreferences, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(languageList, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(languageDataSource, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(translateService, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(appPreferences, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(languageList, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(languageDataSource, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(translateService, StringDecoder.decode("", ""));
         this.primaryDelegate = languageDataSource;
         this.secondaryDelegate = translateService;
-        this.state = new j0_2(EmptyOcrState.INSTANCE);
+        this.state = new MutableLiveData(EmptyOcrState.INSTANCE);
     }
 
     public final void updateState(VoiceState voiceState) {
-        Object currentValue = this.state.e;
-        Object notSet = j0_2.k_3;
-        if (currentValue == notSet) {
-            currentValue = null;
-        }
-        if (!Checks.areEqual(voiceState, currentValue)) {
-            this.state.h(voiceState);
+        Object currentValue = this.state.getValue();
+        if (!Intrinsics.areEqual(voiceState, currentValue)) {
+            this.state.setValue(voiceState);
             return;
         }
         // Requesting the current state again moves it on to the next one
-        Object latestValue = this.state.e;
-        VoiceState previousState = (VoiceState) (latestValue != notSet ? latestValue : null);
-        j0_2 liveData = this.state;
+        Object latestValue = this.state.getValue();
+        VoiceState previousState = (VoiceState) latestValue;
+        MutableLiveData liveData = this.state;
         if (previousState instanceof EmptyOcrState) {
             voiceState = FailedOcrState.INSTANCE;
         } else {
             voiceState = previousState instanceof FailedOcrState ? VoiceStateAction.INSTANCE : FailedOcrState.INSTANCE;
         }
-        liveData.h(voiceState);
+        liveData.setValue(voiceState);
     }
 
     @Override
-    public final LanguageFlow getLanguageFlow() {
+    public final SharedFlow getLanguageFlow() {
         return this.primaryDelegate.getLanguageFlow();
     }
 
@@ -111,49 +107,49 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
 
     @Override
     public final void setLanguage(boolean isSource, Language language, int index) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         this.primaryDelegate.setLanguage(isSource, language, index);
     }
 
     @Override
     public final LanguageState getLanguageState(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getLanguageState(language);
     }
 
     @Override
     public final int getLanguageIndex(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getLanguageIndex(language);
     }
 
     @Override
     public final LanguageDownloadInfo getDownloadInfo(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         return this.primaryDelegate.getDownloadInfo(language);
     }
 
     @Override
-    public final LanguageFlow getDownloadFlow() {
+    public final SharedFlow getDownloadFlow() {
         return this.primaryDelegate.getDownloadFlow();
     }
 
     @Override
     public final void selectLanguage(Language language) {
-        Checks.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(language, StringDecoder.decode("", ""));
         this.primaryDelegate.selectLanguage(language);
     }
 
     @Override
     public final void swapLanguages(Language sourceLanguage, Language targetLanguage, boolean flag) {
-        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
         this.primaryDelegate.swapLanguages(sourceLanguage, targetLanguage, flag);
     }
 
     @Override
     public final void translateInBackground(Context context, List texts, TranslateCallback translateCallback) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.secondaryDelegate.translateInBackground(context, texts, translateCallback);
@@ -161,7 +157,7 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
 
     @Override
     public final void translateWithCallback(Context context, List texts, TranslateCallback translateCallback) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.secondaryDelegate.translateWithCallback(context, texts, translateCallback);
@@ -184,9 +180,9 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
 
     @Override
     public final boolean canTranslate(Context context, Language sourceLanguage, Language targetLanguage) {
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
-        Checks.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(sourceLanguage, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(targetLanguage, StringDecoder.decode("", ""));
         return this.secondaryDelegate.canTranslate(context, sourceLanguage, targetLanguage);
     }
 

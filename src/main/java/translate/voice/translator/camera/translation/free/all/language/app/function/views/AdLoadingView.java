@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import hc.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import app.language.LoadingAnimatorListener;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
@@ -65,7 +65,7 @@ public final class AdLoadingView extends View {
 
         int baseColor;
 
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         baseColor = Color.parseColor(StringDecoder.decode("", ""));
         float defaultCornerRadius = context.getResources().getDimension(R.dimen.dp_8);
@@ -106,7 +106,7 @@ public final class AdLoadingView extends View {
             this.basePaint.setColor(baseColor);
 
             this.gradientColors = CoroutineUtils.toArrayList(new Integer[]{baseColor, baseColor, highlightColor, baseColor, baseColor});
-            this.gradient = new LinearGradient(0.0f, 0.0f, this.width, this.height, CollectionUtils2.toIntArray(this.gradientColors), (float[]) null, Shader.TileMode.CLAMP);
+            this.gradient = new LinearGradient(0.0f, 0.0f, this.width, this.height, CollectionsKt.toIntArray(this.gradientColors), (float[]) null, Shader.TileMode.CLAMP);
 
         } finally {
             typedArray.recycle();
@@ -239,12 +239,12 @@ public final class AdLoadingView extends View {
         } else {
             this.rect4.set(this.rect3.left, this.currentBarGap, this.rect3.left + shortLineWidth, this.rect3.top - this.currentSmallBarGap);
         }
-        this.gradient = new LinearGradient(this.gradientOffset, 0.0f, this.gradientOffset + this.height, this.height, CollectionUtils2.toIntArray(this.gradientColors), (float[]) null, Shader.TileMode.CLAMP);
+        this.gradient = new LinearGradient(this.gradientOffset, 0.0f, this.gradientOffset + this.height, this.height, CollectionsKt.toIntArray(this.gradientColors), (float[]) null, Shader.TileMode.CLAMP);
     }
 
     @Override // android.view.View
     public final void onVisibilityChanged(View changedView, int visibility) {
-        Checks.checkParameterIsNotNull(changedView, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(changedView, StringDecoder.decode("", ""));
         super.onVisibilityChanged(changedView, visibility);
         if (visibility != 0) {
             ValueAnimator valueAnimator = this.animator;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import u8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.StringDecoder;
 
@@ -15,7 +15,7 @@ public final class AdaptiveScrollView extends NestedScrollView {
 
     public AdaptiveScrollView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
     }
 

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineUtils;
 
@@ -32,7 +32,7 @@ public final class CircularProgressBar extends View {
 
     public CircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.trackPaint.setColor(Color.parseColor(StringDecoder.decode("", "")));
         this.trackPaint.setStyle(Paint.Style.STROKE);
@@ -61,7 +61,7 @@ public final class CircularProgressBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode("", ""));
         super.onDraw(canvas);
         float dp = CoroutineUtils.dp(9);
         this.rect.set(dp, dp, ((float) getWidth()) - dp, ((float) getHeight()) - dp);

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
 public final class EditTextMultiLineNoEnter extends AppCompatEditText {
     public EditTextMultiLineNoEnter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
     }
 
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        Checks.checkNotNullParameter(outAttrs, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(outAttrs, StringDecoder.decode("", ""));
         InputConnection onCreateInputConnection = super.onCreateInputConnection(outAttrs);
         if ((outAttrs.imeOptions & 0x40000000) != 0) {
             outAttrs.imeOptions &= -1073741825;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.l2_2;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ public final class FakeTransResultView extends LinearLayout {
 
     private final View getItemView() {
         View inflate = inflate(getContext(), R.layout.layout_item_fake_result, null);
-        Checks.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 

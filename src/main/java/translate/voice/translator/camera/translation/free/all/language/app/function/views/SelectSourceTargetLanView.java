@@ -40,7 +40,8 @@ import app.session.Language;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import checks.Checks;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -83,22 +84,22 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
 
 
     public final void setOnCancel(ActionCallback actionCallback) {
-        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
         this.onCancel = actionCallback;
     }
 
     public final void setOnSourceLanClick(ActionCallback actionCallback) {
-        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
         this.onSourceLanClick = actionCallback;
     }
 
     public final void setOnTargetLanClick(ActionCallback actionCallback) {
-        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
         this.onTargetLanClick = actionCallback;
     }
 
     public final void setOnReverseClick(ActionCallback actionCallback) {
-        Checks.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
         this.onReverseClick = actionCallback;
     }
 
@@ -110,13 +111,13 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         if (language == Language.AUTO) {
             TextView textView = this.sourceLanView;
             Context context = getContext();
-            Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
             textView.setText(CoroutineLauncher.getSpecialName(language, context));
             return;
         }
         TextView textView2 = this.sourceLanView;
         Context context2 = getContext();
-        Checks.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
         textView2.setText(CoroutineUtils.getDisplayName(language, context2));
     }
 
@@ -127,7 +128,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     private final void setTargetLan(Language language) {
         TextView textView = this.targetLanView;
         Context context = getContext();
-        Checks.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
         textView.setText(CoroutineUtils.getDisplayName(language, context));
     }
 
@@ -146,20 +147,20 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     }
     public SelectSourceTargetLanView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        Checks.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         this.onSourceLanClick = SettingAction.defaultSourceLanClick;
         this.onTargetLanClick = SettingAction.defaultTargetLanClick;
         this.onReverseClick = SettingAction.defaultReverseClick;
         this.onCancel = SettingAction.defaultCancel;
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("", ""));
-        this.dataSource = (LanguageDataSource) ((ApplicationComponent) (AppComponent) Checks.getEntryPoint(applicationContext, AppComponent.class)).languageDataSourceProvider.get();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("", ""));
+        this.dataSource = (LanguageDataSource) ((ApplicationComponent) (AppComponent) EntryPointAccessors.fromApplication(applicationContext, AppComponent.class)).languageDataSourceProvider.get();
         this.languageDialog = new WeakReference<>(null);
         boolean dark;
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.colorIds);
-            Checks.checkNotNullExpressionValue(typedArray, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode("", ""));
             dark = typedArray.getBoolean(0, false);
             typedArray.recycle();
         } else {
@@ -168,19 +169,19 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         this.isDark = dark;
         View root = this.isDark ? inflate(context, R.layout.layout_source_target_lan_dark, this) : inflate(context, R.layout.layout_source_target_lan, this);
         View findViewById = root.findViewById(R.id.view_language_start);
-        Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.sourceLanContainer = findViewById;
         View findViewById2 = root.findViewById(R.id.view_language_end);
-        Checks.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode("", ""));
         this.targetLanContainer = findViewById2;
         View findViewById3 = root.findViewById(R.id.tv_switch_start);
-        Checks.checkNotNullExpressionValue(findViewById3, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decode("", ""));
         this.sourceLanView = (TextView) findViewById3;
         View findViewById4 = root.findViewById(R.id.tv_switch_end);
-        Checks.checkNotNullExpressionValue(findViewById4, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decode("", ""));
         this.targetLanView = (TextView) findViewById4;
         View findViewById5 = root.findViewById(R.id.iv_switch);
-        Checks.checkNotNullExpressionValue(findViewById5, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById5, StringDecoder.decode("", ""));
         this.switchIcon = (ImageView) findViewById5;
         ViewUtils.setClickAction(this.sourceLanContainer, new LanguageSelectClickAction(this, 0));
         ViewUtils.setClickAction(this.targetLanContainer, new LanguageSelectClickAction(this, 1));
@@ -326,7 +327,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
             this.sourceLanView = this.targetLanView;
             this.targetLanView = textView;
             View findViewById = findViewById(R.id.constraintLayout);
-            Checks.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             new ConstraintSet().clone(constraintLayout);
             int sourceId = this.sourceLanView.getId();
