@@ -8,9 +8,7 @@ import app.nativead.AdBase;
 import adbase.AppOpenLoadCallback;
 import adbase.FullScreenCallback;
 
-import adkit.LoadCallback;
-
-import appopen.AppOpenAdHandle;
+import com.google.android.gms.ads.AdRequest;
 
 import callback.Callback2;
 
@@ -24,9 +22,7 @@ import launch.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
-import platform.PlatformHandler;
-
-import text.StringUtil;
+import common.StringUtil;
 
 import java.util.Date;
 
@@ -39,7 +35,7 @@ public abstract class AppOpenAd extends AdBase {
     public final String adUnitId;
     public boolean isShowing;
     public long loadTimeMillis;
-    public AppOpenAdHandle appOpenAd;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd;
     
     /**
     AppOpenAd(String, String) -> void => 
@@ -142,12 +138,12 @@ public abstract class AppOpenAd extends AdBase {
         
         // The flag is set before the request starts, so calls made during the load return early.
         this.loading = true;
-        PlatformHandler platformHandler = new PlatformHandler(12);
-        LoadCallback loadCallback = new LoadCallback(platformHandler);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
         // This requires the subclass to be an AppOpenAdItem, otherwise a ClassCastException is
         // thrown.
         AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback((AppOpenAdItem) this, mContext);
-        AppOpenAdHandle.load(mContext, this.adUnitId, loadCallback,  1, appOpenLoadCallback);
+        com.google.android.gms.ads.appopen.AppOpenAd.load(mContext, this.adUnitId, request,  1, appOpenLoadCallback);
     }
     
     /**
@@ -197,7 +193,7 @@ public abstract class AppOpenAd extends AdBase {
                 if (function2 != null) function2.invoke(c, msg);
             }
             // setting the full screen callback on the loaded ad....
-            AppOpenAdHandle appOpenAdHandle = this.appOpenAd;
+            com.google.android.gms.ads.appopen.AppOpenAd appOpenAdHandle = this.appOpenAd;
             if (appOpenAdHandle != null) {
                 // The callback is set before show(), so it can react to the events raised during
                 // the show.
@@ -219,7 +215,7 @@ public abstract class AppOpenAd extends AdBase {
                 
                 // The flag is set before show(), so a call made during the show is rejected.
                 this.isShowing = true;
-                AppOpenAdHandle appOpenAdHandle2 = this.appOpenAd;
+                com.google.android.gms.ads.appopen.AppOpenAd appOpenAdHandle2 = this.appOpenAd;
                 if (appOpenAdHandle2 != null) {
                     appOpenAdHandle2.show(activity);
                 }

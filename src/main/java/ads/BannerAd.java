@@ -9,17 +9,14 @@ import android.view.ViewGroup;
 
 import app.nativead.AdBase;
 
-import adkit.AdHandle;
-import adkit.AdSizeData;
-import adkit.BannerView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import callback.Callback2;
 
 import callbacks.AdEventCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.gms.internal.ads.zzcam;
 
 import hooks.AppInterface;
 
@@ -34,7 +31,7 @@ import app.misc.AppUtils;
 public abstract class BannerAd extends AdBase {
     public final String adKey;
     public final String adUnitId;
-    public BannerView adView;
+    public AdView adView;
     
     /**
     BannerAd(String, String) -> void => 
@@ -55,12 +52,12 @@ public abstract class BannerAd extends AdBase {
     }
     
     /**
-    createBanner(Activity) -> AdSizeData => 
+    createBanner(Activity) -> AdSize => 
         Method for creating the banner size for the screen width and returning it....
         
     {@param activity}
     **/
-    public static AdSizeData createBanner(Activity activity) {
+    public static AdSize createBanner(Activity activity) {
         // context
         Context ctx = activity.getApplicationContext();
         // defaultDisplay instance
@@ -76,12 +73,10 @@ public abstract class BannerAd extends AdBase {
         // The width in dp is truncated, for example 1080 px at density 2.75 gives 392.
         int widthDp = (int) (widthPixels / density);
         // creating ad size data...
-        AdSizeData banner = AdSizeData.DEFAULT;
+        AdSize banner = AdSize.BANNER;
         // The size is built from the screen width in dp computed above, so the banner follows the
         // device's current width.
-        AdSizeData adSize = zzcam.zzc(ctx,
-                widthDp, 50, 0);
-        adSize.adaptive = true;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, widthDp);
         String msg = adSize.getHeightInPixels(ctx) + " # " + adSize.getWidthInPixels(ctx);
         // checking msg
         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -99,7 +94,7 @@ public abstract class BannerAd extends AdBase {
             // The application context can be null, so forwarding is skipped in that case.
             if ((success = (Callback2) sentinel.primary) != null) success.invoke(ctx, msg);
         }
-        String msgLog = adSize.width + " # " + adSize.height;
+        String msgLog = adSize.getWidth() + " # " + adSize.getHeight();
         // checking msg 
         Intrinsics.checkNotNullParameter(msgLog, "msg");
         
@@ -141,8 +136,8 @@ public abstract class BannerAd extends AdBase {
             // setting loading flag as false
             loading = false;
             
-            // AdHandle instance
-            AdHandle adView = this.adView;
+            // AdView instance
+            AdView adView = this.adView;
             // calling destroy method....
             if (adView != null) {
                 // If destroy() throws here, the catch block runs and adView is not cleared.

@@ -8,7 +8,7 @@ import app.nativead.AdBase;
 import adbase.AdLoadCallback;
 import adbase.FullScreenCallback;
 
-import adkit.LoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 import callback.Callback2;
 
@@ -16,17 +16,13 @@ import callbacks.AdEventCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import interstitial.InterstitialAdHandle;
-
 import ad.loader.InterstitialAdItem;
 
 import launch.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
-import platform.PlatformHandler;
-
-import text.StringUtil;
+import common.StringUtil;
 
 /**
  * An interstitial ad. A handle is present only between a successful load and destroyAd(), and
@@ -35,7 +31,7 @@ import text.StringUtil;
 public abstract class InterstitialAd extends AdBase {
     public final String adKey;
     public final String adUnitId;
-    public InterstitialAdHandle interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     
     public InterstitialAd(String adKey, String adUnitId) {
         Intrinsics.checkNotNullParameter(adKey, "key");
@@ -51,7 +47,7 @@ public abstract class InterstitialAd extends AdBase {
     
     public final void destroyAd() {
         try {
-            InterstitialAdHandle interstitialAd = this.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // The callback is detached before the handle is dropped, so the old handle cannot
                 // call back into this object.
@@ -88,14 +84,14 @@ public abstract class InterstitialAd extends AdBase {
                 showReady(applicationContext);
             } else {
                 String adId = this.adUnitId;
-                PlatformHandler platformHandler = new PlatformHandler(12);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 // The flag is set before the load starts, so a reentrant call during the load
                 // returns early.
                 this.loading = true;
                 try {
                     // This requires the subclass to be an InterstitialAdItem, otherwise a
                     // ClassCastException is thrown and then caught below.
-                    InterstitialAdHandle.load(applicationContext, adId, new LoadCallback(platformHandler), new AdLoadCallback((InterstitialAdItem) this, applicationContext));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, adId, requestBuilder.build(), new AdLoadCallback((InterstitialAdItem) this, applicationContext));
                 } catch (Exception e) {
                     // Only synchronous failures are caught here. The flag is cleared so that a
                     // later call can try again.
@@ -126,8 +122,8 @@ public abstract class InterstitialAd extends AdBase {
         Intrinsics.checkNotNullParameter(activity, "activity");
         
         final Context applicationContext = activity.getApplicationContext();
-        // InterstitialAdHandle instance
-        final InterstitialAdHandle interstitialAd = this.interstitialAd;
+        // InterstitialAd instance
+        final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null) {
             // no ad to show
             AdEventCallback adEventCallback = this.eventCallback;

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import app.nativead.AdBase;
 
-import adkit.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import callback.Callback2;
 
@@ -25,23 +27,17 @@ import launch.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
-import nativead.NativeAdHandle;
-import nativead.NativeAdLayout;
-
 import transport.storage.SqliteTransportTask;
 
-import app.ads.AdRequestBuilder;
-import app.ads.AdRequestParams;
-
 /**
- * A native ad, loaded through a NativeAdLoader and shown by putting adView into a container.
+ * A native ad, loaded through an AdLoader.Builder and shown by putting adView into a container.
  */
 public abstract class NativeAd extends AdBase {
     public final String adKey;
     public final String adUnitId;
     public int adChoicesPlacement;
-    public NativeAdHandle nativeAd;
-    public NativeAdLayout adView;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
+    public NativeAdView adView;
     public final int mediaAspect;
     
     /**
@@ -86,7 +82,7 @@ public abstract class NativeAd extends AdBase {
             loading = false;
             // The reference is cleared only after destroy() returns. If destroy() throws, nativeAd
             // keeps the handle.
-            NativeAdHandle nativeAd = this.nativeAd;
+            com.google.android.gms.ads.nativead.NativeAd nativeAd = this.nativeAd;
             if (nativeAd != null) {
                 // destroy....
                 nativeAd.destroy();
@@ -126,17 +122,17 @@ public abstract class NativeAd extends AdBase {
     }
     
     /**
-    loadNativeAd(Context, NativeAdLoader) -> void => 
+    loadNativeAd(Context, AdLoader.Builder) -> void => 
         Method for loading the native ad using the loader instance....
         
     {@param ctx => Context for loading}
     {@param adLoader => loader used for requesting the native ad}
     **/
-    public final void loadNativeAd(Context ctx, NativeAdLoader adLoader) {
+    public final void loadNativeAd(Context ctx, AdLoader.Builder adLoader) {
         Context applicationContext = ctx.getApplicationContext();
         // The listener is installed before the loader is built, so the listener receives the
         // result of this request.
-        adLoader.setListener(new SqliteTransportTask( 
+        adLoader.forNativeAd(new SqliteTransportTask( 
             this,
             applicationContext, null,9
         ));
@@ -144,18 +140,18 @@ public abstract class NativeAd extends AdBase {
         try {
             // If setting the options fails, the error is logged and the request still goes out
             // without them.
-            adLoader.delegate.zzo(new zzbfc(4, false, -1, false, adChoicesPlacement, null, false, 2, 0, false));
+            adLoader.zzb.zzo(new zzbfc(4, false, -1, false, adChoicesPlacement, null, false, 2, 0, false));
         } catch (RemoteException e) {
             zzcat.zzk("Failed to specify native ad options", e);
         }
         
         // creating request builder...
-        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Every request built here carries this test device id.
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
 
-      adLoader.build().loadAd(new AdRequestParams(builder));
+      adLoader.build().loadAd(builder.build());
     }
     
     /**
@@ -170,7 +166,7 @@ public abstract class NativeAd extends AdBase {
                 // The target container is cleared before adding, so it only holds this ad. If
                 // adView is null, nothing happens and nothing is reported.
                 adMobContainer.removeAllViews();
-                NativeAdLayout adView2 = this.adView;
+                NativeAdView adView2 = this.adView;
                 ViewGroup parent = (ViewGroup) (adView2 != null ? adView2.getParent() : null);
                 if (parent != null) {
                     // The view is detached from its previous parent, because a view can only have

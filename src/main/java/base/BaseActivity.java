@@ -4,7 +4,7 @@ import ad.gate.AdGateManager;
 import ad.gate.FullAdPageListener;
 import ad.gate.InterstitialAdManager;
 
-import adsinit.InitCallback;
+import com.google.android.gms.ads.MobileAds;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -27,15 +27,10 @@ import kotlin.text.Charsets;
 import dagger.hilt.android.EntryPointAccessors;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.zzbci;
-import com.google.android.gms.internal.ads.zzbdz;
-import com.google.android.gms.internal.ads.zzbou;
-import com.google.android.gms.internal.ads.zzcai;
-import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
-
-import consent.ConsentRequest;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.ui.handler.CrashGuardActivity;
 
@@ -66,17 +61,11 @@ import ltd.zank.common.core.service.DownloadService;
 
 import app.misc.AppUtils;
 
-import ads.core.v_2;
-
-import options.ConsentOptions;
-
 import org.json.JSONObject;
 
 import app.remoteconfig.AppPreferences;
 import app.remoteconfig.FeatureFlags;
 import app.remoteconfig.RemoteConfig;
-
-import sidesheet.SideSheetState;
 
 import strings.StringDecoder;
 
@@ -88,17 +77,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import app.translate.TranslateClient;
 
 import unnamed.DispatchRunnable;
+import ui.ViewUtils;
 
-import utils.ViewUtils;
 
-import app.ads.AdServiceImpl;
-import app.ads.AdsGlobals;
-import app.ads.AdsInitializer;
-import app.ads.AdsRegistry;
-import app.ads.AdsServiceFactory;
-import app.ads.InitRunnable;
-import app.ads.ParcelableIntPair;
-import app.ads.ServiceInitListener;
 
 public abstract class BaseActivity extends CrashGuardActivity {
 
@@ -194,61 +175,14 @@ public abstract class BaseActivity extends CrashGuardActivity {
                 if (CoroutineLauncher.debugMode) {
                     AppUtils.setTestDeviceFromAndroidId(adsContext);
                 }
-                InitCallback status = new InitCallback();
-                AdsInitializer instance = AdsInitializer.getInstance();
-                adsInit:
-                {
-                    synchronized (instance.lock) {
-                        if (instance.initializing) {
-                            instance.pendingCallbacks.add(status);
-                            break adsInit;
-                        }
-                        if (instance.initialized) {
-                            status.onResult(instance.getStatus());
-                            break adsInit;
-                        }
-                        instance.initializing = true;
-                        instance.pendingCallbacks.add(status);
-                    }
-                    synchronized (instance.serviceLock) {
-                        try {
-                            if (instance.service == null) {
-                                AdServiceImpl service = AdsRegistry.instance.adService;
-                                instance.service = new AdsServiceFactory(service, adsContext).createService(adsContext, false);
-                            }
-                            instance.service.zzs(new ServiceInitListener(instance));
-                            instance.service.zzo(new zzbou());
-                            v_2 requestConfiguration = instance.requestConfig;
-                            if (!(requestConfiguration.a == -1 && requestConfiguration.b == -1)) {
-                                v_2 parcelConfig = instance.requestConfig;
-                                try {
-                                    instance.service.zzu(new ParcelableIntPair(parcelConfig));
-                                } catch (RemoteException e) {
-                                    zzcat.zzh("Unable to set request configuration parcel.", e);
-                                }
-                            }
-                        } catch (RemoteException e) {
-                            zzcat.zzk("MobileAdsSettingManager initialization failed", e);
-                        }
-                        zzbci.zza(adsContext);
-                        if (zzbdz.zza.zze().booleanValue() && AdsGlobals.settings.flags.zzb(zzbci.zzkl).booleanValue()) {
-                            zzcat.zze("Initializing on bg thread");
-                            zzcai.zza.execute(new InitRunnable(instance, adsContext, 0));
-                        } else if (zzbdz.zzb.zze().booleanValue() && AdsGlobals.settings.flags.zzb(zzbci.zzkl).booleanValue()) {
-                            zzcai.zzb.execute(new InitRunnable(instance, adsContext, 1));
-                        } else {
-                            zzcat.zze("Initializing on calling thread");
-                            instance.initialize(adsContext);
-                        }
-                    }
-                }
+                MobileAds.initialize(adsContext);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             DebugSettings.companion.init(this);
             StringDecoder.decode("", "");
-            SideSheetState testDevicesState = new SideSheetState(getApplicationContext());
-            testDevicesState.state = 1;
+            ConsentDebugSettings.Builder testDevicesState = new ConsentDebugSettings.Builder(getApplicationContext());
+            testDevicesState.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
             try {
                 String androidId = Settings.Secure.getString(getContentResolver(), StringDecoder.decode("", ""));
                 Intrinsics.checkNotNull(androidId, StringDecoder.decode("", ""));
@@ -273,8 +207,8 @@ public abstract class BaseActivity extends CrashGuardActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((List) testDevicesState.items).add(testDeviceId);
-            testDevicesState.commit();
+            testDevicesState.addTestDeviceHashedId(testDeviceId);
+            testDevicesState.build();
             SupportUtils.appContext = getApplicationContext();
             TranslateClient translateClient = TranslateClient.getInstance();
             FeedbackHelper syncLock = SupportUtils.syncLock;
@@ -282,11 +216,11 @@ public abstract class BaseActivity extends CrashGuardActivity {
             translateClient.secondary = syncLock;
             try {
                 MultiplexHandler.getInstance().logMessage("ConsentManager init...");
-                ConsentOptions options = new ConsentOptions(2);
-                options.debugEnabled = false;
+                ConsentRequestParameters.Builder options = new ConsentRequestParameters.Builder();
+                options.setTagForUnderAgeOfConsent(false);
                 zzl zzb = zzc.zza(applicationContext).zzb();
                 translateClient.primary = zzb;
-                zzb.requestConsentInfoUpdate(this, new ConsentRequest(options), new ConsentUpdateListener(translateClient, applicationContext, syncLock), new ConsentUpdateListener(translateClient, applicationContext, syncLock));
+                zzb.requestConsentInfoUpdate(this, options.build(), new ConsentUpdateListener(translateClient, applicationContext, syncLock), new ConsentUpdateListener(translateClient, applicationContext, syncLock));
             } catch (Throwable th) {
                 MultiplexHandler.getInstance().recordException(th);
                 th.getMessage();

@@ -12,7 +12,7 @@ import app.misc.PackageManagerHelper;
 
 import com.google.android.gms.common.internal.s0_2;
 
-import viewutil.ViewUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,7 +35,7 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker tracker = instance;
-        ViewUtils.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
+
+import translate.voice.translator.camera.translation.free.all.language.app.R;
 import androidx.lifecycle.w0_2;
 
 import java.io.File;
@@ -30,11 +32,11 @@ import yc.AdManager;
 
 import n3.Analytics;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import f3.AppLanguage;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 public final class FeedbackLauncher {
     public static final String feedbackKey = StringDecoder.decode("", "");
@@ -56,7 +58,7 @@ public final class FeedbackLauncher {
             if (crashLogFile.exists() && new FileInputStream(crashLogFile).available() > 0) {
                 Uri file = FileProvider.getUriForFile(activity, StringDecoder.decode("", ""), crashLogFile);
                 if (file != null) {
-                    ArrayList attachments = CoroutineUtils.arrayListOf(new Uri[]{file});
+                    ArrayList attachments = kotlin.collections.CollectionsKt.arrayListOf(new Uri[]{file});
                     StringDecoder.decode("", "");
                     feedbackPayload.attachments = attachments;
                 }
@@ -68,7 +70,7 @@ public final class FeedbackLauncher {
             feedbackPayload.enabled = true;
             if (LanguageSettings.cachedLanguage == null) {
                 try {
-                    String savedLanguage = PreferenceStore.Companion.get(activity).getString("", "");
+                    String savedLanguage = PreferenceStore.getInstance(activity).getString("", "");
                     boolean hasLanguage = savedLanguage.length() > 0;
                     if (hasLanguage) {
                         LanguageSettings.cachedLanguage = AppLanguage.valueOf(savedLanguage);
@@ -93,7 +95,7 @@ public final class FeedbackLauncher {
                 activity.getString(R.string.open_time),
                 activity.getString(R.string.other)
             };
-            ArrayList<Object> reasons = CoroutineUtils.arrayListOf(reasonTexts);
+            ArrayList<Object> reasons = kotlin.collections.CollectionsKt.arrayListOf(reasonTexts);
             StringDecoder.decode("", "");
             feedbackPayload.reasons = reasons;
             w0_2 feedbackType = w0_2.i;

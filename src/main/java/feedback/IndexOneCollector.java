@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import v8.CoroutineUtils;
 
 public final class IndexOneCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -48,9 +46,9 @@ public final class IndexOneCollector extends SuspendLambda implements Function2<
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             IndexedCollector indexedCollector = new IndexedCollector(this.block, 1);
             this.label = 1;
             if (this.flow.collect(indexedCollector, this) == coroutineSingletons) {

@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import launch.CoroutineLauncher;
-
 import kotlin.Unit;
 
 import sandbox.MeasurementApi;
@@ -66,19 +64,19 @@ public final class MeasurementClient extends MeasurementApi {
      * callback has been intercepted.
      */
     public Object deleteObjects(ObjectDeletionParams params, Continuation callback) {
-        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
+        new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1).initCancellability();
         deleteObjectsInternal();
         throw null;
     }
 
     public Object deleteByUri(UriDeletionParams params, Continuation callback) {
-        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
+        new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1).initCancellability();
         deleteByUriInternal();
         throw null;
     }
 
     public Object deleteByCriteria(CriteriaDeletionParams params, Continuation callback) {
-        new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1).initCancellability();
+        new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1).initCancellability();
         deleteByCriteriaInternal();
         throw null;
     }
@@ -89,7 +87,7 @@ public final class MeasurementClient extends MeasurementApi {
     public Object getMeasurementApiStatus(Continuation callback) {
         // Cancellability is set up before the platform call, so it is in place before the receiver
         // can complete the call.
-        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
+        CancellableContinuationImpl call = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(0);
         // The receiver wraps the call, so the platform's outcome completes it.
@@ -110,7 +108,7 @@ public final class MeasurementClient extends MeasurementApi {
     public Object registerSource(Uri sourceUri, InputEvent inputEvent, Continuation callback) {
         // The order is the same as in getMeasurementApiStatus: first make the call cancellable,
         // then hand the wrapped receiver to the platform.
-        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
+        CancellableContinuationImpl call = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(4);
         OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(call);
@@ -130,7 +128,7 @@ public final class MeasurementClient extends MeasurementApi {
 
     @Override
     public Object registerTrigger(Uri triggerUri, Continuation callback) {
-        CancellableContinuationImpl call = new CancellableContinuationImpl(CoroutineLauncher.intercepted(callback), 1);
+        CancellableContinuationImpl call = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(callback), 1);
         call.initCancellability();
         CallbackExecutor executor = new CallbackExecutor(1);
         OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(call);

@@ -4,8 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.CoroutineUtils;
-
 import parcel.ParcelableBase;
 
 public final class BooleanBinderParcel extends ParcelableBase {
@@ -22,9 +20,9 @@ public final class BooleanBinderParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = CoroutineUtils.beginHeader(parcel, 20293);
-        CoroutineUtils.writeBoolean(parcel, 1, this.flag);
-        CoroutineUtils.writeBinder(parcel, 2, this.binder);
-        CoroutineUtils.finishHeader(parcel, headerPosition);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

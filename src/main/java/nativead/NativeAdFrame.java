@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ads.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public final class NativeAdFrame extends FrameLayout {
     protected NativeAdFrame() {
@@ -14,6 +14,6 @@ public final class NativeAdFrame extends FrameLayout {
     public final void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 
-    public final void setMediaContent(AdMediaContent mediaContent) {
+    public final void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -1,6 +1,6 @@
 package nativead;
 
-import ads.core.AdOptionsParcel;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdSettings {
 
@@ -9,7 +9,7 @@ public final class NativeAdSettings {
     public final int secondSetting;
     public final boolean secondFlag;
     public final int thirdSetting;
-    public final AdOptionsParcel adOptions;
+    public final VideoOptions adOptions;
     public final boolean thirdFlag;
 
     public NativeAdSettings(NativeAdSettingsBuilder builder) {

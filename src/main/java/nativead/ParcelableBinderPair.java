@@ -9,8 +9,6 @@ import app.ads.AdInterface;
 
 import app.ads.BinderInterfaces;
 
-import coroutines.CoroutineUtils;
-
 import parcel.ParcelableBase;
 
 public final class ParcelableBinderPair extends ParcelableBase {
@@ -30,11 +28,11 @@ public final class ParcelableBinderPair extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = CoroutineUtils.beginHeader(parcel, 20293);
-        CoroutineUtils.writeBoolean(parcel, 1, this.flag);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 1, this.flag);
         IInterface adInterface = this.adInterface;
-        CoroutineUtils.writeBinder(parcel, 2, adInterface == null ? null : adInterface.asBinder());
-        CoroutineUtils.writeBinder(parcel, 3, this.binder);
-        CoroutineUtils.finishHeader(parcel, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 2, adInterface == null ? null : adInterface.asBinder(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

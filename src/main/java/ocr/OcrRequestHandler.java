@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class OcrRequestHandler {
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class OcrResponse {
 

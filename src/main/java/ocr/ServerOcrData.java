@@ -4,7 +4,7 @@ import format.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class ServerOcrData {
 

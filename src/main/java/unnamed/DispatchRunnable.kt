@@ -44,7 +44,7 @@ import app.camera.listeners.ExitDialogListener
 
 import app.camera.capture.CameraController
 
-import h8.ValueProvider
+import com.google.firebase.inject.Provider
 
 import java.lang.ref.WeakReference
 import java.util.Arrays
@@ -52,7 +52,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 
-import jd.PolicyFlags
+import app.policy.PolicyFlags
 
 import app.remoteconfig.FeatureFlags
 
@@ -67,7 +67,7 @@ import m1.DatabaseHolder
 
 import m3.Logger
 
-import m7.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import m7.ThreadConfig
 
 import app.dialog.OverlayPermissionDialog
@@ -91,7 +91,7 @@ import feedback.ResultCallback
 
 import x7.ReportQueue
 
-import xd.StringDecoder
+import strings.StringDecoder
 
 import y3.SendPriority
 
@@ -128,7 +128,7 @@ class DispatchRunnable : Runnable {
 
     private fun provide2() {
         val onceProvider = first as OnceProvider<Any?>
-        val provider = second as ValueProvider<Any?>
+        val provider = second as Provider<Any?>
         if (onceProvider.delegate !== OnceProvider.EMPTY) {
             throw IllegalStateException("provide() can be called only once.")
         }
@@ -143,7 +143,7 @@ class DispatchRunnable : Runnable {
 
     private fun enqueue() {
         val queue = first as ProviderQueue<Any?>
-        val provider = second as ValueProvider<Any?>
+        val provider = second as Provider<Any?>
         synchronized(queue) {
             if (queue.values == null) {
                 queue.pending.add(provider)
@@ -307,10 +307,10 @@ class DispatchRunnable : Runnable {
                 val multiplexHandler = second as MultiplexHandler
                 try {
                     val callResult = pair.call()
-                    val taskSource = (multiplexHandler.task as TaskSource<Any?>)
-                    taskSource.set(callResult)
+                    val taskSource = (multiplexHandler.task as TaskCompletionSource<Any?>)
+                    taskSource.setResult(callResult)
                 } catch (e: Exception) {
-                    val taskSource = (multiplexHandler.task as TaskSource<Any?>)
+                    val taskSource = (multiplexHandler.task as TaskCompletionSource<Any?>)
                     taskSource.setException(e)
                 }
             }

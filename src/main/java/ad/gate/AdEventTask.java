@@ -17,7 +17,7 @@ import adlog.Logger;
 
 import adtime.AdTimeUtils;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdEventTask extends AdListener {
 

@@ -4,9 +4,7 @@ import java.util.List;
 
 import app.helper.AppHelper;
 
-import coroutines.CoroutineUtils;
-
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdExcludedActivities {
 
@@ -20,7 +18,7 @@ public final class AdExcludedActivities {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         INSTANCE = new AdExcludedActivities();
-        excludedActivityNames = CoroutineUtils.listOf(
+        excludedActivityNames = kotlin.collections.CollectionsKt.listOf(
                 new String[]{"SplashActivity|SelectLanActivity", StringDecoder.decode("", "")});
         adStore = new AppHelper();
     }

@@ -8,7 +8,7 @@ import app.misc.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdFrequencyChecker {
 

@@ -79,9 +79,9 @@ class AdGateManager(context: Context) : AppOpenAdController(context) {
                                 RateFlags.isRateShowing ||
                                 RateFlags.isGuideShowing ||
                                 RateFlags.isFeedbackShowing ||
-                                PolicyFlags.isShowing ||
+                                PolicyFlags.dialogShowing ||
                                 FeatureFlags.showingStates.filterValues { it }.isNotEmpty() ||
-                                PolicyFlags.showingStates.filterValues { it }.isNotEmpty() ||
+                                PolicyFlags.flagMap.filterValues { it }.isNotEmpty() ||
                                 RateFlags.dialogStates.filterValues { it }.isNotEmpty()
                 ) {
                         return false

@@ -12,9 +12,9 @@ import adlistener.AdListener;
 
 import adlog.Logger;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
-import viewutil.ViewUtils;
 
 public final class AdIdProvider extends AdSlot {
 

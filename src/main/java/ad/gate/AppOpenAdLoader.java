@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adunit.AdUnitKey;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import admanager.AdManager;
 
-import viewutil.ViewUtils;
 
 import java.util.LinkedHashMap;
+import ui.ViewUtils;
 
 public final class AppOpenAdLoader extends BannerAdController {
 

@@ -32,9 +32,9 @@ import adunit.AdUnitKey;
 
 import adtime.AdTimeUtils;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
-import viewutil.ViewUtils;
 
 public final class InterstitialAdManager extends InterstitialAdController {
 

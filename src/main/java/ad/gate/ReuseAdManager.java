@@ -34,13 +34,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adunit.AdUnitKey;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import admanager.AdManager;
 
-import viewutil.ViewUtils;
 
 import app.ui.callbacks.ActivityActionTask;
+import ui.ViewUtils;
 
 public final class ReuseAdManager extends InterstitialOpenAdController {
 
@@ -151,7 +151,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController {
                         ViewUtils.lastTimestamp = currentTimeMillis;
                     }
                     AdLoaderBase.sharedTimestamp = currentTimeMillis;
-                    PreferenceStore.saveLong(PreferenceStore.PrefsStore.getPrefs(activity), "",
+                    PreferenceStore.putLong(PreferenceStore.getInstance(activity), "",
                             currentTimeMillis);
                 } else if (this.loadingStarted) {
                     logLoading();

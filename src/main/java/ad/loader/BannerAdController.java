@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import ads.BannerAd;
 import ads.NativeAdBase;
 import app.ads.bridge.AdEventListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import callback.AdCallbacks;
 import events.AdEventCallback;
 import kotlin.collections.MapsKt;
@@ -159,13 +162,13 @@ public abstract class BannerAdController extends AdLoaderBase {
                             newBannerAd.loadFromCache(appContext);
                             return;
                         }
-                        n4.j_2 loadAdView = new n4.j_2(appContext);
+                        AdView loadAdView = new AdView(appContext);
                         BannerAdLoadListener adLoadListener = new BannerAdLoadListener(newBannerAd, loadAdView, appContext);
                         try {
                             loadAdView.setAdUnitId(newBannerAd.adUnitId);
                             loadAdView.setAdSize(BannerAd.createBanner(activity));
 
-                            w2.c_2 requestBuilder = new w2.c_2(12);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
                             loadAdView.setAdListener(adLoadListener);
                             String loadMessage = newBannerAd.adKey + " load";
                             if (AdLogConfig.enabled) {
@@ -175,7 +178,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                             if (logHandler != null) {
                                 logHandler.invoke(appContext, loadMessage);
                             }
-                            loadAdView.b(new n4.g_2(requestBuilder));
+                            loadAdView.loadAd(requestBuilder.build());
                             // loaded is set only after the request call returns without throwing.
                             newBannerAd.loaded = true;
                         } catch (Throwable e) {
@@ -219,10 +222,10 @@ public abstract class BannerAdController extends AdLoaderBase {
                                 return;
                             }
                             try {
-                                n4.e_2 adLoader = new n4.e_2(appContext, loader.adUnitId);
+                                AdLoader.Builder adLoader = new AdLoader.Builder(appContext, loader.adUnitId);
                                 Context listenerContext = activity.getApplicationContext();
                                 AdEventListener adEventListener = new AdEventListener(3, listenerContext, loader);
-                                adLoader.c(adEventListener);
+                                adLoader.withAdListener(adEventListener);
                                 loader.loadNativeAd(activity, adLoader);
                                 String loadMessage = adKey + " load";
                                 if (AdLogConfig.enabled) {

@@ -13,7 +13,8 @@ import com.google.android.gms.internal.ads.zzbua;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzcax;
 
-import t5.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class AdOverlayCreator extends AdOverlayBase {
    public final BaseActivity broker;
@@ -33,7 +34,7 @@ public final class AdOverlayCreator extends AdOverlayBase {
 
    @Override
    public final Object callRemote(RemoteCreator creator) throws RemoteException {
-      return creator.zzm(new ObjectWrapper(this.activity));
+      return creator.zzm(ObjectWrapper.wrap(this.activity));
    }
 
    @Override
@@ -47,7 +48,7 @@ public final class AdOverlayCreator extends AdOverlayBase {
       if (enabled) {
          // Load the overlay creator from the dynamite module; report the failure and return null if that fails
          try {
-            ObjectWrapper wrapper = new ObjectWrapper(overlay);
+            IObjectWrapper wrapper = ObjectWrapper.wrap(overlay);
             overlay = zzbsu.zzI(((zzbsy)zzcax.zzb(activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl", ModuleLoader.FACTORY))
                   .zze(wrapper));
          } catch (zzcaw | RemoteException | NullPointerException e) {

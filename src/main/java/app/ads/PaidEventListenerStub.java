@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import c5.LoadedNativeAd;
 import transport.storage.SqliteTransportTask;
 import ads.AppOpenAd;
 import ads.BannerAd;
@@ -13,21 +12,19 @@ import ads.InterstitialAd;
 import ads.NativeAd;
 import app.nativead.AdBase;
 import app.nativead.AdSlot;
-import ads.core.AdCallbackTarget;
-import ads.core.AdValue;
-import ads.core.AdView;
-import ads.core.BaseAdView;
-import ads.core.ResponseInfo;
-import p4.AppOpenAdView;
-import y4.FullScreenAd;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 import com.google.android.gms.internal.ads.zzaun;
 import com.google.android.gms.internal.ads.zzauo;
 
 public final class PaidEventListenerStub extends zzaun implements BaseSession {
-   public final AdCallbackTarget listener;
+   public final OnPaidEventListener listener;
 
-   public PaidEventListenerStub(AdCallbackTarget listener) {
+   public PaidEventListenerStub(OnPaidEventListener listener) {
       super("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
       this.listener = listener;
    }
@@ -50,7 +47,7 @@ public final class PaidEventListenerStub extends zzaun implements BaseSession {
 
    @Override
    public final void onPaidEvent(PaidEventInfo info) {
-      AdCallbackTarget listener = this.listener;
+      OnPaidEventListener listener = this.listener;
       if (listener != null) {
          int precisionType = info.precisionType;
          AdValue adValue = new AdValue(precisionType, info.valueMicros);
@@ -72,14 +69,14 @@ public final class PaidEventListenerStub extends zzaun implements BaseSession {
             case 7: {
                InterstitialAd interstitialAd = (InterstitialAd)store;
                Context context = (Context)input;
-               FullScreenAd fullScreenAd = (FullScreenAd)event;
+               com.google.android.gms.ads.interstitial.InterstitialAd fullScreenAd = (com.google.android.gms.ads.interstitial.InterstitialAd)event;
                interstitialAd.logPaidEvent(context, adValue, interstitialAd.adUnitId, fullScreenAd.getResponseInfo().getResponseId(), "INTERSTITIAL");
                break;
             }
             case 8: {
                AdBase adSlot = (AdSlot)store;
                Context context = (Context)input;
-               LoadedNativeAd nativeAd = (LoadedNativeAd)event;
+               com.google.android.gms.ads.nativead.NativeAd nativeAd = (com.google.android.gms.ads.nativead.NativeAd)event;
                String adUnitId = adSlot.getAdUnitId(context);
                ResponseInfo responseInfo = nativeAd.getResponseInfo();
                adSlot.logPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.getResponseId() : null, "NATIVE_CARD");
@@ -88,7 +85,7 @@ public final class PaidEventListenerStub extends zzaun implements BaseSession {
             case 10: {
                NativeAd nativeBanner = (NativeAd)store;
                Context context = (Context)input;
-               LoadedNativeAd nativeAd = (LoadedNativeAd)event;
+               com.google.android.gms.ads.nativead.NativeAd nativeAd = (com.google.android.gms.ads.nativead.NativeAd)event;
                String adUnitId = nativeBanner.adUnitId;
                ResponseInfo responseInfo = nativeAd.getResponseInfo();
                nativeBanner.logPaidEvent(context, adValue, adUnitId, responseInfo != null ? responseInfo.getResponseId() : null, "NATIVE_BANNER");
@@ -97,7 +94,7 @@ public final class PaidEventListenerStub extends zzaun implements BaseSession {
             default: {
                AppOpenAd appOpenAd = (AppOpenAd)store;
                Context context = (Context)input;
-               AppOpenAdView adView = (AppOpenAdView)event;
+               com.google.android.gms.ads.appopen.AppOpenAd adView = (com.google.android.gms.ads.appopen.AppOpenAd)event;
                appOpenAd.logPaidEvent(context, adValue, appOpenAd.adUnitId, adView.getResponseInfo().getResponseId(), "OPEN");
                break;
             }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import m5.ParcelableBase;
 import ads.core.AdSize;
-import v8.CoroutineUtils;
 
 public final class ParcelableIntPair extends ParcelableBase {
    public static final Parcelable.Creator<ParcelableIntPair> CREATOR = new androidx.activity.result.a_2(24);
@@ -19,10 +18,10 @@ public final class ParcelableIntPair extends ParcelableBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = CoroutineUtils.beginObjectHeader(parcel, 20293);
-      CoroutineUtils.writeInt(parcel, 1, this.width);
-      CoroutineUtils.writeInt(parcel, 2, this.height);
-      CoroutineUtils.finishObjectHeader(parcel, header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.width);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.height);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    public ParcelableIntPair(AdSize size) {

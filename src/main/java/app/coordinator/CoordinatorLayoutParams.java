@@ -73,20 +73,18 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.insetEdge = 0;
         this.anchorGravity = 0;
         this.tempRect = new Rect();
-        // The indexes read below are positions in R.styleable.CoordinatorLayout_Layout. Reordering that array
-        // changes which value lands in each field.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
-        this.layoutGravity = obtainStyledAttributes.getInteger(0, 0);
-        this.behaviorResId = obtainStyledAttributes.getResourceId(1, -1);
-        this.keyline = obtainStyledAttributes.getInteger(2, 0);
-        this.anchorId = obtainStyledAttributes.getInteger(6, -1);
-        this.insetEdge = obtainStyledAttributes.getInt(5, 0);
-        this.anchorGravity = obtainStyledAttributes.getInt(4, 0);
+        this.layoutGravity = obtainStyledAttributes.getInteger(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
+        this.behaviorResId = obtainStyledAttributes.getResourceId(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+        this.keyline = obtainStyledAttributes.getInteger(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
+        this.anchorId = obtainStyledAttributes.getInteger(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
+        this.insetEdge = obtainStyledAttributes.getInt(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
+        this.anchorGravity = obtainStyledAttributes.getInt(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
         // An attribute present but empty leaves behavior null. An absent attribute leaves behavior
         // untouched.
-        this.hasBehavior = obtainStyledAttributes.hasValue(3);
+        this.hasBehavior = obtainStyledAttributes.hasValue(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_behavior);
         if (this.hasBehavior) {
-            String name = obtainStyledAttributes.getString(3);
+            String name = obtainStyledAttributes.getString(androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout_layout_behavior);
             ViewBehavior parsedBehavior;
             if (TextUtils.isEmpty(name)) {
                 parsedBehavior = null;

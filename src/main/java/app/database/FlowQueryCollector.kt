@@ -3,7 +3,7 @@ package app.database
 import app.translate.pipeline.n3_2
 import app.translate.pipeline.q3_2
 import java.util.concurrent.atomic.AtomicBoolean
-import xd.StringDecoder
+import androidx.room.withTransaction
 
 class FlowQueryCollector(
     private val owner: e_2,
@@ -19,9 +19,8 @@ class FlowQueryCollector(
         }
         val totalRows = owner.d.get()
         if (totalRows == -1) {
-            return StringDecoder.withTransaction(
-                roomDatabase,
-                b_2(owner, request, null)
+            return roomDatabase.withTransaction(
+                b_2(owner, request, null) as suspend () -> Any?
             ) as q3_2
         }
         val mapRows = ConvertCursorRowsFunction(owner, 1)

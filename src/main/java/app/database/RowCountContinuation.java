@@ -9,8 +9,6 @@ import app.translate.pipeline.PagingConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.CoroutineUtils;
-
 import java.util.TreeMap;
 
 import kotlin.Unit;
@@ -46,7 +44,7 @@ public final class RowCountContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         QueryPagingSource queryPagingSource = this.source;
         RoomSQLiteQuery sourceQuery = queryPagingSource.query;
         Intrinsics.checkNotNullParameter(sourceQuery, "sourceQuery");

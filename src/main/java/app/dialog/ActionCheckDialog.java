@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callback.ActionCallback;
 import base.BaseBottomSheetDialog;
-import ui.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public final class ActionCheckDialog extends BaseBottomSheetDialog {
     public final String languageName;

@@ -6,11 +6,9 @@ import android.content.Intent
 import app.misc.AppUtils
 import app.remoteconfig.FeatureFlags
 import app.ui.callbacks.ListenerWrapper
-import concurrency.AppScope
-import concurrency.DispatcherMain
 import core.CoroutineLauncher
 import reporting.LogReporter
-import text.StringDecoder
+import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity
@@ -40,11 +38,7 @@ class ActivityLaunchAction(
             val preview = activity as PhotoPreviewActivity
             preview.activityResultLauncher.launch(intent)
             FeatureFlags.markFlagEnabled()
-            CoroutineLauncher.launch(
-                AppScope.instance,
-                DispatcherMain.main,
-                LogReporter(activity as PhotoPreviewActivity, StringDecoder.decode("", ""), null)
-            )
+            LogReporter.report(activity as PhotoPreviewActivity, StringDecoder.decode("", ""))
         } catch (cause: Exception) {
             AppUtils.logError(StringDecoder.decode("", ""), cause)
         }

@@ -15,14 +15,14 @@ import ad.gate.FullAdPageListener;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.views.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
 public final class CameraOfflineDialog extends BaseBottomSheetDialog {
     public final Activity activity;
@@ -73,11 +73,11 @@ public final class CameraOfflineDialog extends BaseBottomSheetDialog {
         this.positiveText = (AppCompatTextView) findViewById(R.id.tv_positive);
         AppCompatImageView appCompatImageView = this.negativeIcon;
         if (appCompatImageView != null) {
-            ViewUtils.setClickAction(appCompatImageView, new PhotoPreviewLaunchAction(this, 0));
+            ViewUtils.setOnClick(appCompatImageView, new PhotoPreviewLaunchAction(this, 0));
         }
         AppCompatTextView appCompatTextView = this.positiveText;
         if (appCompatTextView != null) {
-            ViewUtils.setClickAction(appCompatTextView, new PhotoPreviewLaunchAction(this, 1));
+            ViewUtils.setOnClick(appCompatTextView, new PhotoPreviewLaunchAction(this, 1));
         }
         setOnKeyListener(new DialogKeyHandler(this, 6));
     }

@@ -4,10 +4,11 @@ import app.confirm.DeleteConfirmDialog
 import app.helper.AppHelper
 import app.ocr.CollectionSyncAction
 import app.ui.callbacks.CollectionActivityHolder
-import concurrency.DispatcherMain
-import concurrency.ViewUtils
-import core.CoroutineLauncher
 import feedback.ToastType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class CollectionDeleteAction(
     private val dialog: DeleteConfirmDialog,
@@ -24,11 +25,7 @@ class CollectionDeleteAction(
                     val acty = parent.activity
                     val viewModel = acty.getViewModel()
 
-                    CoroutineLauncher.launch(
-                        ViewUtils.viewModelScope(viewModel),
-                        DispatcherMain.main,
-                        CollectionSyncAction(viewModel, null)
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = CollectionSyncAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
                     val toastMessage = acty.getString(2131820701)
                     AppHelper.instance.showToast(acty, ToastType.INFO, toastMessage)

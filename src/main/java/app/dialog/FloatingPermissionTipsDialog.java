@@ -23,11 +23,11 @@ import kotlin.collections.CollectionsKt;
 import language.AppLanguage;
 import settings.LanguageSettings;
 import strings.StringDecoder;
-import ui.ViewUtils;
 import util.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.AppApplication;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public final class FloatingPermissionTipsDialog extends BaseBottomSheetDialog {
 
@@ -147,9 +147,9 @@ public final class FloatingPermissionTipsDialog extends BaseBottomSheetDialog {
         }
 
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findViewById(R.id.iv_close);
-        ViewUtils.setClickListener(appCompatImageView5, new DismissDialogLambda(this,0));
+        ViewUtils.setOnClick(appCompatImageView5, new DismissDialogLambda(this,0));
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) findViewById(R.id.tv_permission);
-        ViewUtils.setClickListener(appCompatTextView6, new DismissDialogLambda(this,1));
+        ViewUtils.setOnClick(appCompatTextView6, new DismissDialogLambda(this,1));
     }
 
     public final void playTipsAnimation() {

@@ -4,11 +4,12 @@ import app.confirm.DeleteConfirmDialog
 import app.helper.AppHelper
 import app.ocr.HistorySelectionReset
 import app.ui.callbacks.HistoryActivityHolder
-import concurrency.DispatcherMain
-import concurrency.ViewUtils
-import core.CoroutineLauncher
 import feedback.ToastType
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class HistoryDeleteAction(
     private val target: DeleteConfirmDialog,
@@ -26,7 +27,7 @@ class HistoryDeleteAction(
                     val viewModel = activity.getViewModel()
                     val context = activity
 
-                    CoroutineLauncher.launch(ViewUtils.viewModelScope(viewModel), DispatcherMain.main, HistorySelectionReset(viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = HistorySelectionReset(viewModel, null) as suspend CoroutineScope.() -> Unit)
                     HistoryActivity.updateEmptyState(context)
                     AppHelper.instance.showToast(context, ToastType.INFO, context.getString(2131820700))
                 }

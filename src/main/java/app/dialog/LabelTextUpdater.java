@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class LabelTextUpdater implements Runnable {
 

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import app.session.Language;
 import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 /** Orders languages by their display name in the dialog's context. */
 public final class LanguageNameComparator implements Comparator {
@@ -34,7 +34,7 @@ public final class LanguageNameComparator implements Comparator {
                     Language secondLanguage = (Language) second;
                     Context context1 = dialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
-                    return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
                 }
             default:
                 {
@@ -45,7 +45,7 @@ public final class LanguageNameComparator implements Comparator {
                     Language secondLanguage = (Language) second;
                     Context context1 = dialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, StringDecoder.decode("", ""));
-                    return CoroutineUtils.compareNames(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstName, CoroutineUtils.getDisplayName(secondLanguage, context1));
                 }
         }
     }

@@ -15,7 +15,6 @@ import app.ui.handler.DialogKeyHandler;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.views.ViewUtils;
 
 import java.util.Arrays;
 
@@ -25,7 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineUtils;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
 public final class LanguageSelectDialog extends BaseBottomSheetDialog {
     public final BiCallback callback;
@@ -77,10 +77,10 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
         setCancelable(false);
         AppCompatTextView appCompatTextView = this.sourceText;
         if (appCompatTextView != null) {
-            ViewUtils.setClickAction(appCompatTextView, new ChoiceDialogAction(this, 0));
+            ViewUtils.setOnClick(appCompatTextView, new ChoiceDialogAction(this, 0));
             AppCompatTextView appCompatTextView2 = this.detectedText;
             if (appCompatTextView2 != null) {
-                ViewUtils.setClickAction(appCompatTextView2, new ChoiceDialogAction(this, 1));
+                ViewUtils.setOnClick(appCompatTextView2, new ChoiceDialogAction(this, 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;

@@ -32,8 +32,7 @@ import t3.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
 import v8.CoroutineUtils;
 import kotlin.text.StringsKt;
-import xd.StringDecoder;
-import zc.ViewUtils;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
         implements LanguageDialogHost, LanguageDataSource {
@@ -210,7 +210,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
         items.clear();
         items.addAll(rows);
         adapter.notifyDataSetChanged();
-        if (ViewUtils.isNetworkConnected(this.activity)) {
+        if (ViewUtils.isNetworkAvailable(this.activity)) {
             LinkedHashSet pending = FeatureFlags.shownKeys;
             if (!pending.isEmpty()) {
                 Iterator iterator = pending.iterator();
@@ -258,7 +258,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
     public final void onLanguagePicked(Language language) {
         Intrinsics.checkNotNullParameter(language,
                 StringDecoder.decode("", ""));
-        if (ViewUtils.isNetworkConnected(this.getContext())) {
+        if (ViewUtils.isNetworkAvailable(this.getContext())) {
             this.dataSource.saveLanguage(language);
             this.noNetworkShown = false;
         } else {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import app.remoteconfig.FeatureFlags
-import xd.StringDecoder
+import strings.StringDecoder
 
 class OpenSettingsLambda(
     private val dialog: OverlayPermissionDialog,

@@ -16,13 +16,13 @@ import androidx.lifecycle.x0_2;
 import java.util.List;
 
 import base.BaseBottomSheetDialog;
-import ui.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.misc.AppUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public final class OverlayPermissionDialog extends BaseBottomSheetDialog {
     public final Activity activity;

@@ -14,8 +14,8 @@ import r3.LanguageList;
 import app.session.Language;
 import t3.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
-import xd.StringDecoder;
-import zc.ViewUtils;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
 public final class PeriodicRefreshTimer extends CountDownTimer {
     public final int mode;
@@ -64,7 +64,7 @@ public final class PeriodicRefreshTimer extends CountDownTimer {
                             }
                         }
                     }
-                    if (LanguageList.instance.get().items.size() != 0 && !ViewUtils.isNetworkConnected(dialog.activity) && !dialog.noNetworkShown) {
+                    if (LanguageList.instance.get().items.size() != 0 && !ViewUtils.isNetworkAvailable(dialog.activity) && !dialog.noNetworkShown) {
                         dialog.noNetworkShown = true;
                         AppHelper.instance.showWarningToast(dialog.getContext());
                     }
@@ -73,13 +73,13 @@ public final class PeriodicRefreshTimer extends CountDownTimer {
             case 1:
                 {
                     TextTranslateFragment fragment = (TextTranslateFragment) target;
-                    fragment.updateNetworkState(!ViewUtils.isNetworkConnected(fragment.getContext()));
+                    fragment.updateNetworkState(!ViewUtils.isNetworkAvailable(fragment.getContext()));
                     return;
                 }
             default:
                 {
                     VoiceTranslateFragment fragment = (VoiceTranslateFragment) target;
-                    fragment.updateNetworkView(!ViewUtils.isNetworkConnected(fragment.getContext()));
+                    fragment.updateNetworkView(!ViewUtils.isNetworkAvailable(fragment.getContext()));
                     return;
                 }
         }

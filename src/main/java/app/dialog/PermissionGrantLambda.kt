@@ -6,7 +6,7 @@ import android.os.Handler
 import app.remoteconfig.FeatureFlags
 import kotlin.jvm.internal.Ref
 import unnamed.DispatchRunnable
-import xd.StringDecoder
+import strings.StringDecoder
 
 class PermissionGrantLambda(
     private val granted: Boolean,

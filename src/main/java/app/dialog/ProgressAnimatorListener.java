@@ -7,7 +7,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.activity.ActivityUtils;
 

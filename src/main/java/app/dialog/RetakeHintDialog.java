@@ -11,7 +11,7 @@ import e7.ClickUtils;
 import app.ui.handler.DialogKeyHandler;
 import app.callback.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity;

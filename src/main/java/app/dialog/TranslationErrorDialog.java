@@ -11,13 +11,13 @@ import ad.gate.FullAdPageListener;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.views.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
 public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final ActionCallback callback;
@@ -51,11 +51,11 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final void bindListeners() {
         View findViewById = findViewById(R.id.tv_positive);
         if (findViewById != null) {
-            ViewUtils.setClickAction(findViewById, new ConfirmDialogAction(this, 0));
+            ViewUtils.setOnClick(findViewById, new ConfirmDialogAction(this, 0));
         }
         View findViewById2 = findViewById(R.id.tv_negative);
         if (findViewById2 != null) {
-            ViewUtils.setClickAction(findViewById2, new ConfirmDialogAction(this, 1));
+            ViewUtils.setOnClick(findViewById2, new ConfirmDialogAction(this, 1));
         }
         setCancelable(false);
         setOnKeyListener(new DialogKeyHandler(this, 5));

@@ -24,7 +24,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class TranslationProgressDialog extends Dialog {
     public final Activity activity;

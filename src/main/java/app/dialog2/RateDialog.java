@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
-import views.ViewUtils;
 
 public final class RateDialog extends BaseBottomSheetDialog {
     // 0: ask to rate, 1: thanks, 2: history item menu

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.content.Intent
 import android.net.Uri
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.callbacks.MultiplexHandler
 
 class RatePromptAction(

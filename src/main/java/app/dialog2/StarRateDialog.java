@@ -21,8 +21,8 @@ import sheet.BottomSheetStateListener;
 import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
-import views.ViewUtils;
 
 public final class StarRateDialog extends BaseBottomSheetDialog {
     public AppCompatTextView descText;

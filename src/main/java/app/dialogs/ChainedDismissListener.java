@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import policy.PolicyFlags;
+import app.policy.PolicyFlags;
 
 public final class ChainedDismissListener implements DialogInterface.OnDismissListener {
     public final DialogInterface.OnDismissListener listener;

@@ -7,7 +7,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class AddPhotoViewHolder extends BaseViewHolder {
     public final ImageView image;

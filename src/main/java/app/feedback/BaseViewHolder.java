@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.recycler.RecyclerViewHolder;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class BaseViewHolder extends RecyclerViewHolder {
     public BaseViewHolder(View view) {

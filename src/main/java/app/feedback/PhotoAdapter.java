@@ -22,9 +22,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import ui.ViewUtils;
 
-import app.views.ViewUtils;
 
 public final class PhotoAdapter extends RecyclerAdapter {
     public final Context context;
@@ -65,7 +65,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
             int visibility = arrayList.size() > 6 ? 8 : 0;
             View image = viewHolder.image;
             image.setVisibility(visibility);
-            ViewUtils.setClickAction(image, new x0_2(this, 6));
+            ViewUtils.setOnClick(image, new x0_2(this, 6));
             return;
         }
         if (photoViewHolder instanceof PhotoViewHolder) {
@@ -92,7 +92,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
                 viewHolder2.image.setImageBitmap(BitmapFactory.decodeFile(path, options));
             }
             RemoveFeedbackItemAction removeFeedbackItemAction = new RemoveFeedbackItemAction(this, position);
-            ViewUtils.setClickAction(((PhotoViewHolder) photoViewHolder).deleteButton, removeFeedbackItemAction);
+            ViewUtils.setOnClick(((PhotoViewHolder) photoViewHolder).deleteButton, removeFeedbackItemAction);
         }
     }
 

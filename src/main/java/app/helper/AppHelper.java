@@ -10,15 +10,19 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.NoWhenBranchMatchedException;
 
-import async.CoroutineLauncher;
-
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.android.gms.internal.measurement.zzoj;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-import common.Verify;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.inject.Provider;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import components.DependencyContainer;
 import components.InstanceFactory;
@@ -33,13 +37,11 @@ import ocr.local.SuccessDispatcher;
 
 import download.LanguageList;
 
-import errors.ModelException;
 
 import feedback.ToastType;
 
 import format.MessageFormatter;
 
-import inject.ComponentProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +52,6 @@ import java.util.List;
 
 import logging.LogReporter;
 
-import manager.ModelProvider;
 import manager.ModelWrapper;
 
 import measurement.ConstantsHolder;
@@ -71,32 +72,26 @@ import parser.ValueDecoder;
 import reader.DataReadException;
 import reader.DataReader;
 
-import registry.DownloadOptions;
-import registry.ModelRegistry;
 
 import result.ResultHolder2;
 
 import app.translate.pipeline.ModelRunnable;
-
-import scope.AppScope;
-import scope.DispatcherMain;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import scope.TextOps;
 
-import tasks.BaseTask;
-import tasks.FailureListener;
-import tasks.Task2;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import kotlin.text.StringsKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import translation.DetectedLanguage;
 
 import ui.ActionListener;
 
-public final class AppHelper implements FailureListener, zzu, CoroutineContext.Key, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
+public final class AppHelper implements OnFailureListener, zzu, CoroutineContext.Key, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
 
   public static AppHelper instance;
   public static int mode = -1;
@@ -185,19 +180,19 @@ public final class AppHelper implements FailureListener, zzu, CoroutineContext.K
   }
 
   public static Object checkModel(Language language, Continuation continuation) {
-    CancellableContinuationImpl result = new CancellableContinuationImpl(CoroutineLauncher.intercept(continuation), 1);
+    CancellableContinuationImpl result = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
     result.initCancellability();
     String code = language.code;
-    DetectedLanguage model = new DetectedLanguage(code);
+    TranslateRemoteModel model = new TranslateRemoteModel.Builder(code).build();
     StringDecoder.decode("", "");
-    ModelRegistry registry = ModelRegistry.getInstance();
-    ComponentProvider provider = (ComponentProvider) registry.managers.get(DetectedLanguage.class);
-    Verify.notNull(provider);
-    Task2 task = ((ModelProvider) provider.get()).check(model);
+    RemoteModelManager registry = RemoteModelManager.getInstance();
+    Provider provider = registry.managers.get(TranslateRemoteModel.class);
+    Preconditions.checkNotNull(provider);
+    Task task = ((RemoteModelManagerInterface) provider.get()).isModelDownloaded(model);
     ModelCheckCallback callback = new ModelCheckCallback(language, null, result, 0);
     SuccessDispatcher dispatcher = new SuccessDispatcher(1, callback);
-    task.addSuccessListener(TaskRunners.defaultExecutor, dispatcher);
-    task.addFailureListener(new CheckFailureListener(result));
+    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dispatcher);
+    task.addOnFailureListener(new CheckFailureListener(result));
     return result.getResult();
   }
 
@@ -205,27 +200,27 @@ public final class AppHelper implements FailureListener, zzu, CoroutineContext.K
     LanguageList languageList = LanguageList.Companion.getInstance();
     StringDecoder.decode("", "");
     languageList.pending.add(language);
-    DetectedLanguage model = new DetectedLanguage(language.code);
+    TranslateRemoteModel model = new TranslateRemoteModel.Builder(language.code).build();
     StringDecoder.decode("", "");
-    DownloadOptions conditions = new DownloadOptions();
+    DownloadConditions conditions = new DownloadConditions.Builder().build();
     StringDecoder.decode("", "");
-    ModelRegistry registry = ModelRegistry.getInstance();
+    RemoteModelManager registry = RemoteModelManager.getInstance();
     HashMap managers = registry.managers;
-    BaseTask task;
-    if (managers.containsKey(DetectedLanguage.class)) {
-      ComponentProvider provider = (ComponentProvider) managers.get(DetectedLanguage.class);
-      Verify.notNull(provider);
-      task = ((ModelProvider) provider.get()).download(model, conditions);
+    Task task;
+    if (managers.containsKey(TranslateRemoteModel.class)) {
+      Provider provider = (Provider) managers.get(TranslateRemoteModel.class);
+      Preconditions.checkNotNull(provider);
+      task = ((RemoteModelManagerInterface) provider.get()).download(model, conditions);
     } else {
-      task = CoroutineLauncher.failedTask(new ModelException(MessageFormatter.concat("Feature model '",
-          DetectedLanguage.class.getSimpleName(),
+      task = Tasks.forException(new MlKitException(MessageFormatter.concat("Feature model '",
+          TranslateRemoteModel.class.getSimpleName(),
           "' doesn't have a corresponding modelmanager registered."), 13));
     }
     ModelRunnable runnable = new ModelRunnable(5, language, modelOptions);
     ResultDispatcher dispatcher = new ResultDispatcher(3, runnable);
-    Task2 downloadTask = (Task2) task;
-    downloadTask.addSuccessListener(TaskRunners.defaultExecutor, dispatcher);
-    downloadTask.addFailureListener(new DownloadFailureListener(language, modelOptions));
+    Task downloadTask = task;
+    downloadTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dispatcher);
+    downloadTask.addOnFailureListener(new DownloadFailureListener(language, modelOptions));
   }
 
   public static synchronized AppHelper getInstance() {
@@ -276,7 +271,7 @@ public final class AppHelper implements FailureListener, zzu, CoroutineContext.K
   }
 
   public static void writeLog(Context context, String content) {
-    CoroutineLauncher.launch(AppScope.instance, DispatcherMain.background, 0, new LogReporter(context, content, null), 2);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(context, content, null));
   }
 
   /**

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzmu;
 import app.exif.ExifData;
 import app.exif.ExifEntry;
 import app.image.internal.ImageHelper;
-import app.view.ViewUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class InputImage {
     public final int width;
 
     public InputImage(Bitmap bitmap) {
-        ViewUtils.checkNotNull(bitmap);
+        Preconditions.checkNotNull(bitmap);
         this.bitmap = bitmap;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();

@@ -19,9 +19,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StringDecoder;
-
+import strings.StringDecoder;
 import ui.ViewUtils;
+
 
 public final class FloatPermissionDialog extends Dialog {
 

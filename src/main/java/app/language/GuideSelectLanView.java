@@ -26,9 +26,9 @@ import app.misc.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StringDecoder;
-
+import strings.StringDecoder;
 import ui.ViewUtils;
+
 
 public final class GuideSelectLanView extends FrameLayout {
 

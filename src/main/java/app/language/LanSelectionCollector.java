@@ -12,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
-
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
 public final class LanSelectionCollector extends SuspendLambda  implements Function2<Object, Object, Object> {
@@ -42,7 +40,7 @@ public final class LanSelectionCollector extends SuspendLambda  implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
 
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Language lan = ((LanguageChangeEvent) this.value).language;
       SelectSourceTargetLanView.updateTargetLanguage(view, lan);
 

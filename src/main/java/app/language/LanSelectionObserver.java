@@ -10,8 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
-
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
 public final class LanSelectionObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +38,7 @@ public final class LanSelectionObserver extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
 
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       LanguageChangeEvent state = (LanguageChangeEvent)value;
       SelectSourceTargetLanView.updateTargetLanguage(view, state.language);
 

@@ -12,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
-
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
 public final class LanSelectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +38,7 @@ public final class LanSelectionStateCollector extends SuspendLambda implements F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       LanguageChangeEvent event = (LanguageChangeEvent)value;
       SelectSourceTargetLanView.updateSourceLanguage(view, event.language);
       SelectSourceTargetLanView.setAutoDetect(view, event.language == Language.AUTO_DETECT);

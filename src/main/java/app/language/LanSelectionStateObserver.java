@@ -12,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
-
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
 public final class LanSelectionStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,7 +40,7 @@ public final class LanSelectionStateObserver extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
 
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       LanguageChangeEvent state = (LanguageChangeEvent)value;
       SelectSourceTargetLanView.updateSourceLanguage(view, state.language);
       SelectSourceTargetLanView.setAutoDetect(view, state.language == Language.AUTO_DETECT);

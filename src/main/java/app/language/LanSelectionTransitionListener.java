@@ -6,7 +6,7 @@ import androidx.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StringDecoder;
+import strings.StringDecoder;
 
 import animation.TransitionHelper;
 

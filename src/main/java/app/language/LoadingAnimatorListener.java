@@ -6,7 +6,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StringDecoder;
+import strings.StringDecoder;
 
 public final class LoadingAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -31,26 +31,24 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 
-import ads.RequestConfiguration
-import ads.core.ToggleState
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import androidx.core.app.AppOpsManagerCompat
 import androidx.core.content.ContextCompat
 import checks.Checks
+import com.google.android.gms.common.util.PlatformVersion
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import androidx.constraintlayout.core.widgets.Guideline
-import coroutine.AppScope
 import coroutine.BooleanBox
 import coroutine.CompletionWrapper
 import kotlinx.coroutines.ThreadContextElement
-import coroutine.DispatcherMain
 import kotlinx.coroutines.SupervisorJob
 import androidx.core.util.Preconditions
 import coroutinecontext.FoldFunctions
 import kotlin.coroutines.CoroutineContext
-import crashlytics.Crashlytics
-import crashcore.ReportEvent
-import decoder.StringDecoder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import strings.StringDecoder
 import kotlinx.coroutines.MainCoroutineDispatcher
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
 import androidx.emoji2.text.flatbuffer.MetadataList
@@ -64,7 +62,7 @@ import androidx.core.util.ObjectsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.OrientationHelper
 import state.NullSafeBox
-import strings.StringUtil
+import common.StringUtil
 import app.support.SupportUtils
 import kotlinx.coroutines.Dispatchers
 import threading.LanguageListItem
@@ -72,14 +70,9 @@ import threading.ThreadStateArray
 import app.translate.TranslateClient
 import unnamed.DispatchRunnable
 import util.CallbackRunnable
-import util.CoroutineLauncher
-import app.ads.AppInfo
-import app.ads.MobileAdsInstance
-import app.ads.ParcelableIntPair
 import androidx.core.graphics.PathParser
 import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
 
-import com.google.android.gms.internal.ads.zzcat
 
 import java.io.File
 import java.io.FileOutputStream
@@ -199,13 +192,7 @@ object AppUtils
 
             val content = "[OCR]: compressed image: inSampleSize = " + options.inSampleSize + ", width = " +
                 bmp?.width + ", height = " + bmp?.height + ", size = " + bmp?.byteCount
-            CoroutineLauncher.launch(
-                AppScope.instance,
-                DispatcherMain.ioDispatcher,
-                0,
-                LogReporter(context, content, null),
-                2
-            )
+            LogReporter.report(context, content)
         }
         catch (e: OutOfMemoryError)
         {
@@ -424,31 +411,9 @@ object AppUtils
         val requestTestDeviceIds = ArrayList<String>()
         requestTestDeviceIds.clear()
         requestTestDeviceIds.addAll(testDeviceIds)
-        val adsInstance = MobileAdsInstance.getInstance()
-        synchronized(adsInstance.lock!!)
-        {
-            val oldConfig = adsInstance.config as RequestConfiguration
-            val newConfig = RequestConfiguration(
-                -1,
-                -1,
-                null,
-                requestTestDeviceIds,
-                ToggleState.DEFAULT
-            )
-            adsInstance.config = newConfig
-            val appInfo = adsInstance.appInfo as AppInfo?
-            if (appInfo != null && (oldConfig.tagForChildDirected != -1 || oldConfig.tagForUnderAge != -1))
-            {
-                try
-                {
-                    appInfo.zzu(ParcelableIntPair(newConfig))
-                }
-                catch (re: RemoteException)
-                {
-                    zzcat.zzh("Unable to set request configuration parcel.", re)
-                }
-            }
-        }
+        MobileAds.setRequestConfiguration(
+            RequestConfiguration.Builder().setTestDeviceIds(requestTestDeviceIds).build()
+        )
     }
 
     fun logError(tag: String, t: Throwable)
@@ -473,25 +438,17 @@ object AppUtils
         }
         else
         {
-            Crashlytics.getInstance().recordException(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
     fun reportError(context: Context?, t: Throwable, tag: String)
     {
         val content = tag + " " + t
-        CoroutineLauncher.launch(
-            AppScope.instance, DispatcherMain.ioDispatcher, 0, LogReporter(context, content, null), 2
-        )
+        LogReporter.report(context, content)
         // Add the tag as a log line to the crash report
-        val crashlytics = Crashlytics.getInstance()
-        val message = "TAG = " + tag
-        val core = crashlytics.core
-        val elapsed = System.currentTimeMillis() - core.startTime
-        val handler = core.handler
-        val event = ReportEvent(handler, elapsed, message)
-        handler.backgroundWorker.submit(event)
-        Crashlytics.getInstance().recordException(t)
+        FirebaseCrashlytics.getInstance().log("TAG = " + tag)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 
     fun getSignatureSha1(context: Context, packageName: String): ByteArray?
@@ -542,7 +499,7 @@ object AppUtils
             return instantAppCache!!
         }
         instantAppCache = null
-        if (Checks.isAtLeastO())
+        if (PlatformVersion.isAtLeastO())
         {
             instantAppCache = appContext.packageManager.isInstantApp
         }

@@ -1,7 +1,5 @@
 package app.nativead
 
-import adclient.RequestParams
-import adclient.RequestParamsBuilder
 import android.content.Context
 import android.os.RemoteException
 import android.util.Log
@@ -13,7 +11,8 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import app.misc.AppUtils
-import ads.core.AdLoader
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -172,16 +171,16 @@ abstract class AdSlot : AdBase() {
 
     fun loadNativeAd(context: Context, loader: AdLoader.Builder) {
         val context = context.applicationContext
-        loader.b { ad -> onAdLoaded(context, ad) }
+        loader.forNativeAd { ad -> onAdLoaded(context, ad) }
 
         // native ad options handed to the loader's internal builder
         try {
-            loader.b.zzo(zzbfc(4, false, -1, false, 1, null, false, 2, 0, false))
+            loader.zzb.zzo(zzbfc(4, false, -1, false, 1, null, false, 2, 0, false))
         } catch (e: RemoteException) {
             zzcat.zzk("Failed to specify native ad options", e)
         }
-        val req = RequestParamsBuilder()
+        val req = AdRequest.Builder()
         req.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
-        loader.a().a(RequestParams(req))
+        loader.build().loadAd(req.build())
     }
 }

@@ -3,8 +3,6 @@ package app.navigation
 import analytics.Analytics
 import android.content.Intent
 import app.callback.ActionCallback
-import core.AppScope
-import core.DispatcherMain
 import app.remoteconfig.FeatureFlags
 import reporting.LogReporter
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
@@ -43,7 +41,7 @@ class ActionLambda(val owner: TextTranslateFragment, val actionId: Int) : kotlin
                     val context = owner.getContext()
                     if (context != null) {
                         val eventName = strings.StringDecoder.decode("", "")
-                        coroutines.CoroutineLauncher.launch(AppScope.instance, DispatcherMain.dispatcher, 0, LogReporter(context, eventName, null), 2)
+                        LogReporter.report(context, eventName)
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package app.navigation
 
 import app.ui.callbacks.MultiplexHandler
-import e7.ViewUtils
 import m3.Logger
 import feedback.FeedbackLauncher
-import xd.StringDecoder
+import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity
+import ui.ViewUtils
 
 class ActivityActionLambda(
     private val host: SettingFragment,

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.util.CoroutineUtils;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +39,7 @@ public final class ClearTextCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.fragment.sourceEditText.setText("");
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.util.Log;
 
 import app.base.BaseFragment;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import feedback.ResultCallback;
 
 /**

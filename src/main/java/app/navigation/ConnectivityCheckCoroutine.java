@@ -3,13 +3,12 @@ package app.navigation;
 import android.content.Context;
 
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
-import app.view.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import ui.ViewUtils;
 
 /**
  * Checks connectivity on each LanguageChangeEvent and updates the TextTranslateFragment network state view.
@@ -48,7 +47,7 @@ public final class ConnectivityCheckCoroutine extends SuspendLambda implements F
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.owner.updateNetworkState(!ViewUtils.isNetworkAvailable(this.context));
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.navigation;
 import androidx.fragment.app.FragmentActivity;
 
 import app.misc.AppUtils;
-import app.text.StringDecoder;
-import app.util.CoroutineUtils;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,11 +58,11 @@ public final class DelayedFragmentUpdate extends SuspendLambda implements Functi
             if (this.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (CoroutineUtils.delay(300L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(300L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

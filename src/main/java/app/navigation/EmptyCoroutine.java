@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.util.CoroutineUtils;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +29,7 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2<Cor
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

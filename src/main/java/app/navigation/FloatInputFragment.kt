@@ -18,12 +18,16 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextTranslateViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.EditTextMultiLineNoEnter
 import unnamed.DispatchRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.fragment.app.createViewModelLazy
+import ui.ViewUtils
 
 class FloatInputFragment : HiltFragmentBaseA() {
 
-    val textTranslateViewModel by core.ViewUtils.createViewModelLazy(this, TextTranslateViewModel::class, i1_2(1, this), FragmentCreationExtras(this, 0), i1_2(2, this))
+    val textTranslateViewModel by createViewModelLazy(TextTranslateViewModel::class, i1_2(1, this), FragmentCreationExtras(this, 0), i1_2(2, this))
 
-    val floatViewModel by core.ViewUtils.createViewModelLazy(this, FloatViewModel::class, i1_2(3, this), FragmentCreationExtras(this, 1), i1_2(4, this))
+    val floatViewModel by createViewModelLazy(FloatViewModel::class, i1_2(3, this), FragmentCreationExtras(this, 1), i1_2(4, this))
 
     val textTranslateViewModelHandle get() = textTranslateViewModel as TextTranslateViewModel
 
@@ -71,16 +75,16 @@ class FloatInputFragment : HiltFragmentBaseA() {
         this.detectionLanguageView = findView(R.id.view_detection_language)
         this.scrollSpace = findView(R.id.space_scroll)
 
-        views.ViewUtils.setClickListener(this.arrowView, TextViewLambda(this, 0))
-        views.ViewUtils.setClickListener(this.clearButton, TextViewLambda(this, 1))
-        views.ViewUtils.setClickListener(this.pasteText, TextViewLambda(this, 2))
-        views.ViewUtils.setClickListener(this.targetText, TextViewLambda(this, 3))
+        ViewUtils.setOnClick(this.arrowView, TextViewLambda(this, 0))
+        ViewUtils.setOnClick(this.clearButton, TextViewLambda(this, 1))
+        ViewUtils.setOnClick(this.pasteText, TextViewLambda(this, 2))
+        ViewUtils.setOnClick(this.targetText, TextViewLambda(this, 3))
 
         this.sourceEditText.setOnEditorActionListener(EditorActionHandler(this, 1))
 
         val owner = viewLifecycleOwner
         val scope = AppUtils.getLifecycleScope(owner)
-        coroutines.CoroutineLauncher.launch(scope, null, 0, EmptyCoroutine(null), 3)
+        scope.launch(block = EmptyCoroutine(null) as suspend CoroutineScope.() -> Unit)
 
         val outputFlow = textTranslateViewModelHandle.getOutputFlow()
         val lifecycleOwner = viewLifecycleOwner
@@ -141,9 +145,9 @@ class FloatInputFragment : HiltFragmentBaseA() {
         val text = this.sourceEditText.text
         val hasText = text == null || text.length != 0
         if (!hasText && this.pendingText.length > 0 && !this.pendingText.isBlank()) {
-            core.ViewUtils.show(this.pasteText)
+            ViewUtils.show(this.pasteText)
         } else {
-            core.ViewUtils.gone(this.pasteText)
+            ViewUtils.gone(this.pasteText)
         }
     }
 
@@ -151,10 +155,10 @@ class FloatInputFragment : HiltFragmentBaseA() {
         val text = this.sourceEditText.text
         val hasText = text != null && text.length > 0
         if (hasText) {
-            core.ViewUtils.show(this.clearButton)
-            core.ViewUtils.show(this.scrollSpace)
-            core.ViewUtils.show(this.arrowView)
-            core.ViewUtils.show(this.targetText)
+            ViewUtils.show(this.clearButton)
+            ViewUtils.show(this.scrollSpace)
+            ViewUtils.show(this.arrowView)
+            ViewUtils.show(this.targetText)
 
             val inputText = this.sourceEditText.text
             if (inputText != null && !inputText.isBlank()) {
@@ -167,10 +171,10 @@ class FloatInputFragment : HiltFragmentBaseA() {
             }
         } else {
             hideDetectionLanguage()
-            core.ViewUtils.gone(this.arrowView)
-            core.ViewUtils.hide(this.clearButton)
-            core.ViewUtils.gone(this.scrollSpace)
-            core.ViewUtils.gone(this.targetText)
+            ViewUtils.gone(this.arrowView)
+            ViewUtils.hide(this.clearButton)
+            ViewUtils.gone(this.scrollSpace)
+            ViewUtils.gone(this.targetText)
             this.targetText.setText("")
         }
         updateTranslationViews()
@@ -191,8 +195,8 @@ class FloatInputFragment : HiltFragmentBaseA() {
                 textTranslateViewModelHandle.getTargetLanguage()
             )
             if (isVisible) {
-                core.ViewUtils.show(this.lineView)
-                core.ViewUtils.show(this.targetText)
+                ViewUtils.show(this.lineView)
+                ViewUtils.show(this.targetText)
             } else {
                 hideTargetViews()
             }
@@ -202,12 +206,12 @@ class FloatInputFragment : HiltFragmentBaseA() {
     }
 
     fun hideTargetViews() {
-        core.ViewUtils.gone(this.lineView)
-        core.ViewUtils.gone(this.targetText)
+        ViewUtils.gone(this.lineView)
+        ViewUtils.gone(this.targetText)
     }
 
     fun hideDetectionLanguage() {
-        core.ViewUtils.gone(this.detectionLanguageView)
+        ViewUtils.gone(this.detectionLanguageView)
     }
 
     fun submitInputText() {
@@ -238,7 +242,7 @@ class FloatInputFragment : HiltFragmentBaseA() {
             val lifecycleOwner = fragment.viewLifecycleOwner
             val scope = AppUtils.getLifecycleScope(lifecycleOwner)
 
-            fragment.translateJob = coroutines.CoroutineLauncher.launch(scope, null, 0, ReadInputCoroutine(fragment, null), 3)
+            fragment.translateJob = scope.launch(block = ReadInputCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
         fun onTranslateClicked(fragment: FloatInputFragment) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import app.codec.StringCodec
+import strings.StringDecoder
 import app.coordinator.CoroutineLauncher
 import app.data.token.TransferRecord
 import app.ext.gone
@@ -251,7 +251,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
             sourceLanguageView.text = getString(R.string.detect)
         } else {
             if (resultViewModel.sourceLanguage() == Language.AUTO_DETECT) {
-                sourceLanguageView.text = StringCodec.decode("", "")
+                sourceLanguageView.text = StringDecoder.decode("", "")
             } else {
                 sourceLanguageView.text = language.displayName(context ?: return)
             }
@@ -263,10 +263,10 @@ class FloatResultFragment : HiltFragmentBaseB() {
         if (visible) {
             errorGroup.visible()
             if (networkError) {
-                errorTitleView.setText(StringCodec.decode("", ""))
-                errorContentView.setText(StringCodec.decode("", ""))
+                errorTitleView.setText(StringDecoder.decode("", ""))
+                errorContentView.setText(StringDecoder.decode("", ""))
             } else {
-                errorTitleView.setText(StringCodec.decode("", ""))
+                errorTitleView.setText(StringDecoder.decode("", ""))
                 errorContentView.gone()
             }
         } else {
@@ -378,6 +378,6 @@ class FloatResultFragment : HiltFragmentBaseB() {
     private var isFirstLoad = true
 
     companion object {
-        val UTTERANCE_ID: String = StringCodec.decode("", "")
+        val UTTERANCE_ID: String = StringDecoder.decode("", "")
     }
 }

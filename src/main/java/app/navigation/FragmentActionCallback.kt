@@ -5,8 +5,8 @@ import app.analytics.Analytics
 import app.ocr.FailedOcrState
 import app.remoteconfig.AppPreferences
 import app.remoteconfig.FeatureFlags
-import app.storage.PreferenceStore
-import app.util.StringDecoder
+import prefs.PreferenceStore
+import strings.StringDecoder
 import app.ocr.VoiceState
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity
 

@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.CoroutineUtils;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -86,7 +84,7 @@ public abstract class HiltCollectionFragment extends MainBaseFragment implements
     public final void u(Activity activity) {
         this.D = true;
         ContextWrapper manager = this.componentManager;
-        CoroutineUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, StringDecoder.decode("", ""));
+        dagger.hilt.internal.Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, StringDecoder.decode("", ""));
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
-import common.CoroutineUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import text.StringDecoder;
+import strings.StringDecoder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragmentBaseB extends BaseFragment implements GeneratedComponentManager {
@@ -53,7 +52,7 @@ public abstract class HiltFragmentBaseB extends BaseFragment implements Generate
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        CoroutineUtils.require(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, StringDecoder.decode("", ""));
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, StringDecoder.decode("", ""));
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

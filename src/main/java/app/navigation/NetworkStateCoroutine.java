@@ -3,13 +3,12 @@ package app.navigation;
 import android.content.Context;
 
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
-import app.view.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import ui.ViewUtils;
 
 /**
  * Updates the TextTranslateFragment network state view on each language change event.
@@ -49,7 +48,7 @@ public final class NetworkStateCoroutine extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.owner.updateNetworkState(!ViewUtils.isNetworkAvailable(this.context));
         return Unit.INSTANCE;
     }

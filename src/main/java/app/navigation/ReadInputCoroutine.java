@@ -3,14 +3,11 @@ package app.navigation;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
-
-import app.concurrent.CoroutineLauncher;
 import app.session.Language;
-import app.strings.StringUtils;
-import app.text.StringDecoder;
+import kotlin.text.StringsKt;
+import strings.StringDecoder;
 import app.ui.callbacks.ActivityActionRunner;
 import app.util.CoroutineUtils;
-import app.view.ViewUtils;
 import app.widget.ViewTasks;
 
 import kotlin.Unit;
@@ -21,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import ui.ViewUtils;
 
 /**
  * Detects the language of the user's input text and updates the detection UI.
@@ -70,9 +68,9 @@ public final class ReadInputCoroutine extends SuspendLambda implements Function2
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
             string = this.savedText;
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Editable text = this.owner.sourceEditText.getText();
             if (text == null || (string = text.toString()) == null) {
                 string = "";
@@ -81,7 +79,7 @@ public final class ReadInputCoroutine extends SuspendLambda implements Function2
             final TranslateInputCoroutine coroutine = new TranslateInputCoroutine(this.owner, string, null);
             this.savedText = string;
             this.label = 1;
-            Object objWithContext = CoroutineLauncher.withContext(dispatcher, coroutine, this);
+            Object objWithContext = kotlinx.coroutines.BuildersKt.withContext(dispatcher, coroutine, this);
             if (objWithContext == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -94,7 +92,7 @@ public final class ReadInputCoroutine extends SuspendLambda implements Function2
             int i = FloatInputFragment.REQUEST_CODE;
             if (language != floatInputFragment.getTextTranslateViewModel().getSourceLanguage() && this.owner.getTextTranslateViewModel().getSourceLanguage() != Language.AUTO_DETECT) {
                 Editable text2 = this.owner.sourceEditText.getText();
-                z = text2 != null && !StringUtils.isBlank(text2);
+                z = text2 != null && !StringsKt.isBlank(text2);
             }
         }
         boolean z2 = z;

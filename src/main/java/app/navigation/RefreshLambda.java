@@ -1,7 +1,6 @@
 package app.navigation;
 
 import app.session.Language;
-import common.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +29,7 @@ public final class RefreshLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.checkFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         owner.getResultViewModel().refresh(true, item, 2);
         return Unit.INSTANCE;
     }

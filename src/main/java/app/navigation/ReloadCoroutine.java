@@ -1,7 +1,6 @@
 package app.navigation;
 
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<La
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FloatInputFragment.onTranslateClicked(this.fragment);
         this.fragment.updateTranslationViews();
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +46,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         switch (((LanguageChangeEvent) this.result).type) {
             case 0:
             case 6:

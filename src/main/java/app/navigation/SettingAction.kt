@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.analytics.Analytics
-import app.util.StringDecoder
+import strings.StringDecoder
 
 class SettingAction constructor(private val actionId: Int) : () -> Unit {
 

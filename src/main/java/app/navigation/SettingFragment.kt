@@ -10,12 +10,12 @@ import app.remoteconfig.FeatureFlags
 import app.remoteconfig.RemoteConfig
 import app.security.PrivacyGuard
 import app.tamper.TermsGuard
-import app.util.StringDecoder
-import app.view.ViewUtils
+import strings.StringDecoder
 import java.util.Arrays
 import java.util.Properties
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.SettingViewModel
+import ui.ViewUtils
 
 class SettingFragment : HiltFragmentBaseC() {
     override fun getLayoutId() = R.layout.fragment_setting
@@ -110,7 +110,7 @@ class SettingFragment : HiltFragmentBaseC() {
 
         val activity = f() ?: return
 
-        spaceStatusBarGap.setPadding(0, StringDecoder.getStatusBarHeight(activity), 0, 0)
+        spaceStatusBarGap.setPadding(0, StringDecoder.statusBarHeight(activity), 0, 0)
         rateView.visibility = if (RemoteConfig.configLogger.getConfig().isRateEnabled()) View.VISIBLE else View.GONE
 
         val version = try {

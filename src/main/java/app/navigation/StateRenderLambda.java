@@ -18,11 +18,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import text.StringDecoder;
-import ui.ViewUtils;
+import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import ui.ViewUtils;
 
 public final class StateRenderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -47,7 +47,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.checkFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TransferEvent event = (TransferEvent) value;
         FloatResultFragment floatResultFragment = owner;
         Context context = floatResultFragment.getContext();

@@ -13,8 +13,7 @@ import app.misc.hide
 import app.misc.isNetworkAvailable
 import app.misc.show
 import app.ui.setDebounceClick
-import app.util.StringDecoder
-import app.util.StringUtils
+import strings.StringDecoder
 import kotlinx.coroutines.launch
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HomeViewModel
@@ -35,7 +34,7 @@ class TextTranslateFragment : HiltCollectionFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (StringUtils.matches(Build.BRAND, StringDecoder.decode("", "")) && StringUtils.matches(Build.MODEL, StringDecoder.decode("", ""))) {
+        if (Build.BRAND.equals(StringDecoder.decode("", ""), ignoreCase = true) && Build.MODEL.equals(StringDecoder.decode("", ""), ignoreCase = true)) {
             // On these devices the clipboard is read from a coroutine bound to the view lifecycle
             viewLifecycleOwner.lifecycleScope.launch {
                 activity?.readClipboard {
@@ -85,7 +84,7 @@ class TextTranslateFragment : HiltCollectionFragment() {
     }
 
     fun updatePasteVisibility() {
-        if (noNetworkView.visibility != View.VISIBLE && inputText.isNotEmpty() && !StringUtils.isBlank(inputText)) {
+        if (noNetworkView.visibility != View.VISIBLE && inputText.isNotEmpty() && !inputText.isBlank()) {
             pasteLayout?.show()
             return
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.session.Language
 import app.session.LanguageParser
-import app.text.StringDecoder
+import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import translate.voice.translator.camera.translation.free.all.language.app.R

@@ -1,8 +1,7 @@
 package app.navigation;
 
 import app.session.Language;
-import app.text.StringDecoder;
-import app.util.CoroutineUtils;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class TranslateInputCoroutine extends SuspendLambda implements Func
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 FloatInputFragment floatInputFragment = this.owner;
                 int i = FloatInputFragment.REQUEST_CODE;
                 TextTranslateViewModel textTranslateViewModelGetTextTranslateViewModel = floatInputFragment.getTextTranslateViewModel();
@@ -63,7 +62,7 @@ public final class TranslateInputCoroutine extends SuspendLambda implements Func
                 result = textTranslateViewModelGetTextTranslateViewModel.detectLanguage(str, this);
                 return result == coroutineSingletons ? coroutineSingletons : result;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

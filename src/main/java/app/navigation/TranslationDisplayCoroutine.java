@@ -56,7 +56,7 @@ public final class TranslationDisplayCoroutine extends SuspendLambda implements 
     }
 
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguageChangeEvent options = (LanguageChangeEvent) this.result;
         TextView targetLanguageView = this.owner.targetLanguageView;
         Language language = options.language;

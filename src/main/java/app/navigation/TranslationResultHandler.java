@@ -2,7 +2,6 @@ package app.navigation;
 
 import app.session.Language;
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +59,7 @@ public final class TranslationResultHandler extends SuspendLambda implements Fun
      * @return Unit when suspension point completes
      */
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguageChangeEvent languageChangeEvent = (LanguageChangeEvent) this.result;
 
         Language language = languageChangeEvent.language;

@@ -26,13 +26,13 @@ import app.misc.AppUtils
 import app.ocr.FailedOcrState
 import app.remoteconfig.FeatureFlags
 import app.session.Language
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.ui.ClickHelper
-import app.ui.ViewUtils
 import app.verification.CertificateCheck
 import feedback.ToastType
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.VoiceInputViewModel
+import ui.ViewUtils
 
 class VoiceTranslateFragment : HiltHistoryFragment() {
 
@@ -185,26 +185,26 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
         if (boolean) {
             val oneline = viewModel.state.value
             if (oneline != FailedOcrState) {
-                ViewUtils.visible(noNetworkView)
+                ViewUtils.show(noNetworkView)
                 ViewUtils.gone(contentText)
                 ViewUtils.gone(startImage)
             }
         } else {
             if (noNetworkView.visibility == View.VISIBLE) {
                 ViewUtils.gone(noNetworkView)
-                ViewUtils.visible(contentText)
-                ViewUtils.visible(startImage)
+                ViewUtils.show(contentText)
+                ViewUtils.show(startImage)
             }
         }
     }
 
     fun setRecording(boolean: Boolean) {
         if (boolean) {
-            ViewUtils.invisible(startImage)
-            ViewUtils.visible(recordAnimation)
+            ViewUtils.hide(startImage)
+            ViewUtils.show(recordAnimation)
             recordAnimation.e()
         } else {
-            ViewUtils.visible(startImage)
+            ViewUtils.show(startImage)
             recordAnimation.c()
             ViewUtils.gone(recordAnimation)
         }

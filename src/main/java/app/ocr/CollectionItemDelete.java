@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.token.TransferRecord;
 import kotlin.jvm.functions.Function2;
-import v8.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
 
@@ -31,7 +30,7 @@ public final class CollectionItemDelete extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.database.tokenDao().insertTokenAndGetId(this.item);
       return Unit.INSTANCE;
    }

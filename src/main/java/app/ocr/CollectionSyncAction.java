@@ -14,8 +14,7 @@ import androidx.room.RoomDatabase;
 import app.data.token.TokenDao;
 import app.data.token.TransferRecord;
 import kotlin.jvm.functions.Function2;
-import v8.CoroutineUtils;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.flow.FlowKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
@@ -48,9 +47,9 @@ public final class CollectionSyncAction extends SuspendLambda implements Functio
             throw new IllegalStateException(StringDecoder.decode(text, text));
          }
 
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Flow flow = this.viewModel.database.tokenDao().createTokenFlow();
          this.label = 1;
          result = FlowKt.first(flow, this);

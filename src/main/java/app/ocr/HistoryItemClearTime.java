@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.token.TransferRecord;
 import kotlin.jvm.functions.Function2;
-import v8.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
 
@@ -31,7 +30,7 @@ public final class HistoryItemClearTime extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.item.durationMillis = 0L;
       this.viewModel.database.tokenDao().insertPendingToken(this.item);
       return Unit.INSTANCE;

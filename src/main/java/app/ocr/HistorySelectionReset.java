@@ -15,8 +15,7 @@ import app.data.token.TokenDao;
 import app.data.token.TransferRecord;
 import kotlin.jvm.functions.Function2;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import v8.CoroutineUtils;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.flow.FlowKt;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
@@ -45,7 +44,7 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          TokenDao tokenDao = this.viewModel.database.tokenDao();
          Flow flow = tokenDao.createTokenFlow();
          this.label = 1;
@@ -55,7 +54,7 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
          }
          break;
       case 1:
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -15,15 +15,14 @@ import logging.Logger;
 import ocr.OcrRequestHandler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import coroutineutils.CoroutineUtils;
 import kotlin.Unit;
 import android.text.TextUtils;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
-import coroutines.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+import ui.ViewUtils;
 
 /** Coroutine for server OCR processing. */
 public final class ImageUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,7 +57,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
         Logger.INSTANCE.getClass();
         Logger.log(StringDecoder.decode("", ""));

@@ -1,7 +1,7 @@
 package app.ocr;
 
 import logging.Logger;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CancellableContinuation;
 
 /** Callback for local OCR processing. */

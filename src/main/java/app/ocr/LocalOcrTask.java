@@ -14,20 +14,17 @@ import ocr.local.LanguageState;
 import ocr.local.LocalModelManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import coroutineutils.CoroutineUtils;
-import launcher.CoroutineLauncher;
 import kotlin.Unit;
 import analytics.Analytics;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import viewmodelflows.FlowCollector;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherMain;
-import coroutines.ViewUtils;
 
 import java.util.List;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /** Coroutine that runs OCR on a photo, on the device when a local model is available, otherwise on the server. */
 public final class LocalOcrTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -78,23 +75,23 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                                     if (currentLabel != 4) {
                                         throw new IllegalStateException(StringDecoder.decode("", ""));
                                     }
-                                    CoroutineUtils.throwOnFailure(result);
+                                    kotlin.ResultKt.throwOnFailure(result);
                                     serverResult = result;
                                     break serverDone;
                                 }
                                 localOcrResult = this.ocrResult;
-                                CoroutineUtils.throwOnFailure(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                                 detectedResult = result;
                                 break languageDetected;
                             }
-                            CoroutineUtils.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             localResult = result;
                             break localDone;
                         }
-                        CoroutineUtils.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         modelAvailable = result;
                     } else {
-                        CoroutineUtils.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         DebugSettings.companion.getClass();
                         label = 1;
                         viewModel.getClass();
@@ -131,7 +128,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                         String str = imagePath;
                         PhotoPreviewLoader viewModelLoader = new PhotoPreviewLoader(viewModel, context, str, null);
                         label = 4;
-                        serverResult = CoroutineUtils.withTimeout(90000L, viewModelLoader, this);
+                        serverResult = kotlinx.coroutines.TimeoutKt.withTimeout(90000L, viewModelLoader, this);
                         if (serverResult == coroutine_suspended) {
                             return coroutine_suspended;
                         }
@@ -147,11 +144,11 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                     String str2 = imagePath;
                     label = 2;
                     viewModel.getClass();
-                    Continuation delegate = CoroutineLauncher.intercepted(this);
+                    Continuation delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this);
                     CancellableContinuationImpl result2 = new CancellableContinuationImpl(delegate, 1);
                     result2.initCancellability();
-                    CoroutineScope viewModelScope = ViewUtils.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(viewModelScope, DispatcherMain.main, 0, new PhotoTextRecognitionJob(context2, str2, null, result2, viewModel), 2);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoTextRecognitionJob(context2, str2, null, result2, viewModel));
                     localResult = result2.getResult();
                     if (localResult == coroutine_suspended) {
                         return coroutine_suspended;

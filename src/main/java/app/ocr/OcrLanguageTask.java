@@ -12,10 +12,9 @@ import app.session.Language;
 import app.debug.ui.DebugSettings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import coroutineutils.CoroutineUtils;
 import kotlin.Unit;
 import android.text.TextUtils;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import viewmodelflows.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,10 +58,10 @@ public final class OcrLanguageTask extends SuspendLambda implements Function2<Ob
         Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DebugSettings.companion.getClass();
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable blocks = (Iterable) ocrBlocks.blocks;
                 Collection texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
                 for (Object item : blocks) {
@@ -76,7 +75,7 @@ public final class OcrLanguageTask extends SuspendLambda implements Function2<Ob
                     return value;
                 }
             case 2:
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 TranslateOnceResult translateResult = (TranslateOnceResult) result;
                 if (!TextUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateResult.result, (CharSequence) "", "", "", -1, "...", null))) {
                     MutableSharedFlow mutableStateFlow = viewModel.sourceLiveData;

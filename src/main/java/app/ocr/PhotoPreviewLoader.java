@@ -1,20 +1,17 @@
 package app.ocr;
 
 import android.content.Context;
-
-import b9.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.CoroutineUtils;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
-import zc.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PhotoPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
@@ -44,22 +41,22 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Context context = this.context;
          String imagePath = this.imagePath;
          this.label = 1;
          PhotoPreviewViewModel model = this.viewModel;
          // Suspend until the launched translation task resumes this continuation
-         CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(this), 1);
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
          continuation.initCancellability();
-         CoroutineLauncher.launch(ViewUtils.viewModelScope(model), Dispatchers.getIO(), 0, new ImageTranslateTask(context, imagePath, null, continuation, model), 2);
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageTranslateTask(context, imagePath, null, continuation, model));
          result = continuation.getResult();
          if (result == suspended) {
             return suspended;
          }
          break;
       case 1:
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -3,17 +3,18 @@ package app.ocr
 import android.content.Context
 import android.net.Uri
 import app.camera.CameraViewHolder
-import app.checks.Checks
-import app.launch.CoroutineLauncher
+import com.google.android.gms.common.internal.Preconditions
 import app.logging.Logger
 import app.misc.AppUtils
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.translate.pipeline.ModelRunnable
 import app.vision.VisionTask
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.MlKitException
-import app.image.InputImage
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.common.internal.MobileVisionBase
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import ocr.local.LanguageState
@@ -46,17 +47,17 @@ class PhotoTextRecognitionJob(
         }
         
         if (image.element != null) {
-            val recognizer = LocalModelManager.createRecognizer(languageState)
+            val recognizer = LocalModelManager.createRecognizer(languageState) as MobileVisionBase<*>
             
             val inputImage = image.element!!
             val task = synchronized(recognizer) {
                 // 检查参数
-                Checks.checkNotNull(inputImage, "InputImage can not be null")
+                Preconditions.checkNotNull(inputImage, "InputImage can not be null")
                 
                 if (recognizer.a.get()) {
                     // 识别器已关闭，返回失败的任务
                     val exception = MlKitException("This detector is already closed!", 14)
-                    CoroutineLauncher.failedTask(exception)
+                    Tasks.forException<Any>(exception)
                 } else {
                     // 检查图片大小
                     if (inputImage.width >= 32 && inputImage.height >= 32) {
@@ -66,11 +67,11 @@ class PhotoTextRecognitionJob(
                             inputImage,
                             12
                         )
-                        recognizer.b.d(recognizer.d, backgroundTask, recognizer.c.a as CancellationToken)
+                        recognizer.b.callAfterLoad(recognizer.d, backgroundTask, recognizer.c.token)
                     } else {
                         // 图片太小
                         val exception = MlKitException("InputImage width and height should be at least 32!", 3)
-                        CoroutineLauncher.failedTask(exception)
+                        Tasks.forException<Any>(exception)
                     }
                 }
             }
@@ -79,8 +80,8 @@ class PhotoTextRecognitionJob(
             
             // 添加回调
             val successDispatcher = SuccessDispatcher(0, dispatcher)
-            task.d(TaskExecutors.MAIN_THREAD, successDispatcher)
-            task.b(CameraViewHolder(callback, 0))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successDispatcher)
+            task.addOnFailureListener(CameraViewHolder(callback, 0))
         }
     }
 }

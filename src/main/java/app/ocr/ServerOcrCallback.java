@@ -8,7 +8,7 @@ import ocr.OcrResponse;
 import ocr.ServerOcrData;
 import ocr.local.OcrResultData;
 import kotlin.jvm.internal.Intrinsics;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CancellableContinuation;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;

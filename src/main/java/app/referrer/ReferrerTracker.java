@@ -9,7 +9,7 @@ import app.support.SupportUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.helper.AppHelper;
 

@@ -20,9 +20,9 @@ import strings.StringDecoder;
 
 import ads.AdManager;
 
-import ui.ViewUtils;
 
 import org.json.JSONObject;
+import ui.ViewUtils;
 
 public final class RemoteConfig {
 

@@ -29,12 +29,11 @@ import com.google.android.ump.ConsentInformation;
 
 import androidx.core.provider.FontsContractCompat;
 import common.StringUtil;
-import crash.DropBoxReporter;
+import com.google.android.gms.common.util.CrashUtils;
 import fonts.SignatureComparator;
 import listeners.Callback;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringDecoder;
-import helpers.ViewUtils;
+import strings.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,6 +55,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import androidx.core.content.res.FontResourcesParserCompat;
+import ui.ViewUtils;
 
 public abstract class SupportUtils {
   public static final SignatureComparator SIGNATURE_COMPARATOR = new SignatureComparator(0);
@@ -84,7 +85,7 @@ public abstract class SupportUtils {
 
   public static void reportCrash(Context appContext, Throwable throwable) {
     try {
-      DropBoxReporter.report(appContext);
+      CrashUtils.addDynamiteErrorToDropBox(appContext, throwable);
     } catch (Exception e) {
       Log.e("CrashUtils", "Error adding exception to DropBox!", e);
     }
@@ -180,7 +181,7 @@ public abstract class SupportUtils {
         Collections.sort(providerSignatures, comparator);
         List<List<byte[]>> requiredSignatures = (List)request.getCertificates();
         if (requiredSignatures == null) {
-          requiredSignatures = ViewUtils.readCertificates(request.getCertificatesArrayResId(), resources);
+          requiredSignatures = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
         }
 
         boolean signaturesValid = false;

@@ -1,9 +1,9 @@
 package app.translate;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskHolder;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 import android.os.Build;
@@ -45,10 +45,9 @@ import encoders.ObjectEncoder;
 import async.CallbackRunnable;
 import async.CoroutineLauncher;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import nativead.AdListener;
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import handlers.TaskCallback;
 
@@ -76,23 +75,23 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import language.DetectedLanguage;
-import download.DownloadConditions;
-import sdk.TranslateSdk;
-import translator.TranslateException;
-import translator.TranslateModel;
-import translator.TranslateModelManager;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.internal.TranslateException;
+import com.google.mlkit.nl.translate.internal.TranslateModelLoader;
+import com.google.mlkit.nl.translate.internal.TranslateModelManager;
 
-import mediation.SuccessListener;
-import mediation.TaskResult;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
+import ui.ViewUtils;
 
-import util.ViewUtils;
 
 /**
  * Holder whose behaviour depends on {@link #kind}; the three slots hold different
  * objects for each kind.
  */
-public final class TranslateClient implements Continuation, AdListener {
+public final class TranslateClient implements Continuation, NativeAd.OnNativeAdLoadedListener {
     /**
      * Selects which constructor filled the three slots and which methods can be used; each method
      * casts the slots to the types its own kind stored, so calling it on another kind fails with
@@ -118,7 +117,7 @@ public final class TranslateClient implements Continuation, AdListener {
         }
         return instance;
     }
-    public TranslateClient(BaseCEAdapter baseCEAdapter, Context context, SuccessListener successListener, int i) {
+    public TranslateClient(BaseCEAdapter baseCEAdapter, Context context, MediationAdLoadCallback successListener, int i) {
         this.kind = i;
         this.primary = context;
         this.tertiary = baseCEAdapter;
@@ -444,36 +443,36 @@ public final class TranslateClient implements Continuation, AdListener {
             case 6:
                 MultiplexHandler.getLogger().logMessage(((BaseCEAdNative) this.tertiary).getTag() + ":onNativeAdLoaded");
         NativeAdMapper nativeAdMapper = new NativeAdMapper((zzbsd) nativeAd);
-        ((BaseCEAdNative) this.tertiary).adResult = (TaskResult)((SuccessListener) this.secondary).onSuccess(nativeAdMapper);
+        ((BaseCEAdNative) this.tertiary).mUnifiedNativeAdCallback = (MediationNativeAdCallback)((MediationAdLoadCallback) this.secondary).onSuccess(nativeAdMapper);
         return;
             default:
                 MultiplexHandler.getLogger().logMessage(((BaseCEAdxNative) this.tertiary).getTag() + ":onNativeAdLoaded");
         NativeAdMapper nativeAdMapper2 = new NativeAdMapper((zzbsd) nativeAd);
-        ((BaseCEAdxNative) this.tertiary).adResult = (TaskResult)((SuccessListener) this.secondary).onSuccess(nativeAdMapper2);
+        ((BaseCEAdxNative) this.tertiary).adCallback = (MediationNativeAdCallback)((MediationAdLoadCallback) this.secondary).onSuccess(nativeAdMapper2);
         }
     }
 
     @Override
     public Object then(Task task) {
         TranslateModelManager translateModelManager = (TranslateModelManager) this.primary;
-        DetectedLanguage detectedLanguage = (DetectedLanguage) this.secondary;
+        TranslateRemoteModel detectedLanguage = (TranslateRemoteModel) this.secondary;
         DownloadConditions downloadConditions = (DownloadConditions) this.tertiary;
-        TranslateModel model = translateModelManager.modelStore.getModel(detectedLanguage, true);
-        Preconditions.checkHandlerThread(TranslateSdk.getInstance().handler);
+        TranslateModelLoader model = translateModelManager.modelStore.getModel(detectedLanguage, true);
+        Preconditions.checkHandlerThread(MLTaskExecutor.getInstance().getHandler());
         // Only the first call for a model schedules the update check; later calls chain onto the
         // cached model.task.
         if (model.task == null) {
-            TranslateModel.logger.info("TranslateModelLoader", "Initial loading, check for model updates.");
-            model.holder = new TaskHolder(0);
-            TaskSource taskSource = new TaskSource((TaskHolder) model.holder.token);
+            TranslateModelLoader.logger.i("TranslateModelLoader", "Initial loading, check for model updates.");
+            model.holder = new CancellationTokenSource();
+            TaskCompletionSource taskSource = new TaskCompletionSource(((CancellationTokenSource) model.holder).getToken());
             double d = model.config.delay;
-            TranslateSdk instance = TranslateSdk.getInstance();
+            MLTaskExecutor instance = MLTaskExecutor.getInstance();
             androidx.activity.e_2 delayedTask = new androidx.activity.e_2(taskSource, 26);
             // The configured delay is in seconds, e.g. 0.5 becomes 500 ms; any fraction of a
             // millisecond is dropped by the long cast.
-            instance.handler.postDelayed(delayedTask,
+            instance.getHandler().postDelayed(delayedTask,
                     (long) (d * 1000.0));
-            model.task = taskSource.task.addOnSuccessListener(zzba.zza(), new b0_2(24, model, downloadConditions)).continueWith(zzba.zza(), new CallbackRunnable(model, 23));
+            model.task = taskSource.getTask().addOnSuccessListener(zzba.zza(), new b0_2(24, model, downloadConditions)).continueWith(zzba.zza(), new CallbackRunnable(model, 23));
         }
         return model.task.continueWith(zzba.zza(), new TaskCallback(model, 22));
     }

@@ -2,7 +2,7 @@ package app.translate2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import kotlin.Unit;
 
@@ -20,9 +20,7 @@ import app.session.Language;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v8.CoroutineUtils;
-
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,7 +54,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (this.label) {
 		case 0:
-			CoroutineUtils.throwOnFailure(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			StateController stateController = controller;
 			Language language = stateController.getLastState();
 			AppPreferences appPreferences = stateController.storage;
@@ -79,7 +77,7 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
 			}
 			break;
 		case 1:
-			CoroutineUtils.throwOnFailure(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			break;
 		default:
 			throw new IllegalStateException(StringDecoder.decode("", ""));

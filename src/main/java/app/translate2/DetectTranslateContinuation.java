@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,8 +27,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.Analytics;
-
-import shared.CoroutineUtils;
 
 import kotlin.text.StringsKt;
 
@@ -70,17 +68,17 @@ public final class DetectTranslateContinuation extends SuspendLambda implements 
         LanguageTranslator detector = this.detector;
         // label 2: resumed after language detection, label 3: resumed after translation
         if (state == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             DebugSettings.companion.load(context);
         } else if (state == 1) {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else if (state != 2 && state != 3) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         }
         try {
             Object translated;
             if (state == 3) {
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 translated = result;
             } else {
                 Language source;
@@ -89,7 +87,7 @@ public final class DetectTranslateContinuation extends SuspendLambda implements 
                 boolean detecting;
                 if (state == 2) {
                     target = this.L$0;
-                    CoroutineUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     detected = result;
                     source = null;
                     detecting = true;

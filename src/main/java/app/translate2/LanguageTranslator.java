@@ -13,14 +13,17 @@ import com.google.android.gms.internal.mlkit_language_id_common.zzhw;
 import com.google.android.gms.internal.mlkit_language_id_common.zzir;
 import com.google.android.gms.internal.mlkit_language_id_common.zzlc;
 import com.google.android.gms.internal.mlkit_language_id_common.zzlf;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.nl.languageid.LanguageIdentificationOptions;
+import com.google.mlkit.nl.languageid.internal.IdentifyCallable;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.DispatcherMain;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import failurelisteners.FailureListenerAdapter;
 
@@ -29,32 +32,23 @@ import functions.FunctionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import languageid.IdentifierFactory;
-import languageid.IdentifierModel;
-import languageid.IdentifyCallable;
 
 import languages.LanguageList;
 
-import launcher.CoroutineLauncher;
-
-import models.ModelManager;
 
 
-import shared.ConfidenceOptions;
 
 import successlisteners.SuccessListenerAdapter;
 
-import tasks.Task2;
-import tasks.TaskExecutorHolder;
-import tasks.TaskHolder;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.text.StringsKt;
 
-import util.ViewUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class LanguageTranslator implements TranslateService {
     public final LanguageList modelManager;
@@ -83,9 +77,7 @@ public final class LanguageTranslator implements TranslateService {
         }
         this.queuedTexts = null;
         this.busy = true;
-        CoroutineLauncher.launch(CoroutineLauncher.newScope(), null, 0,
-                new DetectTranslateContinuation(context, this, list, translateCallback, null), 3
-        );
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetectTranslateContinuation(context, this, list, translateCallback, null));
     }
 
     @Override
@@ -100,11 +92,9 @@ public final class LanguageTranslator implements TranslateService {
 
     @Override
     public final Object translateText(Context context, String targetCode, List texts, Continuation completion) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
         cancellableContinuation.initCancellability();
-        CoroutineLauncher.launch(CoroutineLauncher.newScope(), DispatcherMain.background, 0,
-                new ServerTranslateCoroutine(this, texts, context, targetCode, cancellableContinuation, null), 2
-        );
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServerTranslateCoroutine(this, texts, context, targetCode, cancellableContinuation, null));
         return cancellableContinuation.getResult();
     }
 
@@ -115,7 +105,7 @@ public final class LanguageTranslator implements TranslateService {
 
     @Override
     public final Object fetchLanguageList(String str, Continuation completion) {
-        CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
         if (StringsKt.isBlank(str)) {
             continuation.resumeWith(null);
@@ -126,10 +116,10 @@ public final class LanguageTranslator implements TranslateService {
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             Float threshold = 0.01F;
-            ConfidenceOptions confidenceThreshold = new ConfidenceOptions(threshold, null);
+            LanguageIdentificationOptions confidenceThreshold = new LanguageIdentificationOptions(threshold, null);
             StringDecoder.decode("", "");
-            IdentifierFactory factory = (IdentifierFactory) ModelManager.getInstance().get(IdentifierFactory.class);
-            IdentifierModel model = factory.model;
+            LanguageIdentifierImpl.Factory factory = MlKitContext.getInstance().get(LanguageIdentifierImpl.Factory.class);
+            LanguageIdentificationJni model = factory.model;
             Executor executor = (Executor) factory.executors.provider.get();
             zzlc logger = factory.logger;
             LanguageIdentifierImpl identifier = new LanguageIdentifierImpl(confidenceThreshold, model, logger, executor);
@@ -141,15 +131,15 @@ public final class LanguageTranslator implements TranslateService {
             event.zze(identifyOptions.zzi());
             logger.zzc(zzlf.zzg(event, 1), zzhv.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE);
             AtomicReference modelRef = identifier.e;
-            ((AtomicInteger) ((IdentifierModel) modelRef.get()).refCount).incrementAndGet();
+            ((LanguageIdentificationJni) modelRef.get()).pin();
             StringDecoder.decode("", "");
-            IdentifierModel current = (IdentifierModel) modelRef.get();
-            ViewUtils.checkState("LanguageIdentification has been closed", current != null);
-            boolean notLoaded = !((AtomicBoolean) current.loaded).get();
-            Task2 task = current.submit(executor, new IdentifyCallable(identifier, current, str, notLoaded), (TaskHolder) identifier.f.token);
+            LanguageIdentificationJni current = (LanguageIdentificationJni) modelRef.get();
+            Preconditions.checkState(current != null, "LanguageIdentification has been closed");
+            boolean notLoaded = !current.isLoaded();
+            Task task = current.callAfterLoad(executor, new IdentifyCallable(identifier, current, str, notLoaded), identifier.f.getToken());
             FunctionAdapter adapter = new FunctionAdapter(handler, 6);
             SuccessListenerAdapter successListener = new SuccessListenerAdapter(1, adapter);
-            task.addOnSuccessListener(TaskExecutorHolder.executor, successListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
             task.addOnFailureListener(new FailureListenerAdapter(handler, 1));
         }
         return continuation.getResult();
@@ -167,8 +157,6 @@ public final class LanguageTranslator implements TranslateService {
         }
         this.queuedTexts = null;
         this.busy = true;
-        CoroutineLauncher.launch(CoroutineLauncher.newScope(), null, 0,
-                new ServerTranslateContinuation(context, this, texts, callback, null), 3
-        );
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServerTranslateContinuation(context, this, texts, callback, null));
     }
 }

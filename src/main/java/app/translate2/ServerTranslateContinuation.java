@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,8 +25,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import analytics.Analytics;
-
-import shared.CoroutineUtils;
 
 public final class ServerTranslateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -70,10 +68,10 @@ public final class ServerTranslateContinuation extends SuspendLambda implements 
         TranslateCallback pending = null;
         // label 2: resumed after language detection, label 3: resumed after server translation
         if (state == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             DebugSettings.companion.load(context);
         } else if (state == 1) {
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else if (state == 2) {
             target = (Language) this.L$0;
         } else if (state == 3) {
@@ -86,7 +84,7 @@ public final class ServerTranslateContinuation extends SuspendLambda implements 
             Exception failure = null;
             if (state == 3) {
                 try {
-                    CoroutineUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     translated = result;
                 } catch (Exception e) {
                     failure = e;
@@ -95,7 +93,7 @@ public final class ServerTranslateContinuation extends SuspendLambda implements 
                 boolean detecting = state == 2;
                 Object detected = result;
                 if (detecting) {
-                    CoroutineUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } else {
                     Language source = detector.translator.getAppLanguage();
                     target = detector.translator.getLocaleLanguage();

@@ -2,9 +2,6 @@ package app.translate2;
 
 import android.content.Context;
 
-import b9.CoroutineLauncher;
-
-import e7.ViewUtils;
 
 import kotlin.Unit;
 
@@ -35,17 +32,15 @@ import v8.CoroutineUtils;
 
 import android.text.TextUtils;
 
-import xd.StringDecoder;
-
-import zc.AppScope;
+import strings.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
-import zc.DispatcherMain;
 import kotlinx.coroutines.CancellableContinuation;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import ui.ViewUtils;
 
 public final class ServerTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -78,7 +73,7 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		Throwable thMessage;
-		CoroutineUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		this.translator.getClass();
 		List<String> lstList = this.texts;
 		// Long lists keep the first 127 entries and merge the rest into one newline-joined entry.
@@ -142,7 +137,7 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 				if (alsoStrList != null) {
 					ArrayList lstTransList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alsoStrList, 10));
 					for (String strItemStr : (ArrayList<String>) alsoStrList) {
-						lstTransList.add(StringDecoder.decodeItem(strItemStr).toString());
+						lstTransList.add(StringDecoder.toSpanned(strItemStr).toString());
 					}
 					resultHandler.resumeWithResult(targetLang, lstList, lstTransList);
 				} else {
@@ -153,8 +148,7 @@ public final class ServerTranslateCoroutine extends SuspendLambda implements Fun
 
 					Intrinsics.checkNotNullParameter(strContentStr, "content");
 
-					CoroutineLauncher.launch(AppScope.INSTANCE, DispatcherMain.dispatcher, 0,
-							new LogReporter(context, strContentStr, null), 2);
+					kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(context, strContentStr, null));
 				}
 			}
 			long jCurrentTimeMillis2 = System.currentTimeMillis();

@@ -1,11 +1,9 @@
 package app.translate2;
 
-import b9.CoroutineLauncher;
-
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.helper.AppHelper;
 
@@ -26,7 +24,7 @@ import t3.LanguageDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import z8.FlowUtils;
 
@@ -65,14 +63,12 @@ public final class StateController implements LanguageDataSource {
 						this.startStateUpdate(this.resolveDefaultState(), flags);
 					}
 				}
-				CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
-						new RecordClickListener(this, newState, flags, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordClickListener(this, newState, flags, null));
 			} else {
 				if (newState == this.getLastState()) {
 					FlowUtils.resetLanguageState(this, null, null, true, 3);
 				} else {
-					CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
-							new RecordClickListener(this, newState, flags, null), 3);
+					kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordClickListener(this, newState, flags, null));
 				}
 			}
 		} else {
@@ -89,13 +85,11 @@ public final class StateController implements LanguageDataSource {
 		Intrinsics.checkNotNullParameter(sourceLanguage, StringDecoder.decode("", ""));
 		Intrinsics.checkNotNullParameter(targetLanguage, StringDecoder.decode("", ""));
 
-		CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
-				new TransitionCoroutine(this, targetLanguage, sourceLanguage, triggerCallback, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransitionCoroutine(this, targetLanguage, sourceLanguage, triggerCallback, null));
 	}
 
 	public void startStateUpdate(Language state, int flags) {
-		CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, 0,
-				new ApplyLanguageCoroutine(this, state, flags, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyLanguageCoroutine(this, state, flags, null));
 	}
 
 	// Uses the cached language, else the stored one, else the system language; falls back on failure.

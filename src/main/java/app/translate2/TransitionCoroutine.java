@@ -14,9 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.session.Language;
 
-import v8.CoroutineUtils;
-
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,7 +54,7 @@ public final class TransitionCoroutine extends SuspendLambda implements Function
 		StateController controller = TransitionCoroutine.this.controller;
 		switch (result) {
 		case 0:
-			CoroutineUtils.throwOnFailure(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			controller.saveState(toState);
 			controller.saveLastState(fromState);
 			if (useFlag) {
@@ -74,11 +72,11 @@ public final class TransitionCoroutine extends SuspendLambda implements Function
 			}
 			break;
 		case 2:
-			CoroutineUtils.throwOnFailure(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			return Unit.INSTANCE;
 		case 1:
 			mode = this.savedMode;
-			CoroutineUtils.throwOnFailure(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			break;
 		default:
 			throw new IllegalStateException(StringDecoder.decode("", ""));

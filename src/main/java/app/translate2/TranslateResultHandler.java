@@ -6,9 +6,7 @@ import n3.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v8.CoroutineUtils;
-
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -60,7 +58,7 @@ public final class TranslateResultHandler {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         Intrinsics.checkNotNullParameter(errorMsg, StringDecoder.decode("", ""));
-        Result.Failure failure = CoroutineUtils.createFailure(new Exception(String.valueOf(40019)));
+        Result.Failure failure = (Result.Failure) kotlin.ResultKt.createFailure(new Exception(String.valueOf(40019)));
         this.continuation.resumeWith(failure);
     }
 

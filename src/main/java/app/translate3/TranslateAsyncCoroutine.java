@@ -1,16 +1,11 @@
 package app.translate3;
-
-import b9.CoroutineLauncher;
-import app.scheduler.Scheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.CoroutineUtils;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
-import zc.DispatcherMain;
 
 public final class TranslateAsyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String inputText;
@@ -40,17 +35,17 @@ public final class TranslateAsyncCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.stage) {
          case 0:
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TranslateModelCoroutine block = new TranslateModelCoroutine(this.sourceLang, this.targetLang, this.inputText, null);
-            Scheduler dispatcher = DispatcherMain.background;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             this.stage = 1;
-            result = CoroutineLauncher.withContext(dispatcher, block, this);
+            result = kotlinx.coroutines.BuildersKt.withContext(dispatcher, block, this);
             if (result == suspended) {
                return suspended;
             }
             break;
          case 1:
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode("", ""));

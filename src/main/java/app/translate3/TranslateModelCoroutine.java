@@ -1,10 +1,10 @@
 package app.translate3;
 
-import a6.Task2;
-import a6.TaskExecutors;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import a6.TaskHolder;
 import android.os.SystemClock;
-import b9.CoroutineLauncher;
 import com.google.android.gms.internal.mlkit_common.zzpr;
 import com.google.android.gms.internal.mlkit_common.zzqc;
 import com.google.android.gms.internal.mlkit_translate.zzks;
@@ -16,15 +16,21 @@ import com.google.android.gms.internal.mlkit_translate.zznx;
 import com.google.android.gms.internal.mlkit_translate.zzps;
 import com.google.android.gms.internal.mlkit_translate.zzpu;
 import com.google.android.gms.internal.mlkit_translate.zzqt;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.nl.translate.internal.TranslateLogger;
+import com.google.mlkit.nl.translate.internal.TranslateResultListener;
+import com.google.mlkit.nl.translate.internal.TranslateSettings;
+import com.google.mlkit.nl.translate.internal.TranslationMonitor;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import app.translate.pipeline.ContinuationResumer;
-import e7.ViewUtils;
-import app.translate.TranslateClient;
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.Unit;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,20 +38,9 @@ import app.data.token.BackgroundTask;
 import ocr.local.ResultDispatcher;
 import kotlin.jvm.functions.Function2;
 import r3.LanguageList;
-import t8.ModelCache;
-import t8.ModelManager;
-import t8.ModelMonitor;
-import t8.ModelTypes;
 import kotlin.jvm.internal.Intrinsics;
-import v8.CoroutineUtils;
 import x1.TranslatorCache;
-import xd.StringDecoder;
-import y8.CachedTranslator;
-import y8.TranslatorOptions;
-import z8.OcrResult;
-import z8.TranslateComponent;
-import z8.TranslateSettings;
-import z8.TranslationMonitor;
+import strings.StringDecoder;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -77,15 +72,15 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.stage) {
          case 0:
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             String source = this.sourceLang;
             String target = this.targetLang;
             String text = this.inputText;
             this.stage = 1;
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineLauncher.intercepted(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             TranslatorCache cache = LanguageList.translatorCache;
-            CachedTranslator translator;
+            Translator translator;
             // Reuse the cached translator only when it was built for the same language pair
             if (cache.getEntry().translator != null && Intrinsics.areEqual(cache.getEntry().sourceLanguage, source)
                   && Intrinsics.areEqual(cache.getEntry().targetLanguage, target)) {
@@ -95,11 +90,11 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
             }
 
             if (translator == null) {
-               ViewUtils.checkNotEmpty(source);
-               ViewUtils.checkNotEmpty(target);
+               Preconditions.checkNotEmpty(source);
+               Preconditions.checkNotEmpty(target);
                TranslatorOptions options = new TranslatorOptions(source, target, null);
                StringDecoder.decode("", "");
-               TranslateComponent component = (TranslateComponent)ModelManager.getInstance().get(TranslateComponent.class);
+               TranslatorImpl.Factory component = MlKitContext.getInstance().get(TranslatorImpl.Factory.class);
                zznv languageBuilder = new zznv();
                languageBuilder.zza(source);
                languageBuilder.zzb(target);
@@ -107,18 +102,18 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
                TranslateSettings settings = component.settings;
                zzpu loggingOptions = settings.loggingOptions;
                zzps loggingContext = settings.loggingContext;
-               TranslateClient client = new TranslateClient(loggingContext, loggingOptions, languagePair);
+               TranslateLogger client = new TranslateLogger(loggingContext, loggingOptions, languagePair);
                TranslateJni jni = (TranslateJni)component.jniRegistry.get(options);
                Executor executor = (Executor)component.executors.provider.get();
                TranslationMonitor monitor = component.monitor;
                TranslatorImpl created = new TranslatorImpl(jni, client, executor, monitor);
                androidx.activity.e_2 closeAction = new androidx.activity.e_2(created, 25);
-               ModelCache modelCache = component.modelCache;
+               CloseGuard.Factory modelCache = component.modelCache;
                zzpr commonLogger = zzqc.zzb("common");
-               ModelTypes types = modelCache.types;
-               created.e = new ModelMonitor(created, types, closeAction, commonLogger);
-               ((AtomicInteger)((TranslateJni)created.a.get()).b).incrementAndGet();
-               TranslateClient createdClient = created.b;
+               Cleaner types = modelCache.cleaner;
+               created.e = new CloseGuard(created, types, closeAction, commonLogger);
+               ((TranslateJni)created.a.get()).pin();
+               TranslateLogger createdClient = created.b;
                zzku createEvent = new zzks().zzd();
                zzne logEntry = new zzne();
                logEntry.zze((zznx)createdClient.options);
@@ -132,15 +127,15 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
             }
 
             TranslatorImpl impl = (TranslatorImpl)translator;
-            ViewUtils.checkNotNull(text, "Input can't be null");
+            Preconditions.checkNotNull(text, "Input can't be null");
             TranslateJni jniModel = (TranslateJni)impl.a.get();
-            ViewUtils.checkState("Translator has been closed", jniModel != null);
+            Preconditions.checkState(jniModel != null, "Translator has been closed");
             long startTime = SystemClock.elapsedRealtime();
-            boolean wasSet = ((AtomicBoolean)jniModel.c).get();
+            boolean wasSet = jniModel.isLoaded();
             BackgroundTask task = new BackgroundTask(jniModel, text, 11);
-            TaskHolder cancellationToken = (TaskHolder)impl.d.a;
-            Task2 translation = jniModel.d(impl.c, task, cancellationToken);
-            translation.addOnCompleteListener(new OcrResult(impl, text, !wasSet, startTime));
+            CancellationToken cancellationToken = impl.d.getToken();
+            Task translation = jniModel.callAfterLoad(impl.c, task, cancellationToken);
+            translation.addOnCompleteListener(new TranslateResultListener(impl, text, !wasSet, startTime));
             ContinuationResumer resumer = new ContinuationResumer(continuation, 1);
             ResultDispatcher successListener = new ResultDispatcher(2, resumer);
             translation.addOnSuccessListener(TaskExecutors.DIRECT, successListener);
@@ -151,7 +146,7 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
             }
             break;
          case 1:
-            CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -2,22 +2,26 @@ package ocr.local;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
+
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
 import strings.StringDecoder;
 
-public final class OcrModuleInstallListener implements o5.a_2 {
+public final class OcrModuleInstallListener implements InstallStatusListener {
     public final Context context;
 
     public OcrModuleInstallListener(CameraActivity activity) {
         this.context = activity;
     }
 
-    @Override  // o5.a_2
-    public final void onInstallStatusUpdated(o5.g_2 update) {
+    @Override  // InstallStatusListener
+    public final void onInstallStatusUpdated(ModuleInstallStatusUpdate update) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, StringDecoder.decode("", ""));
         LocalModelManager manager = LocalModelManager.INSTANCE;
-        int errorCode = update.e;
+        int errorCode = update.getErrorCode();
         String s;
         switch (errorCode) {
             case 46000:
@@ -33,10 +37,10 @@ public final class OcrModuleInstallListener implements o5.a_2 {
                 s = "INSUFFICIENT_STORAGE";
                 break;
             default:
-                s = v8.a_2.B(errorCode);
+                s = CommonStatusCodes.getStatusCodeString(errorCode);
                 break;
         }
-        String s1 = "[OCR] [LOCAL]: download status: " + update.b + ", errorCode = " + errorCode + ", errorMessage = " + s;
+        String s1 = "[OCR] [LOCAL]: download status: " + update.getInstallState() + ", errorCode = " + errorCode + ", errorMessage = " + s;
         LocalModelManager.logMessage(this.context, s1);
     }
 }

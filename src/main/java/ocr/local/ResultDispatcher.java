@@ -1,8 +1,10 @@
 package ocr.local;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import strings.StringDecoder;
 
-public final class ResultDispatcher implements a6.g_2 {
+public final class ResultDispatcher implements OnSuccessListener {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 

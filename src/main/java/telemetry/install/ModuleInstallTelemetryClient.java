@@ -28,20 +28,20 @@ import l5.RegistrationPair;
 import l5.SideSheetState;
 import l5.UnregisterCall;
 
-import a6.PendingTask;
-import b9.CoroutineLauncher;
-import e7.ViewUtils;
-import o5.InstallStatusListener;
-import o5.ModelCheckResult;
-import o5.ModelDownloadRequest;
-import o5.ModelDownloadResult;
-import o5.ModuleInstaller;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**
  * The constructor decides which API this client binds to: ClientTelemetry.API or
  * ModuleInstall.API.
  */
-public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2, ModuleInstaller {
+public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2, ModuleInstallClient {
   
   public static final Api clientTelemetryApi;
 
@@ -81,15 +81,15 @@ public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2
 
   
   @Override
-  public PendingTask areModulesAvailable(
+  public Task areModulesAvailable(
       OptionalModuleApi... optionalModuleApis) {
     // An empty argument list or any null entry fails here, before a request is built.
-    ViewUtils.requireCondition(
-        "Please provide at least one OptionalModuleApi.",
-        optionalModuleApis.length > 0);
+    Preconditions.checkArgument(
+        optionalModuleApis.length > 0,
+        "Please provide at least one OptionalModuleApi.");
 
     for (OptionalModuleApi api : optionalModuleApis) {
-      ViewUtils.requireNonNull(api, "Requested API must not be null.");
+      Preconditions.checkNotNull(api, "Requested API must not be null.");
     }
 
     // The flag is false here and true in installModules.
@@ -99,8 +99,8 @@ public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2
     // Return immediately if no features are left to request.
     if (moduleAvailabilityRequest.features.isEmpty()) {
       // Completes at once with (true, 0) and makes no remote call.
-      return CoroutineLauncher.completed(
-          new ModelCheckResult(true, 0));
+      return Tasks.forResult(
+          new ModuleAvailabilityResponse(true, 0));
     }
 
     SideSheetState builder = new SideSheetState(0);
@@ -118,18 +118,18 @@ public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2
 
   
   @Override
-  public PendingTask installModules(
-      ModelDownloadRequest request) {
+  public Task installModules(
+      ModuleInstallRequest request) {
     final p5.FeatureRequest moduleInstallRequest =
-        p5.FeatureRequest.fromModules(request.modules, true);
-    InstallStatusListener listener = request.listener;
-    Executor executor = request.executor;
+        p5.FeatureRequest.fromModules(request.getApis(), true);
+    InstallStatusListener listener = request.getListener();
+    Executor executor = request.getListenerExecutor();
 
     // Return immediately if no features are left to request.
     if (moduleInstallRequest.features.isEmpty()) {
       // Completes at once with (0, false) and makes no remote call.
-      return CoroutineLauncher.completed(
-          new ModelDownloadResult(0, false));
+      return Tasks.forResult(
+          new ModuleInstallResponse(0, false));
     }
 
     // Without a listener the install is a plain read. With one, a listener registration is made so
@@ -175,10 +175,10 @@ public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2
     traversalRequest.methodKey = 27305;
 
     // The holder and its key must exist before the register/unregister pair is built around them.
-    ViewUtils.requireCondition(
-        "Must set holder", traversalRequest.holder != null);
+    Preconditions.checkArgument(
+        traversalRequest.holder != null, "Must set holder");
     RegistrationKey key = traversalRequest.holder.listenerKey;
-    ViewUtils.requireNonNull(key, "Key must not be null");
+    Preconditions.checkNotNull(key, "Key must not be null");
 
     // Registers the listener, then chains the continuation on the registration result.
     return doRegisterEventListener(
@@ -195,7 +195,7 @@ public final class ModuleInstallTelemetryClient extends GoogleApi implements u_2
 
   
   @Override
-  public PendingTask d(t request) {
+  public Task d(t request) {
     SideSheetState builder = new SideSheetState(0);
 
     builder.features = new k5.ApiFeature[] {zaf.zaa};

@@ -12,7 +12,7 @@ import coroutine.CoroutineLauncher;
 import app.misc.AppUtils;
 import app.nativead.AdSlot;
 import app.translate.TranslateClient;
-import util.StringUtil;
+import common.StringUtil;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -118,7 +118,7 @@ public final class AdEventListener extends AdListener {
             // Unlike type 2, this branch records the click and asks shouldDestroyAd even when
             // context is null.
             nativeAd.recordClick(context);
-            final String msg = StringUtil.appendParts(new StringBuilder(), nativeAd.adKey, "::onAdClicked", "msg");
+            final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdClicked", "msg");
             if (CoroutineLauncher.debugEnabled) {
                 Log.e("ad_log", msg);
             }
@@ -198,7 +198,7 @@ public final class AdEventListener extends AdListener {
             if (callback != null) {
                 callback.onAdClosed();
             }
-            final String msg = StringUtil.appendParts(new StringBuilder(), nativeAd.adKey, ":onAdClosed", "msg");
+            final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, ":onAdClosed", "msg");
             if (CoroutineLauncher.debugEnabled) {
                 Log.e("ad_log", msg);
             }
@@ -326,7 +326,7 @@ public final class AdEventListener extends AdListener {
                 callback.onAdImpression();
             }
 
-            final String msg = StringUtil.appendParts(new StringBuilder(), nativeAd.adKey, "::onAdImpression", "msg");
+            final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdImpression", "msg");
             if (CoroutineLauncher.debugEnabled) {
                 Log.e("ad_log", msg);
             }
@@ -375,7 +375,7 @@ public final class AdEventListener extends AdListener {
             NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
             // NativeAdHolder clears loading on both load and failure.
             nativeAd.loading = false;
-            final String msg = StringUtil.appendParts(new StringBuilder(), nativeAd.adKey, "::onAdLoaded", "msg");
+            final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdLoaded", "msg");
             if (CoroutineLauncher.debugEnabled) {
                 Log.e("ad_log", msg);
             }
@@ -432,7 +432,7 @@ public final class AdEventListener extends AdListener {
         } else {
             super.onAdOpened();
             NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
-            final String msg = StringUtil.appendParts(new StringBuilder(), nativeAd.adKey, "::onAdOpened", "msg");
+            final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdOpened", "msg");
             if (CoroutineLauncher.debugEnabled) {
                 Log.e("ad_log", msg);
             }

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import java.util.Collection;
 
 import app.misc.AppUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.worker.WorkerThread;
 
 public final class CameraActionTask implements Runnable {
@@ -46,20 +46,20 @@ public final class CameraActionTask implements Runnable {
                 Collection<String> supportedFocusModes = parameters.getSupportedFocusModes();
                 if (supportedFocusModes != null && !supportedFocusModes.isEmpty()) {
                     // Pick the first supported focus mode in order of preference
-                    if (parameters.getSupportedFocusModes().contains(StringDecoder.i("", ""))) {
-                        parameters.setFocusMode(StringDecoder.i("", ""));
+                    if (parameters.getSupportedFocusModes().contains(StringDecoder.decode("", ""))) {
+                        parameters.setFocusMode(StringDecoder.decode("", ""));
                         cameraController.focused = false;
-                    } else if (parameters.getSupportedFocusModes().contains(StringDecoder.i("", ""))) {
-                        parameters.setFocusMode(StringDecoder.i("", ""));
+                    } else if (parameters.getSupportedFocusModes().contains(StringDecoder.decode("", ""))) {
+                        parameters.setFocusMode(StringDecoder.decode("", ""));
                         cameraController.focused = true;
-                    } else if (parameters.getSupportedFocusModes().contains(StringDecoder.i("", ""))) {
-                        parameters.setFocusMode(StringDecoder.i("", ""));
+                    } else if (parameters.getSupportedFocusModes().contains(StringDecoder.decode("", ""))) {
+                        parameters.setFocusMode(StringDecoder.decode("", ""));
                         cameraController.focused = false;
                     }
                 }
                 camera.setParameters(parameters);
             } catch (Exception exception) {
-                AppUtils.logError(StringDecoder.i("", ""), exception);
+                AppUtils.logError(StringDecoder.decode("", ""), exception);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import java.util.Collection;
 
 import app.misc.AppUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,18 +45,18 @@ public final class FlashModeCoroutine extends SuspendLambda implements Function2
             Collection<String> supportedFlashModes = parameters.getSupportedFlashModes();
             if (supportedFlashModes != null && !supportedFlashModes.isEmpty()) {
                 if (this.flashOn) {
-                    if (parameters.getSupportedFlashModes().contains(StringDecoder.i("", ""))) {
-                        parameters.setFlashMode(StringDecoder.i("", ""));
-                    } else if (parameters.getSupportedFlashModes().contains(StringDecoder.i("", ""))) {
-                        parameters.setFlashMode(StringDecoder.i("", ""));
+                    if (parameters.getSupportedFlashModes().contains(StringDecoder.decode("", ""))) {
+                        parameters.setFlashMode(StringDecoder.decode("", ""));
+                    } else if (parameters.getSupportedFlashModes().contains(StringDecoder.decode("", ""))) {
+                        parameters.setFlashMode(StringDecoder.decode("", ""));
                     }
-                } else if (parameters.getSupportedFlashModes().contains(StringDecoder.i("", ""))) {
-                    parameters.setFlashMode(StringDecoder.i("", ""));
+                } else if (parameters.getSupportedFlashModes().contains(StringDecoder.decode("", ""))) {
+                    parameters.setFlashMode(StringDecoder.decode("", ""));
                 }
             }
             camera.setParameters(parameters);
         } catch (Throwable error) {
-            AppUtils.logError(StringDecoder.i("", ""), error);
+            AppUtils.logError(StringDecoder.decode("", ""), error);
         }
         return unit;
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.camera.Size;
 import app.camera.listeners.ExitDialogListener;
 import app.misc.AppUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class PictureProcessingCoroutine extends SuspendLambda implements F
                 kotlin.ResultKt.throwOnFailure(obj);
                 result = (Triple) obj;
             } else {
-                throw new IllegalStateException(StringDecoder.i("", ""));
+                throw new IllegalStateException(StringDecoder.decode("", ""));
             }
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
@@ -95,7 +95,7 @@ public final class PictureProcessingCoroutine extends SuspendLambda implements F
         try {
             cameraController.openCamera(cameraController.cameraFacing);
         } catch (Throwable error) {
-            AppUtils.logError(StringDecoder.i("", ""), error);
+            AppUtils.logError(StringDecoder.decode("", ""), error);
             cameraController.releaseCamera();
         }
         if (result != null) {

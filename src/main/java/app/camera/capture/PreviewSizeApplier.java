@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraView;
 import app.camera.Size;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public final class PreviewSizeApplier implements Runnable {
     public final Size size;
@@ -34,10 +34,10 @@ public final class PreviewSizeApplier implements Runnable {
             SharedPreferences preferences = this.sharedPreferences;
 
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt(StringDecoder.i("", ""), previewSize.width).apply();
+            editor.putInt(StringDecoder.decode("", ""), previewSize.width).apply();
 
             SharedPreferences.Editor heightEditor = preferences.edit();
-            heightEditor.putInt(StringDecoder.i("", ""), previewSize.height).apply();
+            heightEditor.putInt(StringDecoder.decode("", ""), previewSize.height).apply();
         }
 
     }

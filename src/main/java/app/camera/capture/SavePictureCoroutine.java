@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import app.ads.AdEventCallback;
 import app.camera.Size;
 import app.misc.AppUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -78,19 +78,19 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
                 int exifRotation = totalRotation == 0 ? 1 : totalRotation == 90 ? 6 : totalRotation == 180 ? 3 : totalRotation == 270 ? 7 : 0;
                 if (new File(str).exists()) {
                     ExifInterface exifInterface = new ExifInterface(str);
-                    exifInterface.setAttribute(StringDecoder.i("", ""), String.valueOf(exifRotation));
+                    exifInterface.setAttribute(StringDecoder.decode("", ""), String.valueOf(exifRotation));
                     exifInterface.saveAttributes();
                 }
             }
 
             return CameraController.processPicture(this.controller, this.data, this.cameraId, this.rotation, this.pictureSize, this.previewSize, this.thumbnailSize, this.maxSize);
         } catch (Throwable error) {
-            AppUtils.logError(StringDecoder.i("", ""), error);
+            AppUtils.logError(StringDecoder.decode("", ""), error);
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
                 } catch (Throwable closeError) {
-                    AppUtils.logError(StringDecoder.i("", ""), closeError);
+                    AppUtils.logError(StringDecoder.decode("", ""), closeError);
                 }
             }
             return null;

@@ -7,7 +7,7 @@ import app.camera.Size;
 import app.camera.capture.CameraController;
 import app.camera.capture.PreviewSetupTask;
 
-import threads.WorkerThread;
+import app.worker.WorkerThread;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;

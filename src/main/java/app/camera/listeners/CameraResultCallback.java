@@ -16,8 +16,6 @@ import app.scheduler.CoroutineDispatcher;
 import app.support.SupportUtils;
 import app.ui.callbacks.ListenerWrapper;
 
-import launcher.CoroutineLauncher;
-
 import reporting.LogReporter;
 
 import permission.PermissionDialog;
@@ -27,10 +25,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-
-import coroutines.AppScope;
-import coroutines.DispatcherMain;
-import coroutines.ViewUtils;
+import ui.ViewUtils;
 
 public final class CameraResultCallback implements ActivityResultCallback {
     public final int mode;
@@ -44,7 +39,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        AppScope coroutineScope = AppScope.INSTANCE;
+        kotlinx.coroutines.GlobalScope coroutineScope = kotlinx.coroutines.GlobalScope.INSTANCE;
         int i = this.mode;
         CameraActivity activity2 = this.activity;
         switch (i) {
@@ -69,7 +64,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 if (activity2.cameraStarted) {
                     if (!activity2.hasCameraPermission()) {
                         activity2.requestPermission();
-                        CoroutineLauncher.launch(coroutineScope, DispatcherMain.main, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity2, StringDecoder.decode("", ""), null));
                     }
                     activity2.cameraStarted = false;
                     return;
@@ -79,7 +74,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) result;
                 CameraActivity.Companion.getClass();
                 Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
-                if (!ViewUtils.isReady(activity2)) {
+                if (!ViewUtils.isNetworkAvailable(activity2)) {
                     new OfflineDialog(activity2, new ListenerWrapper(activity2, 3)).show();
                     return;
                 }
@@ -90,11 +85,11 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (activity2.pausedQuickly) {
                     activity2.pausedQuickly = false;
-                    CoroutineLauncher.launch(AppUtils.getLifecycleScope(activity2), null, 0, new ResetShutterCoroutine(activity2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(activity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetShutterCoroutine(activity2, null));
                 }
                 Intrinsics.checkNotNullExpressionValue(bool, StringDecoder.decode("", ""));
                 if (bool.booleanValue()) {
-                    CoroutineLauncher.launch(coroutineScope, DispatcherMain.main, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity2, StringDecoder.decode("", ""), null));
                     activity2.getCameraController().stopPreview();
                     View view2 = activity2.rootView;
                     if (view2 != null) {
@@ -108,15 +103,15 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 }
                 String str = "CameraActivity isCameraPermissionPermanentDenied: " + activity2.shouldRequestPermission();
                 Intrinsics.checkNotNullParameter(str, "content");
-                CoroutineDispatcher coroutineDispatcher = DispatcherMain.main;
-                CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, str, null), 2);
+                CoroutineDispatcher coroutineDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, coroutineDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity2, str, null));
                 if (activity2.checkSelfPermission(StringDecoder.decode("", "")) == -1 && activity2.shouldRequestPermission()) {
-                    CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, coroutineDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity2, StringDecoder.decode("", ""), null));
                     new PermissionDialog(activity2, new PermissionSettingsListener(activity2)).show();
                     activity2.cameraStarted = true;
                     return;
                 }
-                CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, 0, new LogReporter(activity2, StringDecoder.decode("", ""), null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, coroutineDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity2, StringDecoder.decode("", ""), null));
                 new PermissionDialog(activity2, new ExitDialogListener(activity2)).show();
                 return;
         }

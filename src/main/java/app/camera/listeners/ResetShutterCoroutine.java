@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import coroutineutils.CoroutineUtils;
 import strings.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,16 +40,16 @@ public final class ResetShutterCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (CoroutineUtils.delay(500L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         AdGateManager.companion.getInstance(this.activity).adShown = false;
         return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 
 import kotlin.Unit;
-import coroutineutils.CoroutineUtils;
 
 public final class ResumeCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
@@ -35,7 +34,7 @@ public final class ResumeCameraCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CameraActivity.Companion.getClass();
         this.activity.startFlow();
         return Unit.INSTANCE;

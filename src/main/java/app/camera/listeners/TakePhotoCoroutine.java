@@ -16,7 +16,6 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import coroutineutils.CoroutineUtils;
 import strings.StringDecoder;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +46,7 @@ public final class TakePhotoCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CameraActivity.Companion.getClass();
         CameraActivity cameraActivity = this.activity;
         CameraController cameraController = cameraActivity.getCameraController();

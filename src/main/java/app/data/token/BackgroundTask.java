@@ -1,7 +1,6 @@
 package app.data.token;
 
 import adsupport.AdFlags;
-import adsupport.AdLogger;
 import adsupport.SettingsKey;
 
 import android.content.Context;
@@ -14,10 +13,9 @@ import android.webkit.WebSettings;
 
 import app.ads.AdsConfig;
 import app.ads.DataCollectionHelper;
-import app.image.InputImage;
 import app.misc.AppUtils;
 
-import checks.ViewUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import clicksignals.ClickSignalHandler;
 import clicksignals.ClickSignalSource;
@@ -26,15 +24,17 @@ import com.google.android.gms.common.internal.b0_2;
 import com.google.android.gms.internal.ads.zzbca;
 import com.google.android.gms.internal.ads.zzbci;
 import com.google.android.gms.internal.ads.zzbzo;
+import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.internal.mlkit_translate.zzc;
 import com.google.android.gms.internal.mlkit_vision_common.zzlx;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.nl.translate.internal.TranslateException;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import common.FlowCollector;
-import common.TranslateException;
 
-import coroutines.CoroutineLauncher;
 
 import crash.CrashFileFilter;
 import crash.CrashReporter;
@@ -64,17 +64,15 @@ import measurement.MeasurementClient;
 import measurement.MeasurementService;
 import measurement.ServiceHolder;
 
-import mlerrors.ModelException;
 
 import payload.Payload;
 
-import tasks.ResultTask;
-import tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import vision.VisionResult;
 
 public final class BackgroundTask implements Callable {
     public final int taskId;
@@ -94,7 +92,7 @@ public final class BackgroundTask implements Callable {
     }
 
     @Override
-    public final Object call() throws ModelException {
+    public final Object call() throws MlKitException {
         int taskId = this.taskId;
         boolean persistUserAgent = true;
         Object argumentValue = this.argument;
@@ -141,9 +139,9 @@ public final class BackgroundTask implements Callable {
                 base.getClass();
                 zzlx trace = zzlx.zze("");
                 trace.zzb();
-                VisionResult result;
+                Object result;
                 try {
-                    result = base.b.z(image);
+                    result = base.b.run(image);
                 }
                 catch (Throwable throwable) {
                     try {
@@ -173,7 +171,7 @@ public final class BackgroundTask implements Callable {
                         text = new String(translated, charset);
                     }
                     catch (TranslateException translateException) {
-                        throw new ModelException(2, "Error translating", translateException);
+                        throw new MlKitException("Error translating", 2, translateException);
                     }
                 }
                 return text;
@@ -196,7 +194,7 @@ public final class BackgroundTask implements Callable {
                 MeasurementService service = (MeasurementService) ownerValue;
                 ConsentParams consentParams = (ConsentParams) argumentValue;
                 String appId = consentParams.appId;
-                ViewUtils.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 ConsentSettings consentSettings = service.getConsentSettings(appId);
                 ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
                 if (consentSettings.isGranted(consentType) && ConsentSettings.parse(consentParams.consent).isGranted(consentType)) {
@@ -244,20 +242,20 @@ public final class BackgroundTask implements Callable {
                 Context context = (Context) ownerValue;
                 SharedPreferences preferences;
                 if (servicesContext != null) {
-                    AdLogger.log("Attempting to read user agent from Google Play Services.");
+                    zzcat.zze("Attempting to read user agent from Google Play Services.");
                     preferences = servicesContext.getSharedPreferences("admob_user_agent", 0);
                     persistUserAgent = false;
                 } else {
-                    AdLogger.log("Attempting to read user agent from local cache.");
+                    zzcat.zze("Attempting to read user agent from local cache.");
                     preferences = context.getSharedPreferences("admob_user_agent", 0);
                 }
                 String userAgent = preferences.getString("user_agent", "");
                 if (!TextUtils.isEmpty(userAgent)) return userAgent;
-                AdLogger.log("Reading user agent from WebSettings");
+                zzcat.zze("Reading user agent from WebSettings");
                 userAgent = WebSettings.getDefaultUserAgent(context);
                 if (!persistUserAgent) return userAgent;
                 preferences.edit().putString("user_agent", userAgent).apply();
-                AdLogger.log("Persisting user agent.");
+                zzcat.zze("Persisting user agent.");
                 return userAgent;
             }
             case 0: 
@@ -315,7 +313,7 @@ public final class BackgroundTask implements Callable {
         return records;
     }
 
-    public final ResultTask handleCrashReports() {
+    public final Task handleCrashReports() {
         int taskId = this.taskId;
         Object ownerValue = this.owner;
         Object argumentValue = this.argument;
@@ -340,7 +338,7 @@ public final class BackgroundTask implements Callable {
             CrashFileUtils.deleteAll(CrashFileStore.toFileList(((File) store.secondaryReportsDir).listFiles()));
             CrashFileUtils.deleteAll(CrashFileStore.toFileList(((File) store.tertiaryReportsDir).listFiles()));
             ((CrashReporter) session.c).reportHandler.complete(null);
-            return CoroutineLauncher.completed(null);
+            return Tasks.forResult(null);
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -352,9 +350,9 @@ public final class BackgroundTask implements Callable {
                 dataCollection.getClass();
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
-            ((TaskSource) dataCollection.tokenSource).complete(null);
+            ((TaskCompletionSource) dataCollection.tokenSource).trySetResult(null);
             Executor executor = (Executor) ((CrashReporter) session.c).executors.executor;
-            return ((Task) session.b).continueOnSuccess(executor, new b0_2(this, executor, 13));
+            return ((Task) session.b).onSuccessTask(executor, new b0_2(this, executor, 13));
         }
     }
 

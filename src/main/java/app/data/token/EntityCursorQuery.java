@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class EntityCursorQuery extends QueryPagingSource {
     public final int mode;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class TransferRecord implements Parcelable {
     public static final Creator<TransferRecord> CREATOR = new androidx.activity.result.a_2(14);

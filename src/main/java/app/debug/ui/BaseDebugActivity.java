@@ -2,8 +2,6 @@ package app.debug.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b9.CoroutineLauncher;
-
 import androidx.appcompat.app.AppCompatActivity;
 import e.ContextListener;
 
@@ -73,9 +71,9 @@ public abstract class BaseDebugActivity extends AppCompatActivity implements Gen
         int i = this.variant;
         switch (i) {
             case 0:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

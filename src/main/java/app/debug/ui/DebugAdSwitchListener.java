@@ -8,11 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class DebugAdSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
@@ -36,12 +36,12 @@ public final class DebugAdSwitchListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 if (z) {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                    PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.exclusiveToggleKey, true);
+                    PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.exclusiveToggleKey, true);
                     // Turning this option on switches the paired option off
                     switchCompat.setChecked(false);
                 } else {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                    PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.exclusiveToggleKey, false);
+                    PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.exclusiveToggleKey, false);
                 }
                 return;
             }
@@ -50,11 +50,11 @@ public final class DebugAdSwitchListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 if (z) {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                    PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.sharedToggleKey, true);
+                    PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.sharedToggleKey, true);
                     switchCompat.setChecked(false);
                 } else {
                     DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                    PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.sharedToggleKey, false);
+                    PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.sharedToggleKey, false);
                 }
                 return;
             }

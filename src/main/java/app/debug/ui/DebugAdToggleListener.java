@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class DebugAdToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
@@ -30,35 +30,35 @@ public final class DebugAdToggleListener implements CompoundButton.OnCheckedChan
                 PageRequest companion = DebugAdActivity.companion;
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adToggleKey, z);
                 return;
             }
             case 1: {
                 PageRequest companion = DebugAdActivity.companion;
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adSecondToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adSecondToggleKey, z);
                 return;
             }
             case 2: {
                 PageRequest companion = DebugAdActivity.companion;
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adThirdToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adThirdToggleKey, z);
                 return;
             }
             case 3: {
                 PageRequest companion = DebugAdActivity.companion;
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFourthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adFourthToggleKey, z);
                 return;
             }
             default: {
                 PageRequest companion = DebugAdActivity.companion;
                 Intrinsics.checkNotNull(debugAdActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugAdActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adFifthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adFifthToggleKey, z);
                 return;
             }
         }

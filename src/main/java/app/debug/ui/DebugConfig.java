@@ -1,6 +1,6 @@
 package app.debug.ui;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 public final class DebugConfig {
     public static final DebugConfig INSTANCE = new DebugConfig();

@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugFirebaseActivity;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import yc.AdManager;
 
@@ -30,14 +30,14 @@ public final class DebugFirebaseToggleListener implements CompoundButton.OnCheck
                 AdManager companion = DebugFirebaseActivity.companion;
                 Intrinsics.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugFirebaseActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.firebaseToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.firebaseToggleKey, z);
                 return;
             }
             default: {
                 AdManager companion = DebugFirebaseActivity.companion;
                 Intrinsics.checkNotNull(debugFirebaseActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugFirebaseActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.adToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.adToggleKey, z);
                 return;
             }
         }

@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugServerActivity;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class DebugServerToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
@@ -30,63 +30,63 @@ public final class DebugServerToggleListener implements CompoundButton.OnChecked
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFirstToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverFirstToggleKey, z);
                 return;
             }
             case 1: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverSecondToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverSecondToggleKey, z);
                 return;
             }
             case 2: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverThirdToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverThirdToggleKey, z);
                 return;
             }
             case 3: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFourthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverFourthToggleKey, z);
                 return;
             }
             case 4: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverFifthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverFifthToggleKey, z);
                 return;
             }
             case 5: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.sharedToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.sharedToggleKey, z);
                 return;
             }
             case 6: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverSeventhToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverSeventhToggleKey, z);
                 return;
             }
             case 7: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverEighthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverEighthToggleKey, z);
                 return;
             }
             default: {
                 PageRequest companion = DebugServerActivity.companion;
                 Intrinsics.checkNotNull(debugServerActivity, StringDecoder.decode("", ""));
                 DebugSettings settings = DebugSettings.companion.getInstance(debugServerActivity);
-                PreferenceStore.putBoolean(PreferenceStore.Companion.getInstance(settings.context), DebugSettings.serverNinthToggleKey, z);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(settings.context), DebugSettings.serverNinthToggleKey, z);
                 return;
             }
         }

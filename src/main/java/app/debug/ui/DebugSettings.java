@@ -2,9 +2,9 @@ package app.debug.ui;
 
 import android.content.Context;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
-import g3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import yc.AdManager;
 
@@ -42,7 +42,7 @@ public final class DebugSettings {
     // Loads the stored value lazily on first access
     public final String getValue() {
         if (this.value.length() == 0) {
-            this.value = PreferenceStore.Companion.getInstance(this.context).getString(storageKey, "");
+            this.value = PreferenceStore.getInstance(this.context).getString(storageKey, "");
         }
         return this.value;
     }
@@ -50,7 +50,7 @@ public final class DebugSettings {
     public final void setValue(String str) {
         StringDecoder.decode("", "");
         this.value = str;
-        PreferenceStore.putString(PreferenceStore.Companion.getInstance(this.context), storageKey, this.value);
+        PreferenceStore.putString(PreferenceStore.getInstance(this.context), storageKey, this.value);
     }
 
     static {

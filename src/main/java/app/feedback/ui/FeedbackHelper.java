@@ -21,7 +21,7 @@ import app.dialogs.DialogActionClickListener;
 import app.dialogs.DismissDialogClickListener;
 import app.dialogs.PermissionDialogCallback;
 import app.translate.TranslateClient;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import cc.k_2;
 
@@ -220,7 +220,7 @@ public class FeedbackHelper implements
     @Override
     public Object create(l7.c_2 container) {
         o3.f_2 components = (o3.f_2) container;
-        return new f9.h_2((f9.i_2) components.a(f9.i_2.class), (t8.e_2) components.a(t8.e_2.class));
+        return new f9.h_2((f9.i_2) components.a(f9.i_2.class), (com.google.mlkit.common.sdkinternal.ExecutorSelector) components.a(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
     }
 
     @Override
@@ -482,7 +482,7 @@ public class FeedbackHelper implements
         toast2.setView(inflate);
         toast2.setGravity(80, 0, botMargin);
         toast2.setDuration(0);
-        AppCompatTextView contentTv = (AppCompatTextView) inflate.findViewById(R.ViewIds.fbl_tv_content);
+        AppCompatTextView contentTv = (AppCompatTextView) inflate.findViewById(R.id.fbl_tv_content);
         if (contentTv != null) {
             if (message != null) {
                 contentTv.setText(message);
@@ -507,7 +507,7 @@ public class FeedbackHelper implements
                 try {
                     com.google.android.material.bottomsheet.BottomSheetDialog dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_deny);
                     if (fullScreen) {
-                        View root = dialog.findViewById(R.ViewIds.fbl_dialog);
+                        View root = dialog.findViewById(R.id.fbl_dialog);
                         if (root != null) {
                             StringDecoder.decode("", "");
                             ViewGroup.LayoutParams params = root.getLayoutParams();
@@ -524,11 +524,11 @@ public class FeedbackHelper implements
                         }
                     }
                     dialog.setCanceledOnTouchOutside(false);
-                    View negative = dialog.findViewById(R.ViewIds.fbl_iv_negative);
+                    View negative = dialog.findViewById(R.id.fbl_iv_negative);
                     if (negative != null) {
                         negative.setOnClickListener(new DismissDialogClickListener(dialog, 3));
                     }
-                    View positive = dialog.findViewById(R.ViewIds.fbl_tv_positive);
+                    View positive = dialog.findViewById(R.id.fbl_tv_positive);
                     if (positive != null) {
                         positive.setOnClickListener(new DialogActionClickListener(dialog, callback, 1));
                     }
@@ -542,7 +542,7 @@ public class FeedbackHelper implements
                 try {
                     com.google.android.material.bottomsheet.BottomSheetDialog dialog = u8.f_2.t(context, R.layout.fbl_dialog_perssion_never);
                     if (fullScreen) {
-                        View root = dialog.findViewById(R.ViewIds.fbl_dialog);
+                        View root = dialog.findViewById(R.id.fbl_dialog);
                         if (root != null) {
                             StringDecoder.decode("", "");
                             ViewGroup.LayoutParams params = root.getLayoutParams();
@@ -559,7 +559,7 @@ public class FeedbackHelper implements
                         }
                     }
                     dialog.setCanceledOnTouchOutside(false);
-                    View negative = dialog.findViewById(R.ViewIds.fbl_iv_negative);
+                    View negative = dialog.findViewById(R.id.fbl_iv_negative);
                     if (negative != null) {
                         negative.setOnClickListener(new DismissDialogClickListener(dialog, 2));
                     }
@@ -569,19 +569,19 @@ public class FeedbackHelper implements
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(step2, StringDecoder.decode("", ""));
                     Spanned step3 = StringDecoder.toSpanned(context.getString(2131820646));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(step3, StringDecoder.decode("", ""));
-                    TextView stepView1 = (AppCompatTextView) dialog.findViewById(R.ViewIds.fbl_tv_step_1);
+                    TextView stepView1 = (AppCompatTextView) dialog.findViewById(R.id.fbl_tv_step_1);
                     if (stepView1 != null) {
                         stepView1.setText(step1);
                     }
-                    TextView stepView2 = (AppCompatTextView) dialog.findViewById(R.ViewIds.fbl_tv_step_2);
+                    TextView stepView2 = (AppCompatTextView) dialog.findViewById(R.id.fbl_tv_step_2);
                     if (stepView2 != null) {
                         stepView2.setText(step2);
                     }
-                    TextView stepView3 = (AppCompatTextView) dialog.findViewById(R.ViewIds.fbl_tv_step_3);
+                    TextView stepView3 = (AppCompatTextView) dialog.findViewById(R.id.fbl_tv_step_3);
                     if (stepView3 != null) {
                         stepView3.setText(step3);
                     }
-                    View positive = dialog.findViewById(R.ViewIds.fbl_tv_positive);
+                    View positive = dialog.findViewById(R.id.fbl_tv_positive);
                     if (positive != null) {
                         positive.setOnClickListener(new DialogActionClickListener(dialog, callback, 0));
                     }

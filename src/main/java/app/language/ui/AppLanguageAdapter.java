@@ -23,6 +23,7 @@ import util.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity;
+import ui.ViewUtils;
 
 public final class AppLanguageAdapter extends RecyclerView.Adapter {
     public final ActivityContract listener;
@@ -46,7 +47,7 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter {
             LanguageProvider languageProvider = (LanguageProvider) application2;
             items.addAll((Collection) kotlin.collections.CollectionsKt.minus((Iterable) languageProvider.getLanguages(), (Iterable) languageProvider.extraLanguages));
         }
-        if (PreferenceStore.PrefsStore.getInstance(activity).getString("", "").length() > 0) {
+        if (PreferenceStore.getInstance(activity).getString("", "").length() > 0) {
             AppLanguage language = LanguageSettings.getAppLanguage(activity);
             if (language == null) {
                 Locale locale = Locale.getDefault();
@@ -83,7 +84,7 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter {
                 appLanguageViewHolder.nameText.setTextColor(rootView.getContext().getColor(R.color.black));
                 appLanguageViewHolder.selectedIcon.setVisibility(View.GONE);
             }
-            click.ViewUtils.setOnClick(viewHolder.itemView, new ActivityActionRunner(3, this, appLanguage));
+            ViewUtils.setOnClick(viewHolder.itemView, new ActivityActionRunner(3, this, appLanguage));
         }
     }
 

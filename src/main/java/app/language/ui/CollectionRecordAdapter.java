@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import visibility.ViewUtils;
+import ui.ViewUtils;
 
 public final class CollectionRecordAdapter extends RecordListAdapter
 {

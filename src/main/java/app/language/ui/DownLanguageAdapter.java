@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.download.LanguageDownloadInfo;
 import app.session.Language;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.translate.pipeline.DownloadActionListener;
 
 import java.util.ArrayList;

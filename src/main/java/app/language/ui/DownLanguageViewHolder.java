@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.recyclerview.widget.RecyclerView;
 

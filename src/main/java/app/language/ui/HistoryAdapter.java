@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.recyclerview.widget.RecyclerView;
 

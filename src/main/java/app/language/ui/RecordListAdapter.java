@@ -14,9 +14,9 @@ import diff.RecordDiffCallback;
 import app.data.token.TransferRecord;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import visibility.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public abstract class RecordListAdapter extends f3_2
 {
@@ -69,10 +69,10 @@ public abstract class RecordListAdapter extends f3_2
             }
             ((RecordViewHolder) viewHolder).originalText.setText(record.name);
             ((RecordViewHolder) viewHolder).exampleText.setText(record.path);
-            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).originalText, new RecordClickListener(this, record, 0));
-            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).exampleText, new RecordClickListener(this, record, 1));
-            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).collectIcon, new RecordClickListener(this, record, 2));
-            click.ViewUtils.setOnClick(((RecordViewHolder) viewHolder).menuIcon, new RecordClickListener(this, record, 5));
+            ViewUtils.setOnClick(((RecordViewHolder) viewHolder).originalText, new RecordClickListener(this, record, 0));
+            ViewUtils.setOnClick(((RecordViewHolder) viewHolder).exampleText, new RecordClickListener(this, record, 1));
+            ViewUtils.setOnClick(((RecordViewHolder) viewHolder).collectIcon, new RecordClickListener(this, record, 2));
+            ViewUtils.setOnClick(((RecordViewHolder) viewHolder).menuIcon, new RecordClickListener(this, record, 5));
         }
         catch (Exception exception)
         {

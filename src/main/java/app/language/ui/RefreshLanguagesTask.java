@@ -3,7 +3,7 @@ package app.language.ui;
 import app.download.LanguageDownloadInfo;
 import app.helper.AppHelper;
 import app.misc.AppUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 

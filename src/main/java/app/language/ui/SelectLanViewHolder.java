@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -22,9 +22,9 @@ import strings.StringDecoder;
 import tasks.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
-import visibility.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
+import ui.ViewUtils;
 
 public final class SelectLanguageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -136,8 +136,8 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
                     ((DownLanguageViewHolder) holder).progressView.setImageTintList(null);
                 }
             }
-            click.ViewUtils.setOnClick(((DownLanguageViewHolder) holder).progressView, new LanguageItemClickListener(languageRow, holder, this));
-            click.ViewUtils.setOnClick(holder.itemView, new LanguageItemClickListener(languageRow, this, holder));
+            ViewUtils.setOnClick(((DownLanguageViewHolder) holder).progressView, new LanguageItemClickListener(languageRow, holder, this));
+            ViewUtils.setOnClick(holder.itemView, new LanguageItemClickListener(languageRow, this, holder));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feedback2.FeedbackClickListener;
 import app.locale.AppLanguage;
 import app.provider.LanguageProvider;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collection;

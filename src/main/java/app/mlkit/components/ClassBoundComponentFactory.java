@@ -13,17 +13,17 @@ import java.util.List;
 import di.ComponentContainer;
 import di.ComponentRegistrar;
 
-import model.ModelDescriptor;
-import model.ModelRegistration;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-import remote.ModelController;
+import com.google.mlkit.nl.translate.internal.TranslateModelManager;
 
 import flags.ConstantsHolder;
 import flags.Supplier;
 
 /**
- * Provides a {@link ModelRegistration} binding {@link ModelDescriptor} to a provider of
- * {@link ModelController}.
+ * Provides a {@link RemoteModelManager.RemoteModelManagerRegistration} binding {@link TranslateRemoteModel} to a provider of
+ * {@link TranslateModelManager}.
  */
 public final class ClassBoundComponentFactory implements ComponentRegistrar, zzcav, Supplier {
   public static final ClassBoundComponentFactory first = new ClassBoundComponentFactory();
@@ -32,9 +32,9 @@ public final class ClassBoundComponentFactory implements ComponentRegistrar, zzc
 
   @Override
   public final Object create(ComponentContainer container) {
-    // Binds ModelDescriptor to a provider of ModelController, not to an instance, so the
-    // registration holds no controller itself.
-    return new ModelRegistration(ModelDescriptor.class, ((TokenDao) container).getProvider(ModelController.class));
+    // Binds TranslateRemoteModel to a provider of TranslateModelManager, not to an instance, so the
+    // registration holds no manager itself.
+    return new RemoteModelManager.RemoteModelManagerRegistration(TranslateRemoteModel.class, ((TokenDao) container).getProvider(TranslateModelManager.class));
   }
 
   @Override

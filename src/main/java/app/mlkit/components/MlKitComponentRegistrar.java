@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.zzoj;
 
 import app.ads.TesterCreatorProxy;
 
-import tasks.ModelCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
@@ -18,8 +18,7 @@ import java.util.Set;
 import di.ComponentContainer;
 import di.ComponentRegistrar;
 
-import common.Cleaner;
-import common.CleanerReference;
+import com.google.mlkit.common.sdkinternal.Cleaner;
 import common.FloatDecoder;
 
 import flags.CleanupTask;
@@ -30,7 +29,7 @@ import flags.Supplier;
  * A single class serves as registrar, model callback, binder converter and supplier. The four
  * instances hold no state.
  */
-public final class MlKitComponentRegistrar implements ComponentRegistrar, ModelCallback, zzcav, Supplier {
+public final class MlKitComponentRegistrar implements ComponentRegistrar, OnFailureListener, zzcav, Supplier {
     public static final MlKitComponentRegistrar first = new MlKitComponentRegistrar();
     public static final MlKitComponentRegistrar second = new MlKitComponentRegistrar();
     public static final MlKitComponentRegistrar third = new MlKitComponentRegistrar();
@@ -44,7 +43,7 @@ public final class MlKitComponentRegistrar implements ComponentRegistrar, ModelC
         Set references = cleaner.references;
         // Keeping the reference in the set holds it strongly reachable, so it stays alive until
         // the queue reports it.
-        references.add(new CleanerReference(cleaner, queue, references, decoder));
+        references.add(new Cleaner.CleanableReference(cleaner, queue, references, decoder));
         CleanupTask task = new CleanupTask(queue, references, 9);
         // Daemon thread that processes the cleaner's reference queue
         Thread thread = new Thread(task, "MlKitCleaner");

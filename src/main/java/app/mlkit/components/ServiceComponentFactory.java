@@ -9,15 +9,15 @@ import java.util.List;
 import di.ComponentContainer;
 import di.ComponentRegistrar;
 
-import common.ModelManager;
+import com.google.mlkit.nl.translate.internal.TranslateModelStore;
 
-import remote.ModelController;
+import com.google.mlkit.nl.translate.internal.TranslateModelManager;
 
 import flags.ConstantsHolder;
 import flags.Supplier;
 
 /**
- * Factory class for an instance of {@link ModelController} to be provided to the dependency container.
+ * Factory class for an instance of {@link TranslateModelManager} to be provided to the dependency container.
  */
 public final class ServiceComponentFactory implements ComponentRegistrar, Supplier {
     public static final ServiceComponentFactory first = new ServiceComponentFactory();
@@ -25,9 +25,9 @@ public final class ServiceComponentFactory implements ComponentRegistrar, Suppli
 
     @Override
     public Object create(ComponentContainer container) {
-        // The container must be a TokenDao that can resolve ModelManager. A new ModelController
-        // wraps that manager on each call.
-        return new ModelController((ModelManager) ((TokenDao) container).get(ModelManager.class));
+        // The container must be a TokenDao that can resolve TranslateModelStore. A new TranslateModelManager
+        // wraps that store on each call.
+        return new TranslateModelManager((TranslateModelStore) ((TokenDao) container).get(TranslateModelStore.class));
     }
 
     @Override

@@ -9,14 +9,13 @@ import java.util.List;
 import di.ComponentContainer;
 import di.ComponentRegistrar;
 
-import model.ModelRegistration;
-import model.ModelRegistry;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import flags.ConstantsHolder;
 import flags.Supplier;
 
 /**
- * Factory class that provides {@link ModelRegistry} to the Dependency Container.
+ * Factory class that provides {@link RemoteModelManager} to the Dependency Container.
  */
 public final class SetComponentFactory implements ComponentRegistrar, Supplier {
     public static final SetComponentFactory first = new SetComponentFactory();
@@ -25,8 +24,8 @@ public final class SetComponentFactory implements ComponentRegistrar, Supplier {
     @Override
     public Object create(ComponentContainer container) {
         // The container must be a TokenDao or the cast throws. The registry receives every
-        // ModelRegistration in the set, which may be empty.
-        return new ModelRegistry(((TokenDao) container).setOf(ModelRegistration.class));
+        // RemoteModelManagerRegistration in the set, which may be empty.
+        return new RemoteModelManager(((TokenDao) container).setOf(RemoteModelManager.RemoteModelManagerRegistration.class));
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.List;
 import di.ComponentContainer;
 import di.ComponentRegistrar;
 
-import common.Cleaner;
-import common.CleanerFactory;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
 
 import flags.ConstantsHolder;
 import flags.Supplier;
 
 /**
- * Provides an instance of {@link CleanerFactory}.
+ * Provides an instance of {@link CloseGuard.Factory}.
  */
 public final class WrappedComponentFactory implements ComponentRegistrar, Supplier {
     public static final WrappedComponentFactory first = new WrappedComponentFactory();
@@ -26,7 +26,7 @@ public final class WrappedComponentFactory implements ComponentRegistrar, Suppli
     public Object create(ComponentContainer container) {
         // Needs a TokenDao container that can supply a Cleaner. A failed cast or lookup surfaces
         // here.
-        return new CleanerFactory((Cleaner) ((TokenDao) container).get(Cleaner.class));
+        return new CloseGuard.Factory((Cleaner) ((TokenDao) container).get(Cleaner.class));
     }
 
     @Override

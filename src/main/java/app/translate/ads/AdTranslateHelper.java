@@ -31,7 +31,7 @@ import app.misc.AppUtils;
 
 import app.ads.bridge.AdEventListener;
 
-import ads.core.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import logging.Logger;
 
@@ -62,8 +62,8 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import app.translate3.SuspendContinuation;
 import app.translate3.TranslateAsyncCoroutine;
+import ui.ViewUtils;
 
-import utils.ViewUtils;
 
 public final class AdTranslateHelper implements
         CacheChannelApi,
@@ -141,7 +141,7 @@ public final class AdTranslateHelper implements
     @Override
     public Object create(l7.c_2 container) {
         o3.f_2 componentContainer = (o3.f_2) container;
-        return new t8.e_2(componentContainer.c(t8.i_2.class));
+        return new com.google.mlkit.common.sdkinternal.ExecutorSelector(componentContainer.c(com.google.mlkit.common.sdkinternal.MlKitThreadPool.class));
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class AdTranslateHelper implements
                                 provider.showCached(appInternal);
                             } else {
                                 try {
-                                    AdLoader adLoader = new AdLoader(appInternal, provider.getAdUnitId(appInternal));
-                                    adLoader.setListener(new AdEventListener(2, appInternal, provider));
+                                    AdLoader.Builder adLoader = new AdLoader.Builder(appInternal, provider.getAdUnitId(appInternal));
+                                    adLoader.withAdListener(new AdEventListener(2, appInternal, provider));
                                     provider.attachLoader(appInternal, adLoader);
                                     provider.loading = true;
                                     String logMsg3 = provider.getTag().concat(" load");

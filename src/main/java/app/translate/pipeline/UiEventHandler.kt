@@ -2,7 +2,6 @@ package app.translate.pipeline
 
 import android.view.View
 import ad.gate.InterstitialAdManager
-import app.detection.DetectedLanguage
 import app.downloads.LanguageListHolder
 import app.language.ui.CollectionRecordAdapter
 import app.session.Language
@@ -14,10 +13,10 @@ import app.ocr.VoiceState
 import app.ocr.VoiceStateAction
 import app.remoteconfig.FeatureFlags
 import app.session.Analytics
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.translate2.TranslateResultHandler
-import app.ui.ViewUtils
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import translate.voice.translator.camera.translation.free.all.language.app.R
@@ -25,6 +24,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity
+import ui.ViewUtils
 
 class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -74,8 +74,8 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
                 val list = ArrayList<Language>()
                 val iterator = detected.iterator()
                 while (iterator.hasNext()) {
-                    val d = iterator.next() as DetectedLanguage
-                    val lang = LanguageParser.codeMap.get(d.languageCode.lowercase(Locale.ROOT))
+                    val d = iterator.next() as TranslateRemoteModel
+                    val lang = LanguageParser.codeMap.get(d.language.lowercase(Locale.ROOT))
                     if (lang != null) {
                         list.add(lang)
                     }

@@ -12,8 +12,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
-import concurrency.CoroutineLauncher
-import decoding.StringDecoder
+import strings.StringDecoder
 import app.navigation.FloatInputFragment
 import app.navigation.SettingFragment
 import app.navigation.TextTranslateFragment
@@ -32,9 +31,12 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity
-import verification.SignatureVerifier
+import security.SignatureVerifier
 import java.util.Arrays
 import kotlin.system.exitProcess
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ActivityActionRunner(
     type: Int,
@@ -69,7 +71,7 @@ class ActivityActionRunner(
                 val languageChangeListener = (target as AppLanguageAdapter).listener
                 if (languageChangeListener != null) {
                     val context = languageChangeListener as SelectAppLanguageActivity
-                    PreferenceStore.putBoolean(PreferenceStore.PrefsStore.getInstance(context), StringDecoder.decode("", ""), true)
+                    PreferenceStore.putBoolean(PreferenceStore.getInstance(context), StringDecoder.decode("", ""), true)
                     LanguageSettings.applyLanguage(context, arg as AppLanguage)
                     context.startActivity(Intent(context, HomeActivity::class.java))
                     Process.killProcess(Process.myPid())
@@ -77,13 +79,7 @@ class ActivityActionRunner(
                 }
             }
             4 -> {
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(),
-                    null,
-                    0,
-                    RefreshLanguagesTask(target as LanguageDownloadItem, arg as DownLanguageAdapter, null),
-                    3
-                )
+                MainScope().launch(block = RefreshLanguagesTask(target as LanguageDownloadItem, arg as DownLanguageAdapter, null) as suspend CoroutineScope.() -> Unit)
             }
             5 -> {
                 val component12 = (target as FloatInputFragment).getTextTranslateViewModel()
@@ -118,11 +114,11 @@ class ActivityActionRunner(
                 val context = target as Context
                 // Compare part of the installed signature with the expected value; any mismatch aborts.
                 try {
-                    val signature = SignatureVerifier.getSignature(context).substring(1063, 1094)
+                    val signature = SignatureVerifier.readSignature(context).substring(1063, 1094)
                     val bytes = signature.toByteArray()
                     val expected = "".toByteArray()
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val limit = SignatureVerifier.random.c(bytes.size / 2)
+                        val limit = SignatureVerifier.random.nextInt(bytes.size / 2)
                         var matched = true
                         for (i in 0..limit) {
                             if (bytes[i] != expected[i]) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import ad.gate.AdGateManager;
 import ads.AdListener;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.ViewUtils;
 import app.engine.AdEventType;
 import app.engine.ChannelSender;
 import app.engine.EngineBootstrap;
@@ -17,6 +16,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectLanActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.AdLoadingView;
+import ui.ViewUtils;
 
 // One listener class for several screens; actionId picks the screen that target belongs to.
 public final class ActivityActionTask extends AdListener {
@@ -36,7 +36,7 @@ public final class ActivityActionTask extends AdListener {
             case 2:
                 SelectLanActivity selectLanActivity = (SelectLanActivity) target;
                 selectLanActivity.shouldShowGuide = true;
-                PreferenceStore.putBoolean(PreferenceStore.PrefsStore.from(selectLanActivity), StringDecoder.decode("", ""), true);
+                PreferenceStore.putBoolean(PreferenceStore.getInstance(selectLanActivity), StringDecoder.decode("", ""), true);
                 return;
             case 4:
                 ((AdGateManager) target).adShown = true;

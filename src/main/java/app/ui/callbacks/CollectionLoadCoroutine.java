@@ -2,10 +2,9 @@ package app.ui.callbacks;
 
 import ads.AdManager;
 import kotlinx.coroutines.flow.FlowKt;
-import coroutines.ViewUtils;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.flow.Flow;
-import helpers.CoroutineUtils;
+import androidx.paging.CachedPagingDataKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,6 +17,7 @@ import paging.TranslationSource;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CollectionLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -46,13 +46,13 @@ public final class CollectionLoadCoroutine extends SuspendLambda implements Func
             if (currentLabel != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AdManager companion = CollectionActivity.Companion;
             CollectionActivity collectionActivity = this.activity;
             CollectionViewModel viewModel = collectionActivity.getViewModel();
-            Flow flow = StringDecoder.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewUtils.viewModelScope(viewModel));
+            Flow flow = CachedPagingDataKt.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewModelKt.getViewModelScope(viewModel));
             CollectionStateCollector collector = new CollectionStateCollector(collectionActivity, null);
             this.label = 1;
             if (FlowKt.collectLatest(flow, collector, this) == coroutineSingletons) {

@@ -2,8 +2,7 @@ package app.ui.callbacks;
 
 import app.language.ui.CollectionRecordAdapter;
 import ads.AdManager;
-import decoding.StringDecoder;
-import helpers.CoroutineUtils;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,9 +43,9 @@ public final class CollectionStateCollector extends SuspendLambda implements Fun
             if (currentLabel != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TranslationItem translationItem = (TranslationItem) this.pagingData;
             AdManager companion = CollectionActivity.Companion;
             BasePagingAdapter adapter = (CollectionRecordAdapter) this.activity.adapter.getValue();

@@ -18,9 +18,9 @@ public final class DownLanguageComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.orderType) {
             case 0:
-                return helpers.CoroutineUtils.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
+                return kotlin.comparisons.ComparisonsKt.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
             default:
-                return helpers.CoroutineUtils.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
+                return kotlin.comparisons.ComparisonsKt.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
         }
     }
 }

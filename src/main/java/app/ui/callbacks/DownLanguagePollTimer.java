@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import app.dialog.OfflineDialog;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
+import ui.ViewUtils;
 
 public final class DownLanguagePollTimer extends CountDownTimer {
     public final int timerType;
@@ -42,7 +43,7 @@ public final class DownLanguagePollTimer extends CountDownTimer {
                 }
                 return;
             default:
-                boolean connected = coroutines.ViewUtils.isNetworkConnected(downLanguageActivity);
+                boolean connected = ViewUtils.isNetworkAvailable(downLanguageActivity);
                 if (!connected) {
                     Dialog dialog = downLanguageActivity.languageDialog;
                     if (!(dialog != null && dialog.isShowing())) {

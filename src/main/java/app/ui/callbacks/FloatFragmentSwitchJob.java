@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.navigation.FloatInputFragment;
 import app.navigation.FloatResultFragment;
-import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
+import ui.ViewUtils;
 
 public final class FloatFragmentSwitchJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean visible;

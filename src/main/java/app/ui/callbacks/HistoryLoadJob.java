@@ -14,10 +14,11 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.Util;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
+import androidx.paging.CachedPagingDataKt;
+import strings.StringDecoder;
 
 public final class HistoryLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -44,7 +45,7 @@ public final class HistoryLoadJob extends SuspendLambda implements Function2<Obj
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(Util.decode("",
+                throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
             CommonUtils.throwOnFailure(result);
@@ -58,7 +59,7 @@ public final class HistoryLoadJob extends SuspendLambda implements Function2<Obj
             androidx.lifecycle.x0_2 sourceFactory = new androidx.lifecycle.x0_2(model, 13);
             PageLoader loader = new PageLoader(new PageSourceFactory(sourceFactory, null), null, config);
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-            Flow flow = Util.cachedIn(loader.flow, scope);
+            Flow flow = CachedPagingDataKt.cachedIn(loader.flow, scope);
             HistoryStateCollector collector = new HistoryStateCollector(activity, null);
             this.label = 1;
             if (FlowKt.collectLatest(flow, collector, this) == suspended) {

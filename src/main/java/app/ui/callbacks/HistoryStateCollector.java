@@ -10,9 +10,9 @@ import paging.PageData;
 import paging.PageListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.Util;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
+import strings.StringDecoder;
 
 public final class HistoryStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -42,7 +42,7 @@ public final class HistoryStateCollector extends SuspendLambda implements Functi
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(Util.decode("",
+                throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
             CommonUtils.throwOnFailure(result);

@@ -5,14 +5,14 @@ import android.os.CountDownTimer;
 import m3.Logger;
 import app.misc.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import yc.AdManager;
-import zc.ViewUtils;
 import app.base.BaseActivity;
 import ad.gate.AdGateManager;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.OpenAdLoadingActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
+import ui.ViewUtils;
 
 /**
  * Launch countdown timer for splash and loading activity.
@@ -65,12 +65,12 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 String tag = StringDecoder.decode("", "");
                 // Strictly increasing timestamp shared through ViewUtils
                 long now = System.currentTimeMillis();
-                long last = ViewUtils.lastTimeMillis;
+                long last = ViewUtils.lastTimestamp;
                 if (now > last) {
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 } else {
                     now = last + 1L;
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 }
                 String message = "---OpenAdLoadingActivity:progress---- open " + (now - startTime) + "";
                 logger.getClass();
@@ -101,12 +101,12 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 Logger logger2 = Logger.INSTANCE;
                 String tag2 = StringDecoder.decode("", "");
                 long now = System.currentTimeMillis();
-                long last = ViewUtils.lastTimeMillis;
+                long last = ViewUtils.lastTimestamp;
                 if (now > last) {
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 } else {
                     now = last + 1L;
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 }
                 String message2 = "---SplashActivity:progress---- open " + (now - startTime) + "";
                 logger2.getClass();
@@ -114,12 +114,12 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 SplashActivity activity2 = (SplashActivity) target;
                 if (activity2.isAdLoadFinished) {
                     long now2 = System.currentTimeMillis();
-                    long last2 = ViewUtils.lastTimeMillis;
+                    long last2 = ViewUtils.lastTimestamp;
                     if (now2 > last2) {
-                        ViewUtils.lastTimeMillis = now2;
+                        ViewUtils.lastTimestamp = now2;
                     } else {
                         now2 = last2 + 1L;
-                        ViewUtils.lastTimeMillis = now2;
+                        ViewUtils.lastTimestamp = now2;
                     }
                     if (now2 - startTime > 0L) {
                         activity2.isAdReady = true;
@@ -149,12 +149,12 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 Logger logger = Logger.INSTANCE;
                 String tag = StringDecoder.decode("", "");
                 long now = System.currentTimeMillis();
-                long last = ViewUtils.lastTimeMillis;
+                long last = ViewUtils.lastTimestamp;
                 if (now > last) {
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 } else {
                     now = last + 1L;
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 }
                 String message = "--OpenAdLoadingActivity:progress---- open " + (now - startTime) + "ms count down finish";
                 logger.getClass();
@@ -169,12 +169,12 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 Logger logger2 = Logger.INSTANCE;
                 String tag2 = StringDecoder.decode("", "");
                 long now = System.currentTimeMillis();
-                long last = ViewUtils.lastTimeMillis;
+                long last = ViewUtils.lastTimestamp;
                 if (now > last) {
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 } else {
                     now = last + 1L;
-                    ViewUtils.lastTimeMillis = now;
+                    ViewUtils.lastTimestamp = now;
                 }
                 String message2 = "--SplashActivity:progress---- open " + (now - startTime) + "ms count down finish";
                 logger2.getClass();

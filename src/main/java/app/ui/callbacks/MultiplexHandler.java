@@ -17,6 +17,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.internal.ads.zzfzp;
 import com.google.android.gms.internal.base.zaa;
@@ -56,11 +58,9 @@ import common.AppHelper;
 import common.CallbackRunnable;
 import crash.CrashHandler;
 import crashcore.CrashCore;
-import crashcore.LogTask;
 import crashcore.ReportTask;
-import crashcore.SessionInfo;
 import crashcore.SettingsAwaiter;
-import crashlytics.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dialog.DialogChain;
 import feedback.FeedbackLauncher;
 import app.remoteconfig.FeatureFlags;
@@ -83,22 +83,23 @@ import com.airbnb.lottie.animation.content.TrimPathContent;
 import signals.SignalConfig;
 import storage.Storage;
 import support.MessageFormatter;
-import tasks.Task;
-import tasks.TaskImpl;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import telemetry.ClientService;
 import telemetry.TelemetryService;
-import text.StringDecoder;
+import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
-import translatemodel.TranslateModelManager;
+import com.google.mlkit.nl.translate.internal.TranslateModelManager;
 import androidx.core.view.ViewCompat;
 import viewcompat.ViewCompatHelper;
 
 public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCallback, Toolbar.OnMenuItemClickListener, MenuBuilder.Callback,
-        adsinit.InitCallback, zzfzp, clientapi.ChannelListener, tasks.CompleteListener, accessibility.ViewCommand,
-        tasks.SuccessListener, zzu, methodchannel.MethodCallHandler, lifecycle.LifecycleListener {
+        OnInitializationCompleteListener, zzfzp, clientapi.ChannelListener, OnCompleteListener, accessibility.ViewCommand,
+        SuccessContinuation, zzu, methodchannel.MethodCallHandler, lifecycle.LifecycleListener {
 
     // Selects which of the wrapped callbacks this instance acts as.
     public final Object target;
@@ -156,7 +157,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
         try {
             com.google.android.gms.common.internal.t removeListenerRequest = (com.google.android.gms.common.internal.t) target;
             com.google.android.gms.common.internal.f_2 serviceClient = (ClientService) name;
-            TaskSource taskCompletionSource = (TaskSource) value;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) value;
             zaa clientTelemetryService = (TelemetryService) serviceClient.getService();
             Parcel parcel = clientTelemetryService.zaa();
             zac.zad(parcel, removeListenerRequest);
@@ -252,11 +253,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
         try {
             if (!TextUtils.isEmpty(message)) {
                 if (!AppHelper.debugMode) {
-                    SessionInfo fbcs = Crashlytics.getInstance().core;
-                    long log = System.currentTimeMillis() - fbcs.startTime;
-                    CrashCore fbcc = fbcs.controller;
-                    fbcc.getClass();
-                    fbcc.worker.submit(new LogTask(fbcc, log, message));
+                    FirebaseCrashlytics.getInstance().log(message);
                 } else Log.e("ad_log", message);
 
                 MessageFormatter.closeQuietly(target);
@@ -270,7 +267,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
         try {
             t.printStackTrace();
             if (!AppHelper.debugMode) {
-                Crashlytics.getInstance().recordException(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             }
             MessageFormatter.closeQuietly(target);
         } catch (Throwable e) {
@@ -302,7 +299,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
                 Log.d("FirebaseCrashlytics", tag, null);
             }
             long crashTime = System.currentTimeMillis();
-            TaskImpl task = crashCore.worker.submitTask(new ReportTask(crashCore, crashTime, ex, thread, crashHandler));
+            Task task = crashCore.worker.submitTask(new ReportTask(crashCore, crashTime, ex, thread, crashHandler));
             try {
                 SettingsAwaiter.await(task);
             } catch (TimeoutException e) {
@@ -542,6 +539,10 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     public Object zza(Object channel) {
         Matrix matrix = (Matrix) target;
         return new ShapeWrapper((zzsc) channel, matrix);
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity;
 
 public final class PermissionHintAnimatorListener implements Animator.AnimatorListener {

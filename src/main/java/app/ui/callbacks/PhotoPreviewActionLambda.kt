@@ -3,9 +3,6 @@ package app.ui.callbacks
 import app.analytics.Analytics
 import app.ads.AdManager
 import app.callback.ActionCallback
-import app.common.AppScope
-import app.common.CoroutineLauncher
-import app.common.DispatcherMain
 import app.dialog.CameraOfflineDialog
 import app.dialog.LanguageSelectDialog
 import app.dialog.OfflineDialog
@@ -19,13 +16,13 @@ import app.misc.AppUtils
 import app.ocr.ImgTranslateResult
 import app.request.PageRequest
 import app.translate.pipeline.PipelineHelper
-import app.common.ViewUtils
-import app.util.StringDecoder
+import strings.StringDecoder
 import ad.gate.FullAdPageListener
 import feedback.FeedbackLauncher
 import kotlin.jvm.internal.Lambda
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
+import ui.ViewUtils
 
 class PhotoPreviewActionLambda(
     val activity: PhotoPreviewActivity,
@@ -103,11 +100,10 @@ class PhotoPreviewActionLambda(
                     loadingView.animatorSet = null
                     activity.getLoadingView().dismiss()
                     val firstMessage = StringDecoder.decode("", "")
-                    val dispatcher = DispatcherMain.dispatcher
-                    CoroutineLauncher.launch(AppScope, dispatcher, 0, LogReporter(activity, firstMessage, null), 2)
+                    LogReporter.report(activity, firstMessage)
                     PhotoPreviewActivity.startRecognition(activity)
                     val secondMessage = StringDecoder.decode("", "")
-                    CoroutineLauncher.launch(AppScope, dispatcher, 0, LogReporter(activity, secondMessage, null), 2)
+                    LogReporter.report(activity, secondMessage)
                 }
                 Unit
             }
@@ -139,7 +135,7 @@ class PhotoPreviewActionLambda(
             10 -> RetakeHintDialog(activity, PhotoPreviewActionLambda(activity, 9))
             11 -> {
                 val logMessage = StringDecoder.decode("", "")
-                CoroutineLauncher.launch(AppScope, DispatcherMain.dispatcher, 0, LogReporter(activity, logMessage, null), 2)
+                LogReporter.report(activity, logMessage)
                 activity.handleBack()
                 Unit
             }

@@ -35,9 +35,9 @@ public final class PhotoPreviewBitmapCoroutine extends kotlin.coroutines.jvm.int
             if (i != 1) {
                 throw new IllegalStateException(strings.StringDecoder.decode("", ""));
             }
-            helpers.CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            helpers.CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PhotoPreviewActivity photoPreviewActivity = this.activity;
             String str = photoPreviewActivity.imagePath;
             Bitmap loadRotatedBitmap = PhotoPreviewActivity.loadRotatedBitmap(photoPreviewActivity, str);
@@ -45,13 +45,13 @@ public final class PhotoPreviewBitmapCoroutine extends kotlin.coroutines.jvm.int
                 PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
                 flows.StateUpdater.update(viewModel.sourceLiveData, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                 String message = strings.StringDecoder.decode("", "");
-                launchers.CoroutineLauncher.launch(coroutines.AppScope.INSTANCE, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, message, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(photoPreviewActivity, message, null));
             } else {
-                schedulers.DefaultDispatcher defaultDispatcher = coroutines.DispatcherMain.standard;
-                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = mainthread.MainDispatcherHolder.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 PhotoPreviewImageCoroutine photoPreviewImageCoroutine = new PhotoPreviewImageCoroutine(photoPreviewActivity, loadRotatedBitmap, this.options, null);
                 this.label = 1;
-                if (launchers.CoroutineLauncher.withContext(mainDispatcher, photoPreviewImageCoroutine, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, photoPreviewImageCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -32,7 +32,7 @@ public final class PhotoPreviewImageCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object result) {
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SuperImageView superImageView = this.activity.imageView;
         if (superImageView != null) {
             Bitmap bitmap = this.bitmap;

@@ -3,9 +3,8 @@ package app.ui.callbacks;
 import android.animation.AnimatorSet;
 
 import analytics.Analytics;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import app.dialog.LanguageSelectDialog;
-import helpers.CoroutineUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,7 @@ public final class PhotoPreviewLanguageDialogCoroutine extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Language language = (Language) this.language;
         PhotoPreviewActivity activity = this.activity;
         Language sourceLanguage = activity.getViewModel().getSourceLanguage();

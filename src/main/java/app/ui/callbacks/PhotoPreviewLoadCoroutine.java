@@ -49,14 +49,14 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
             if (i != 1) {
                 throw new IllegalStateException(strings.StringDecoder.decode("", ""));
             }
-            helpers.CoroutineUtils.throwOnFailure(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
             rendered = outcome;
         } else {
-            helpers.CoroutineUtils.throwOnFailure(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
             ImgTranslateResult translateResult = (ImgTranslateResult) this.result;
             photoPreviewActivity.recognitionResult = translateResult;
             boolean success = translateResult.success;
-            coroutines.AppScope appScope = coroutines.AppScope.INSTANCE;
+            kotlinx.coroutines.GlobalScope appScope = kotlinx.coroutines.GlobalScope.INSTANCE;
             if (!success) {
                 PhotoPreviewActivity.finishLoading(photoPreviewActivity);
                 int errorCode = translateResult.errorCode;
@@ -72,7 +72,7 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
                         return unit;
                     }
                     ((TranslationErrorDialog) lazy.getValue()).show();
-                    launchers.CoroutineLauncher.launch(appScope, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null));
                     return unit;
                 }
                 return unit;
@@ -93,7 +93,7 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
                 String translatedText = first == null ? "" : first;
                 resultpage.PageRequest.launch(TranslateResultActivity.Companion, photoPreviewActivity, 105, sourceText, translatedText, null, false, false, photoPreviewActivity.fromThirdShare, false, false, 880);
                 photoPreviewActivity.finish();
-                launchers.CoroutineLauncher.launch(appScope, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null), 2);
+                kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null));
                 return unit;
             }
             if (ocrResult == null || ((Collection) ocrResult.data.blocks).isEmpty()) {
@@ -102,11 +102,11 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
                 return unit;
             }
             String message = strings.StringDecoder.decode("", "");
-            schedulers.IoDispatcher ioDispatcher = coroutines.DispatcherMain.io;
-            launchers.CoroutineLauncher.launch(appScope, ioDispatcher, 0, new reporting.LogReporter(photoPreviewActivity, message, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            kotlinx.coroutines.BuildersKt.launch(appScope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(photoPreviewActivity, message, null));
             PhotoTranslationRenderCoroutine photoTranslationRenderCoroutine = new PhotoTranslationRenderCoroutine(photoPreviewActivity, translateResult, null);
             this.label = 1;
-            rendered = launchers.CoroutineLauncher.withContext(ioDispatcher, photoTranslationRenderCoroutine, this);
+            rendered = kotlinx.coroutines.BuildersKt.withContext(ioDispatcher, photoTranslationRenderCoroutine, this);
             if (rendered == coroutineSingletons) {
                 return coroutineSingletons;
             }

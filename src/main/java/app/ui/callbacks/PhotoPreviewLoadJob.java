@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 import app.ocr.OCRResult;
 import ocr.local.OcrResultData;
 import app.translate2.LanguageChangeEvent;
-import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+import ui.ViewUtils;
 
 public final class PhotoPreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;

@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.translate2.LanguageChangeEvent;
-import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
+import ui.ViewUtils;
 
 public final class PhotoPreviewStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PhotoPreviewActivity activity;

@@ -30,7 +30,7 @@ public final class PhotoPreviewStatusCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object result) {
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (((OCRResult) this.state).success) {
             if (this.activity.isOriginalSize) {
                 Analytics.INSTANCE.getClass();

@@ -13,8 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import collectors.FlowOps;
-import decoding.StringDecoder;
-import helpers.CoroutineUtils;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +27,7 @@ import ocr.local.OcrResultData;
 import app.misc.AppUtils;
 import androidx.core.content.res.ResourcesCompat;
 import results.RenderResult;
-import strings.StringUtil;
+import common.StringUtil;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
@@ -55,7 +54,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity activity = this.activity;
         Bitmap sourceBitmap = PhotoPreviewActivity.loadRotatedBitmap(activity, activity.imagePath);
         if (sourceBitmap == null) {
@@ -90,7 +89,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
             OcrResultBlock ocrResultBlock = (OcrResultBlock) item;
             float angle = ocrResultBlock.averageAngle;
             Intrinsics.checkNotNullParameter(list, "<this>");
-            String str = (index < 0 || index > CoroutineUtils.lastIndex(list)) ? null : (String) list.get(index);
+            String str = (index < 0 || index > kotlin.collections.CollectionsKt.getLastIndex(list)) ? null : (String) list.get(index);
             if (str == null) {
                 int size = blocks.size();
                 int size2 = list.size();

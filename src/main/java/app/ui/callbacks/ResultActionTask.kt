@@ -32,8 +32,8 @@ import speaksourceverify.PayloadProvider
 import speaktargetkey.SpeakTargetKeyHolder
 import speaktrack.SpeakTracker
 import strings.StringDecoder
-import ui.ViewUtils
 import viewmodel.TranslationCoroutine
+import ui.ViewUtils
 
 /**
  * Click actions of [TranslateResultActivity], selected by [actionId].

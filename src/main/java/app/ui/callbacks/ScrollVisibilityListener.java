@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import android.view.View;
 
 import app.base.BaseActivity;
-import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+import ui.ViewUtils;
 
 public final class ScrollVisibilityListener implements View.OnScrollChangeListener {
    public final int mode;

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
-import utils.CoroutineUtils;
 
 public final class SplashDelayCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
@@ -35,16 +34,16 @@ public final class SplashDelayCoroutine2 extends SuspendLambda implements Functi
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (CoroutineUtils.delay(500L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         this.activity.checkToNextPage();

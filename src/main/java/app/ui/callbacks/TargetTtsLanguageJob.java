@@ -9,11 +9,8 @@ import common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import helpers.Helpers;
 import logging.SafeRunnerLog;
 import kotlin.Unit;
-import scopes.AppScope;
-import scopes.DispatcherMain;
 import kotlinx.coroutines.CoroutineScope;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
@@ -53,7 +50,7 @@ public final class TargetTtsLanguageJob extends SuspendLambda implements Functio
         }
         String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
         Intrinsics.checkNotNullParameter(message, "content");
-        Helpers.launch(AppScope.INSTANCE, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
         if (integer != null) {
             integer.intValue();
         }

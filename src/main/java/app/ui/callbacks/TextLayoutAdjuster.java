@@ -17,14 +17,13 @@ import kotlin.Unit;
 import m3.Logger;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import v8.CoroutineUtils;
 import androidx.constraintlayout.widget.ConstraintSet;
-import xd.StringDecoder;
+import strings.StringDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import zc.ViewUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+import ui.ViewUtils;
 
 /**
  * Switches the text screen between its two layouts depending on whether
@@ -65,7 +64,7 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
 
     @Override 
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         View languageSelector = activity.languageSelector;
         if (languageSelector == null) {

@@ -1,7 +1,5 @@
 package app.ui.callbacks
-
-import concurrency.CoroutineLauncher
-import decoding.StringDecoder
+import strings.StringDecoder
 import tasks.LogReporter
 import tracking.Analytics
 import translate.voice.translator.camera.translation.free.all.language.app.R
@@ -49,7 +47,7 @@ class TextTranslateAction(
                 Analytics.logEvent(tag)
                 activity.hideKeyboard()
                 val str = StringDecoder.decode("", "")
-                CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.IO, 0, LogReporter(activity, str, null), 2)
+                LogReporter.report(activity, str)
             }
             8 -> {
                 val tag = StringDecoder.decode("", "")

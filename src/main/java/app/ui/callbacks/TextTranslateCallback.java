@@ -51,7 +51,7 @@ public final class TextTranslateCallback implements TranslateCallback {
                 TextView textView = textTranslateActivity.targetText;
                 if (textView != null) {
                     textView.setText(joined);
-                    launchers.CoroutineLauncher.launch(coroutines.AppScope.INSTANCE, coroutines.DispatcherMain.io, 0, new reporting.LogReporter(textTranslateActivity, strings.StringDecoder.decode("", ""), null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(textTranslateActivity, strings.StringDecoder.decode("", ""), null));
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));

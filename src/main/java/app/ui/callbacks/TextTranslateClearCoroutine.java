@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+import ui.ViewUtils;
 
 public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
@@ -33,14 +34,14 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
             if (i != 1) {
                 throw new IllegalStateException(strings.StringDecoder.decode("", ""));
             }
-            helpers.CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TextTranslateActivity activity = this.activity;
             TextView textView = activity.targetText;
             if (textView != null) {
                 textView.setText("");
                 LottieAnimationView lottieAnimationView = activity.loadingAnimation;
                 if (lottieAnimationView != null) {
-                    coroutines.ViewUtils.setVisible(lottieAnimationView);
+                    ViewUtils.show(lottieAnimationView);
                     LottieAnimationView lottieAnimationView2 = activity.loadingAnimation;
                     if (lottieAnimationView2 != null) {
                         lottieAnimationView2.e();
@@ -55,10 +56,10 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.label = 1;
         // wait one second before clearing the result text
-        if (helpers.CoroutineUtils.delay(1000L, this) == coroutineSingletons) {
+        if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         TextTranslateActivity activity2 = this.activity;
@@ -67,7 +68,7 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
             textView2.setText("");
             LottieAnimationView lottieAnimationView3 = activity2.loadingAnimation;
             if (lottieAnimationView3 != null) {
-                coroutines.ViewUtils.setVisible(lottieAnimationView3);
+                ViewUtils.show(lottieAnimationView3);
                 LottieAnimationView lottieAnimationView4 = activity2.loadingAnimation;
                 if (lottieAnimationView4 != null) {
                     lottieAnimationView4.e();

@@ -31,7 +31,7 @@ public final class TextTranslateDelayedPostCoroutine extends kotlin.coroutines.j
             if (i != 1) {
                 throw new IllegalStateException(strings.StringDecoder.decode("", ""));
             }
-            helpers.CoroutineUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TextTranslateActivity activity = this.activity;
             View view = activity.sourceEditText;
             if (view != null) {
@@ -41,10 +41,10 @@ public final class TextTranslateDelayedPostCoroutine extends kotlin.coroutines.j
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
             throw null;
         }
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.label = 1;
         // wait 400 ms before posting to the source view
-        if (helpers.CoroutineUtils.delay(400L, this) == coroutineSingletons) {
+        if (kotlinx.coroutines.DelayKt.delay(400L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         TextTranslateActivity activity2 = this.activity;

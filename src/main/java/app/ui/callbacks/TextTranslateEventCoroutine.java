@@ -29,7 +29,7 @@ public final class TextTranslateEventCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object result) {
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int changeType = ((LanguageChangeEvent) this.event).changeType;
         TextTranslateActivity textTranslateActivity = this.activity;
         if (changeType != 0 && changeType != 6) {

@@ -26,7 +26,7 @@ public final class TextTranslateFinishCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object result) {
-        helpers.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TextTranslateActivity textTranslateActivity = this.activity;
         TextTranslateActivity.handleSubmit(textTranslateActivity);
         textTranslateActivity.updateInputControls();

@@ -12,8 +12,7 @@ import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import clicks.ClickUtils;
 import coroutines.DispatcherProvider;
-import coroutines.ViewUtils;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import helpers.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,10 +21,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.session.Language;
-import launchers.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.text.StringsKt;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
+import ui.ViewUtils;
 
 public final class TextTranslateInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -61,9 +60,9 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
             strValueOf = this.inputText;
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AppCompatEditText appCompatEditText = activity.inputText;
             if (appCompatEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -77,7 +76,7 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             TextTranslateRequest request = new TextTranslateRequest(activity, strValueOf, null);
             this.inputText = strValueOf;
             this.label = 1;
-            obj = CoroutineLauncher.withContext(dispatcher, request, this);
+            obj = kotlinx.coroutines.BuildersKt.withContext(dispatcher, request, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -1,8 +1,7 @@
 package app.ui.callbacks;
 
 import ads.AdManager;
-import decoding.StringDecoder;
-import helpers.CoroutineUtils;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,9 +40,9 @@ public final class TextTranslateRequest extends SuspendLambda implements Functio
             if (currentLabel != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AdManager companion = TextTranslateActivity.Companion;
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             this.label = 1;

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.ViewUtils;
 import strings.StringDecoder;
 import support.AdManager;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import unnamed.DispatchRunnable;
+import ui.ViewUtils;
 
 public final class TextTranslateRunnable implements Runnable {
     public final int action;

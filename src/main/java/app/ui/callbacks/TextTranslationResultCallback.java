@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import feedback.ResultCallback;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 

@@ -6,17 +6,14 @@ import ads.AdManager;
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import helpers.Helpers;
 import logger.Logger;
 import logging.SafeRunnerLog;
 import navigation.PageRequest;
 import presenters.AdPresenter;
-import scopes.AppScope;
-import scopes.DispatcherMain;
 import app.translate2.TranslateCallback;
-import util.Util;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+import strings.StringDecoder;
 
 public final class TranslateResultCallback implements TranslateCallback {
     // 0 for local translation, otherwise server translation.
@@ -37,9 +34,9 @@ public final class TranslateResultCallback implements TranslateCallback {
         switch (mode) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(errorMsg, StringDecoder.decode("", ""));
                     Logger logger = Logger.INSTANCE;
-                    String tag = Util.decode("", "");
+                    String tag = StringDecoder.decode("", "");
                     String message = "translateTextLocal onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
                     logger.getClass();
                     Logger.d(tag, message);
@@ -50,9 +47,9 @@ public final class TranslateResultCallback implements TranslateCallback {
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter(errorMsg, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(errorMsg, StringDecoder.decode("", ""));
                     Analytics.INSTANCE.getClass();
-                    Analytics.logEvent(Util.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                     if (errorCode == -105) {
                         ResultViewState state = ResultViewState.NETWORK_ERROR;
                         PageRequest companion = TranslateResultActivity.Companion;
@@ -63,7 +60,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                         activity.changeResultViewState(state);
                     }
                     Logger logger = Logger.INSTANCE;
-                    String tag = Util.decode("", "");
+                    String tag = StringDecoder.decode("", "");
                     String message = "translateTextServer onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
                     logger.getClass();
                     Logger.d(tag, message);
@@ -80,24 +77,24 @@ public final class TranslateResultCallback implements TranslateCallback {
         switch (mode) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(list, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
                     PageRequest companion = TranslateResultActivity.Companion;
                     activity.getViewModel().setTargetText(text, CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
-                    String message = Util.decode("",
+                    String message = StringDecoder.decode("",
                             "");
-                    Helpers.launch(AppScope.INSTANCE, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
                     return;
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter(list, Util.decode("", ""));
+                    Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
                     AdPresenter adPresenter = AdManager.Companion;
                     adPresenter.show(activity);
                     adPresenter.show(activity);
                     adPresenter.show(activity);
                     adPresenter.show(activity);
                     Analytics.INSTANCE.getClass();
-                    Analytics.logEvent(Util.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                     PageRequest companion = TranslateResultActivity.Companion;
                     activity.getViewModel().setTargetText(text, CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
                     return;

@@ -8,13 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import analytics.Analytics;
 import analytics.LanguageState;
-import builders.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.AppScopeImpl;
-import coroutines.DispatcherMain;
-import coroutines.ViewUtils;
 import formatting.RecordTextUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,6 +26,8 @@ import utils.CoroutineUtils;
 import java.util.List;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+import androidx.lifecycle.ViewModelKt;
+import ui.ViewUtils;
 
 public final class TranslateResultCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
@@ -57,19 +55,19 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ResultPayload resultPayload = (ResultPayload) this.data;
         String logMessage = StringDecoder.decode("", "");
         TranslateResultActivity translateResultActivity = this.activity;
         Intrinsics.checkNotNull(translateResultActivity, "context");
-        CoroutineLauncher.launch(AppScopeImpl.INSTANCE, DispatcherMain.io, 0, new LogReporter(translateResultActivity, logMessage, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(translateResultActivity, logMessage, null));
         TransferRecord transferRecord = resultPayload.record;
         ResultViewState resultViewState = ResultViewState.INSTANCE;
         PageRequest pageRequest = TranslateResultActivity.Companion;
         this.activity.changeResultViewState(resultViewState);
         TransferRecord transferRecord2 = resultPayload.record;
         if (!Intrinsics.areEqual(transferRecord2.mimeType, this.activity.getViewModel().currentLanguage().code)) {
-            CoroutineLauncher.launch(ViewUtils.scopeOf(this.activity.getViewModel()), null, 0, new TtsLanguageChangeJob(this.activity, transferRecord2.album, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.activity.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TtsLanguageChangeJob(this.activity, transferRecord2.album, null));
         }
         this.activity.updateSaveIcon();
         TranslateResultActivity translateResultActivity2 = this.activity;

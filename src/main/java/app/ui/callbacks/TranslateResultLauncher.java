@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.session.Language;
-import v8.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
@@ -40,7 +39,7 @@ public final class TranslateResultLauncher extends SuspendLambda implements Func
 
     @Override 
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         PageRequest companion = TranslateResultActivity.Companion;
         activity.getViewModel().translate(false, request, useFiveSecondDelay ? 5 : 4);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import kotlin.text.StringsKt;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+import ui.ViewUtils;
 
 public final class TranslateResultScrollListener implements View.OnScrollChangeListener {
    public final int mode;
@@ -33,7 +33,7 @@ public final class TranslateResultScrollListener implements View.OnScrollChangeL
             if (activity.targetScrollView.canScrollVertically(-1)) {
                if (activity.targetText.getVisibility() == View.VISIBLE) {
                   CharSequence text = activity.targetText.getText();
-                  if (!StringUtils.isBlank(text)) {
+                  if (!StringsKt.isBlank(text)) {
                      ViewUtils.show(activity.targetTopShadow);
                      return;
                   }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.session.Language;
 import navigation.PageRequest;
-import utils.CoroutineUtils;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
@@ -36,7 +35,7 @@ public final class TranslateResultSpeakCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PageRequest pageRequest = TranslateResultActivity.Companion;
         this.activity.getViewModel().setLanguage(true, this.item, 2);
         return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import app.util.ViewUtils;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
+import ui.ViewUtils;
 
 public final class TranslateResultUpdater implements Runnable {
    public final int mode;

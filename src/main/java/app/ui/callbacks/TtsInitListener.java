@@ -5,12 +5,9 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.Helpers;
 import app.session.Language;
 import logging.SafeRunnerLog;
 import navigation.PageRequest;
-import scopes.AppScope;
-import scopes.DispatcherMain;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
@@ -26,7 +23,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        AppScope scope = AppScope.INSTANCE;
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         int ttsType = this.ttsType;
         TranslateResultActivity activity = this.activity;
         switch (ttsType) {
@@ -43,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                         String message = "TranslateResultActivity sourceTextToSpeech setLanguage result = " + integer;
                         Intrinsics.checkNotNullParameter(message, "content");
-                        Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
                         if (integer != null) {
                             integer.intValue();
                         }
@@ -61,7 +58,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String message = "TranslateResultActivity targetTextToSpeech setLanguage result = " + integer;
                     Intrinsics.checkNotNullParameter(message, "content");
-                    Helpers.launch(scope, DispatcherMain.main, 0, new SafeRunnerLog(activity, message, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
                     if (integer != null) {
                         integer.intValue();
                     }

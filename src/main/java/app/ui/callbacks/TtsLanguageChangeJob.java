@@ -12,9 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.log.LogReporter;
-import app.util.AppScope;
-import app.util.CoroutineLauncher;
-import app.util.DispatcherMain;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
 public final class TtsLanguageChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +51,7 @@ public final class TtsLanguageChangeJob extends SuspendLambda implements Functio
       }
 
       String content = "TranslateResultActivity sourceTextToSpeech changeSourceTTSLan setLanguage result = " + languageResult;
-      CoroutineLauncher.launch(AppScope.scope, DispatcherMain.dispatcher, 0, new LogReporter(activity, content, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, content, null));
       if (languageResult != null) {
          languageResult.intValue();
       }

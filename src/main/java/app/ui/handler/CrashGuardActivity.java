@@ -25,9 +25,9 @@ import settings.LanguageSettings;
 
 import store.LinkClickListener;
 
-import util.ViewUtils;
 
 import verify.VerifyUtil;
+import ui.ViewUtils;
 
 public abstract class CrashGuardActivity extends BaseActivity {
     public boolean valid = true;
@@ -66,7 +66,7 @@ public abstract class CrashGuardActivity extends BaseActivity {
                             }
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(applicationContext);
                             String eventName = LanguageSettings.formatKey("select_content");
-                            instance.a.zzy(eventName, eventParams);
+                            instance.logEvent(eventName, eventParams);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

@@ -18,7 +18,7 @@ import rating.DismissCallback;
 
 import request.PageRequest;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 

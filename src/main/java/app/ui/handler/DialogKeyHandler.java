@@ -28,7 +28,7 @@ import app.dialog2.RateDialog;
 import rate.StarRateCallback;
 import app.dialog2.StarRateDialog;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
     public final int type;

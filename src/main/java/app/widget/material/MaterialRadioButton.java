@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
 
 import androidx.core.widget.CompoundButtonCompat;
 
@@ -18,8 +17,8 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 import com.google.android.material.internal.ThemeEnforcement;
 
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import com.google.android.material.color.MaterialColors;
 
-import ui.ViewUtils;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -43,13 +42,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
                 MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // The tint is set only when attribute 0 is present. Otherwise getButtonTintList stays null
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // The tint is set only when buttonTint is present. Otherwise getButtonTintList stays null
         // and onAttachedToWindow can apply the theme colors.
-        if (obtainStyledAttributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
+        if (obtainStyledAttributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // Recycled only after the last read from the array.
         obtainStyledAttributes.recycle();
     }
@@ -59,15 +58,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // to null.
         if (this.tintList == null) {
             int[] iArr = new int[enabledCheckedStates.length];
-            int activeColor = ViewUtils.getColor(this, R.attr.colorControlActivated);
-            int onSurfaceColor = ViewUtils.getColor(this, R.attr.colorOnSurface);
-            int surfaceColor = ViewUtils.getColor(this, R.attr.colorSurface);
+            int activeColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             // Surface is the base for every entry. The fractions are 1.0 for enabled and checked,
             // 0.54 for enabled and unchecked, and 0.38 for both disabled rows.
-            iArr[0] = ViewUtils.layer(surfaceColor, activeColor, 1.0f);
-            iArr[1] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.54f);
-            iArr[2] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.38f);
-            iArr[3] = ViewUtils.layer(surfaceColor, onSurfaceColor, 0.38f);
+            iArr[0] = MaterialColors.layer(surfaceColor, activeColor, 1.0f);
+            iArr[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            iArr[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            iArr[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             this.tintList = new ColorStateList(enabledCheckedStates, iArr);
         }
         return this.tintList;

@@ -39,7 +39,7 @@ import java.util.Random;
 
 import callbacks.ClickCallback;
 import callbacks.PermissionCallback;
-import callbacks.PolicyFlags;
+import app.policy.PolicyFlags;
 import callbacks.RecordClickListener;
 import callbacks.ResultCallback;
 
@@ -64,15 +64,14 @@ import chips.ChipSelectionPolicy;
 
 import utils.CoroutineUtils;
 
-import listeners.ToolbarClickListener;
+import listener.ToolbarClickListener;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import ads.AdManager;
 
 import app.translate.ads.AdTranslateHelper;
 
-import views.ViewUtils;
 
 import app.ui.handler.DialogDismissHandler;
 
@@ -80,6 +79,7 @@ import app.permission.PermissionChecker;
 import app.permission.PermissionFragment;
 
 import request.RequestFactory;
+import ui.ViewUtils;
 
 @SuppressLint({"NotifyDataSetChanged"})
 public class FeedbackActivity extends AppCompatActivity implements PhotoActionListener {
@@ -135,8 +135,8 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
             Intent intent = new Intent(StringDecoder.decode("", ""));
             intent.setData(Uri.fromParts(StringDecoder.decode("", ""), fbActivity.getPackageName(), null));
             feedbackActivity.settingsLauncher.launch(intent);
-            boolean flagsEnabled = PolicyFlags.enabled;
-            PolicyFlags.flags.put(StringDecoder.decode("", ""), Boolean.TRUE);
+            boolean flagsEnabled = PolicyFlags.dialogShowing;
+            PolicyFlags.flagMap.put(StringDecoder.decode("", ""), Boolean.TRUE);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -323,12 +323,12 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
 
         back_view = this.submitButton;
         if (back_view != null) {
-            ViewUtils.setClickListener(back_view, new ClickCallback(this, 0));
+            ViewUtils.setOnClick(back_view, new ClickCallback(this, 0));
         }
 
         back_view = this.transparentView;
         if (back_view != null) {
-            ViewUtils.setClickListener(back_view, new ClickCallback(this, 1));
+            ViewUtils.setOnClick(back_view, new ClickCallback(this, 1));
         }
 
         if (this.reasonOptions != null) {
@@ -526,7 +526,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
                     }
 
                     RequestFactory.newRequest();
-                    ArrayList permission_list = CoroutineUtils.toArrayList(new String[]{PermissionChecker.permission});
+                    ArrayList permission_list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{PermissionChecker.permission});
                     ArrayList permissions_to_request = new ArrayList<>(permission_list);
                     PermissionFragment request_fragment = new PermissionFragment();
                     Bundle args = new Bundle();
@@ -559,7 +559,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
                 Uri uri = this.photoUri = FileProvider.getUriForFile(this, fp_authority,
                         File.createTempFile(StringDecoder.decode("", ""), StringDecoder.decode("", ""), this.getFilesDir()));
                 this.takePhotoLauncher.launch(uri);
-                Intrinsics.areEqual(PolicyFlags.flags.get(StringDecoder.decode("", "")), Boolean.TRUE);
+                Intrinsics.areEqual(PolicyFlags.flagMap.get(StringDecoder.decode("", "")), Boolean.TRUE);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,7 +1,6 @@
 package com.base.tools.widget
 
-import res.Styleables
-import strings.StringUtils
+import translate.voice.translator.camera.translation.free.all.language.app.R
 import utils.dpToPx
 import android.animation.ValueAnimator
 import android.content.Context
@@ -17,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
+import strings.StringDecoder
 
 /**
  * 一个具有丰富自定义属性、状态管理和动画效果的开关视图。
@@ -102,7 +102,7 @@ class CustomSwitchView(
     private val thumbMarginInverted: Boolean
     
     // 纯色 Track 颜色支持
-    private var trackColorOn: Int = Color.parseColor(StringUtils.decode("", "")) // 开启时的轨道颜色
+    private var trackColorOn: Int = Color.parseColor(StringDecoder.decode("", "")) // 开启时的轨道颜色
 
     fun getTrackColorOn(): Int = trackColorOn
 
@@ -113,7 +113,7 @@ class CustomSwitchView(
         }
     }
 
-    private var trackColorOff: Int = Color.parseColor(StringUtils.decode("", "")) // 关闭时的轨道颜色
+    private var trackColorOff: Int = Color.parseColor(StringDecoder.decode("", "")) // 关闭时的轨道颜色
 
     fun getTrackColorOff(): Int = trackColorOff
 
@@ -136,7 +136,7 @@ class CustomSwitchView(
         }
     }
 
-    private val shadowColor: Int = Color.parseColor(StringUtils.decode("", "")) // 滑块阴影颜色
+    private val shadowColor: Int = Color.parseColor(StringDecoder.decode("", "")) // 滑块阴影颜色
 
     private var centerY = 0f
     private var thumbRadius = 0f
@@ -185,7 +185,7 @@ class CustomSwitchView(
 
     init {
         // 从 XML 中读取属性
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.switchView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomSwitchView, 0, 0)
 
         customTrackWidth = typedArray.getDimensionPixelSize(7, 0)
         customTrackHeight = typedArray.getDimensionPixelSize(4, 0)

@@ -1,6 +1,6 @@
 package com.base.tools.widget
 
-import res.Styleables
+import translate.voice.translator.camera.translation.free.all.language.app.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
@@ -26,7 +26,7 @@ class RoundImageView(
     private var bottomRightRadius = 0f
 
     init {
-        val a = this.context.obtainStyledAttributes(attrs, Styleables.roundImageView, 0, 0)
+        val a = this.context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, 0, 0)
 
         runCatching {
             // 获取圆角半径属性

@@ -1,6 +1,6 @@
 package com.base.tools.widget
 
-import res.Styleables
+import translate.voice.translator.camera.translation.free.all.language.app.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.text.method.LinkMovementMethod
@@ -40,7 +40,7 @@ class ScrollableTextView(
 
     init {
         // Retrieve custom attributes
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, Styleables.scrollableTextView, 0, 0)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ScrollableTextView, 0, 0)
         // Max lines from XML, default 2
         setMaxDisplayLines(typedArray.getInt(0, 2))
         typedArray.recycle()

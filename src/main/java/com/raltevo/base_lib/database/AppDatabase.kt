@@ -3,7 +3,7 @@ package com.raltevo.base_lib.database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import codec.StringCodec
+import strings.StringDecoder
 import data.DbEntity
 import data.ItemDao
 import data.RecordDao
@@ -28,7 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
 
         init {
-            StringCodec.decode("", "")
+            StringDecoder.decode("", "")
         }
 
         val migration1To2 = object : Migration(1, 2) {

@@ -10,7 +10,7 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import codec.StringCodec
+import strings.StringDecoder
 import data.ItemDao
 import data.ItemDao_Impl
 import data.RecordDao
@@ -98,7 +98,7 @@ public class AppDatabase_Impl : AppDatabase() {
   override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _tablesCopy: MutableMap<String, MutableSet<String>> = mutableMapOf()
-    return InvalidationTracker(this, shadowTablesMap, _tablesCopy, StringCodec.decode("", ""), StringCodec.decode("", ""))
+    return InvalidationTracker(this, shadowTablesMap, _tablesCopy, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
   }
 
   public override fun clearAllTables() {

@@ -11,6 +11,8 @@ import android.util.SparseArray;
 
 import androidx.annotation.Keep;
 
+import translate.voice.translator.camera.translation.free.all.language.app.R;
+
 import analytics.FireAnalytics;
 
 import java.io.Closeable;

@@ -35,11 +35,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 
 import app.feedback.ui.FeedbackHelper;
 
@@ -173,7 +173,7 @@ public final class TokenDao implements ComponentContainer {
             missingInfo = missingInfo + " expiresInSecs";
         }
         if ((Long) this.created == null) {
-            missingInfo = MessageFormatter.format(missingInfo, " tokenCreationEpochInSecs");
+            missingInfo = MessageFormatter.concat(missingInfo, " tokenCreationEpochInSecs");
         }
         if (missingInfo.isEmpty()) {
             InstallationToken installationToken = new InstallationToken(

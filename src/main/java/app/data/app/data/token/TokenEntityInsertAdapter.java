@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class TokenEntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;

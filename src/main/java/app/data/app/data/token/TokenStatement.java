@@ -4,7 +4,7 @@ import com.beta.translator.base_lib.database.AppDatabase;
 
 import androidx.room.SharedSQLiteStatement;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class TokenStatement extends SharedSQLiteStatement {
     public final int variant;

@@ -11,18 +11,18 @@ import K2.AppContext
 import K9.EdgeToEdgeHelper
 import N2.Logger
 import Na.Graph
-import P5.StringUtils
 import X9.Callback
 import Y9.BaseActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.raltevo.base_lib.database.AppDatabase
-import g7.PreferenceStore
+import preferences.PreferenceStore
 import k3.LanguageCode
 import m.h_2
 import ua.AccessModel
-import ua.SettingsConfig
+import settings.SettingsConfig
 import ya.DialogFactory
+import strings.StringDecoder
 
 /**
  * Base ViewModel that pulls its dependencies from the application entry point
@@ -81,12 +81,12 @@ open class BaseViewModel : ViewModel(), VoiceTranslator, LanguageSource {
             val isVip: Boolean = vipState.value
             var allowed = true
             if (!isVip && model.isPremium()) {
-                val freeCount = PreferenceStore.from(SettingsConfig).freeCount(model)
+                val freeCount = PreferenceStore.getInstance(SettingsConfig).freeCount(model)
                 if (freeCount <= 0) {
                     allowed = false
                 }
                 Logger.log(
-                    StringUtils.resolve("", ""),
+                    StringDecoder.decode("", ""),
                     "checkModel: model=" + model.modelName + ", isVip=" + vipState.value +
                         ", freeCount=" + freeCount + ", allowed=" + allowed
                 )

@@ -42,19 +42,21 @@ import support.AppFlags
 import support.InsetsListener
 import support.ReasonOption
 import androidx.activity.result.contract.ActivityResultContracts
-import util.StringUtils
-import views.ViewBinder
-import widget.ViewHelper
+import strings.StringUtils
+import insets.ViewHelper
 import java.io.File
 import java.io.FileInputStream
 import java.util.Random
 import translate.voice.translator.camera.translation.free.all.language.app.R
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 @SuppressLint("NotifyDataSetChanged")
 class FeedbackActivity : AppCompatActivity() {
 
     companion object {
-        val resultExtraKey = StringUtils.decode("", "")
+        val resultExtraKey = StringDecoder.decode("", "")
     }
 
     lateinit var binding: ActivityFeedbackBinding
@@ -82,10 +84,10 @@ class FeedbackActivity : AppCompatActivity() {
 
     fun openAppSettings(context: Context) {
         runCatching {
-            val intent = Intent(StringUtils.decode("", ""))
-            intent.data = Uri.fromParts(StringUtils.decode("", ""), context.packageName, null)
+            val intent = Intent(StringDecoder.decode("", ""))
+            intent.data = Uri.fromParts(StringDecoder.decode("", ""), context.packageName, null)
             settingsLauncher.launch(intent)
-            AppFlags.flags[StringUtils.decode("", "")] = true
+            AppFlags.flags[StringDecoder.decode("", "")] = true
         }.exceptionOrNull()?.printStackTrace()
     }
 
@@ -129,7 +131,7 @@ class FeedbackActivity : AppCompatActivity() {
                 }
             }
 
-            if (o_2.e0(mFile.name, StringUtils.decode("", ""), false)) mFile.delete()
+            if (o_2.e0(mFile.name, StringDecoder.decode("", ""), false)) mFile.delete()
 
             return true
         } catch (tr: Throwable) {
@@ -189,11 +191,11 @@ class FeedbackActivity : AppCompatActivity() {
         }
 
         val mFile =
-            File.createTempFile(StringUtils.decode("", ""), StringUtils.decode("", ""), filesDir)
+            File.createTempFile(StringDecoder.decode("", ""), StringDecoder.decode("", ""), filesDir)
         photoUri = FileProvider.getUriForFile(this, fileAuthority, mFile)
         viewModel.savedStateHandle[FeedbackViewModel.keyUri] = photoUri?.toString()
         cameraLauncher.launch(photoUri!!)
-        AppFlags.flags[StringUtils.decode("", "")] = true
+        AppFlags.flags[StringDecoder.decode("", "")] = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,30 +204,30 @@ class FeedbackActivity : AppCompatActivity() {
 
         // Fails like a view binding when a required child view is missing
         fun missingView(id: Int): Nothing =
-            throw NullPointerException(StringUtils.decode("", "") + view.resources.getResourceName(id))
+            throw NullPointerException(StringDecoder.decode("", "") + view.resources.getResourceName(id))
 
-        val etInput = ViewBinder.findChildViewById(R.id.et_input, view) as AppCompatEditText?
+        val etInput = ViewBindings.findChildViewById<View>(view, R.id.et_input) as AppCompatEditText?
             ?: missingView(R.id.et_input)
-        val ivBack = ViewBinder.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(view, R.id.iv_back) as AppCompatImageView?
             ?: missingView(R.id.iv_back)
-        val layoutBottom = ViewBinder.findChildViewById(R.id.layout_bottom, view) as ConstraintLayout?
+        val layoutBottom = ViewBindings.findChildViewById<View>(view, R.id.layout_bottom) as ConstraintLayout?
             ?: missingView(R.id.layout_bottom)
-        val layoutToolbar = ViewBinder.findChildViewById(R.id.layout_toolbar, view) as FrameLayout?
+        val layoutToolbar = ViewBindings.findChildViewById<View>(view, R.id.layout_toolbar) as FrameLayout?
             ?: missingView(R.id.layout_toolbar)
-        ViewBinder.findChildViewById(R.id.layout_top, view) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.layout_top) as ConstraintLayout?
             ?: missingView(R.id.layout_top)
         val rootLayout = view as LinearLayoutCompat
-        val rvPhoto = ViewBinder.findChildViewById(R.id.rv_photo, view) as RecyclerView?
+        val rvPhoto = ViewBindings.findChildViewById<View>(view, R.id.rv_photo) as RecyclerView?
             ?: missingView(R.id.rv_photo)
-        val rvReason = ViewBinder.findChildViewById(R.id.rv_reason, view) as RecyclerView?
+        val rvReason = ViewBindings.findChildViewById<View>(view, R.id.rv_reason) as RecyclerView?
             ?: missingView(R.id.rv_reason)
-        val scrollView = ViewBinder.findChildViewById(R.id.scroll_view, view) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById<View>(view, R.id.scroll_view) as NestedScrollView?
             ?: missingView(R.id.scroll_view)
-        val tvSubmit = ViewBinder.findChildViewById(R.id.tv_submit, view) as AppCompatTextView?
+        val tvSubmit = ViewBindings.findChildViewById<View>(view, R.id.tv_submit) as AppCompatTextView?
             ?: missingView(R.id.tv_submit)
-        ViewBinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tv_title) as AppCompatTextView?
             ?: missingView(R.id.tv_title)
-        val viewTransparentToInput = ViewBinder.findChildViewById(R.id.view_transparent_to_input, view)
+        val viewTransparentToInput = ViewBindings.findChildViewById<View>(view, R.id.view_transparent_to_input)
             ?: missingView(R.id.view_transparent_to_input)
 
         binding = ActivityFeedbackBinding(
@@ -249,7 +251,7 @@ class FeedbackActivity : AppCompatActivity() {
             ) {
                 FileProvider.getUriForFile(
                     this,
-                    StringUtils.decode("", ""),
+                    StringDecoder.decode("", ""),
                     logFile
                 )?.let {
                     photoUris?.add(it)
@@ -267,7 +269,7 @@ class FeedbackActivity : AppCompatActivity() {
         binding.etInput.setHint(
             getString(
                 R.string.feedback_input_placeholder,
-                StringUtils.decode("", "")
+                StringDecoder.decode("", "")
             )
         )
         when (val text = viewModel.savedStateHandle.get<String>(FeedbackViewModel.keyText) ?: "") {
@@ -284,11 +286,11 @@ class FeedbackActivity : AppCompatActivity() {
 
         ViewHelper.setupBackButton(binding.ivBack)
         binding.etInput.addTextChangedListener(InputTextWatcher(this, 2))
-        StringUtils.setOnSingleClick(binding.tvSubmit) {
+        StringUtils.setOnSafeClickListener(binding.tvSubmit) {
             viewModel.savedStateHandle[FeedbackViewModel.keyResult] = true
             finish()
         }
-        StringUtils.setOnSingleClick(binding.viewTransparentToInput) {
+        StringUtils.setOnSafeClickListener(binding.viewTransparentToInput) {
             binding.etInput.requestFocus()
         }
 

@@ -3,7 +3,7 @@ package translate.voice.translator.camera.translation.free.all.language.app.feed
 import androidx.lifecycle.SavedStateHandle
 import common.SharedHelper
 import translate.voice.translator.camera.translation.free.all.language.app.base.BaseViewModel
-import util.StringUtils
+import strings.StringDecoder
 
 class FeedbackViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -13,10 +13,10 @@ class FeedbackViewModel(
     }
 
     companion object {
-        val keyResult = StringUtils.decode("", "")
-        val keyText = StringUtils.decode("", "")
-        val keyUri = StringUtils.decode("", "")
-        val keyReasons = StringUtils.decode("", "")
-        val keyPhotos = StringUtils.decode("", "")
+        val keyResult = StringDecoder.decode("", "")
+        val keyText = StringDecoder.decode("", "")
+        val keyUri = StringDecoder.decode("", "")
+        val keyReasons = StringDecoder.decode("", "")
+        val keyPhotos = StringDecoder.decode("", "")
     }
 }

@@ -16,8 +16,8 @@ import speech.SpeechListener
 import tamper.TamperGuard
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ConversationViewModel
 import tts.SpeechManager
-import utils.StringUtils
 import kotlin.coroutines.EmptyCoroutineContext
+import strings.StringDecoder
 
 class ConversationActivity :
     BaseActivity<ActivityConversationBinding>(0) {
@@ -85,7 +85,7 @@ class ConversationActivity :
             viewModel.savedStateHandle.put("", ConversationViewModel.KEY_TEXT)
         }
 
-        AppEvent.events.log(StringUtils.base64("", ""))
+        AppEvent.events.log(StringDecoder.decode("", ""))
     }
 
     override fun inflateBinding(): ActivityConversationBinding {
@@ -116,7 +116,7 @@ class ConversationActivity :
     }
 
     companion object {
-        val EXTRA_TEXT = StringUtils.base64("", "")
-        val EXTRA_AUTO_TRANSLATE = StringUtils.base64("", "")
+        val EXTRA_TEXT = StringDecoder.decode("", "")
+        val EXTRA_AUTO_TRANSLATE = StringDecoder.decode("", "")
     }
 }

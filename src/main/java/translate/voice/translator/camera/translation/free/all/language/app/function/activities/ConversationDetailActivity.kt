@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import records.ConversationAdapter
 import records.ConversationRecord
-import signature.SignatureGuard
+import security.SignatureGuard
 import speech.SpeechListener
 import statusbar.setStatusBar
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel
 import tts.SpeechManager
-import utils.StringUtils
+import strings.StringUtils
 import views.hide
 import views.show
 import java.text.SimpleDateFormat
@@ -26,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import strings.StringDecoder
 
 class ConversationDetailActivity :
     BaseActivity<ActivityConversationDetailBinding>(1) {
@@ -127,7 +128,7 @@ class ConversationDetailActivity :
             }
         })
 
-        StringUtils.onClick(binding.ivToolbarBack) {
+        StringUtils.setOnClick(binding.ivToolbarBack) {
             onCloseRequested(fromButton = true)
         }
 
@@ -137,13 +138,13 @@ class ConversationDetailActivity :
                 val duration = if (item.type == 1) timestamps.createdAt else timestamps.updatedAt
                 if (showDateOnly) {
                     val year =
-                        SimpleDateFormat(StringUtils.base64("", ""), Locale.getDefault()).format(Date(duration))
+                        SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
                     binding.tvConversationTime.text = year
                 } else {
                     val timeStr = Calendar.getInstance()
                     timeStr.timeInMillis = duration
-                    val year = SimpleDateFormat(StringUtils.base64("", ""), Locale.getDefault()).format(Date(duration))
-                    val time = SimpleDateFormat(StringUtils.base64("", ""), Locale.getDefault()).format(Date(duration))
+                    val year = SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
+                    val time = SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
                     val amPm = timeStr.get(Calendar.AM_PM)
 
                     val dayTime = if (amPm == 0) getString(2131821148, time)
@@ -182,7 +183,7 @@ class ConversationDetailActivity :
             }
         }
 
-        StringUtils.onClick(binding.ivToTop) {
+        StringUtils.setOnClick(binding.ivToTop) {
             binding.rvConversation.smoothScrollToPosition(0)
         }
 
@@ -223,7 +224,7 @@ class ConversationDetailActivity :
     }
 
     companion object {
-        val EXTRA_RECORD = StringUtils.base64("", "")
-        val EXTRA_SHOW_DATE_ONLY = StringUtils.base64("", "")
+        val EXTRA_RECORD = StringDecoder.decode("", "")
+        val EXTRA_SHOW_DATE_ONLY = StringDecoder.decode("", "")
     }
 }

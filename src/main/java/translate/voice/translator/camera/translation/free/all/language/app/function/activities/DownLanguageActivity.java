@@ -66,8 +66,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translation.ModelOptions;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import display.ScreenSetup;
 import ui.ViewUtils;
+
 
 public final class DownLanguageActivity extends HiltActivityBase implements TranslationResult, ModelOptions {
     public static final PageRequest companion = new PageRequest(8, 0);
@@ -213,7 +214,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
         ScreenInit.apply(this);
         // Tamper check: a random-length prefix or the whole slice must match the expected bytes
         try {
-            String strSubstring = SignatureCheck.getSignature(this).substring(1953, 1984);
+            String strSubstring = SignatureCheck.readSignature(this).substring(1953, 1984);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = strSubstring.getBytes(charset);
@@ -266,7 +267,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
             th.printStackTrace();
         }
 
-        ViewUtils.applyWindowInsets(this);
+        ScreenSetup.apply(this);
 
         View view = findViewById(R.id.rv_downloaded);
 

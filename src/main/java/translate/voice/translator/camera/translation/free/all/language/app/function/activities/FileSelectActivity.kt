@@ -10,11 +10,10 @@ import files.FileType
 import integrity.IntegrityChecker
 import navigation.BackButtonHelper
 import preferences.PreferenceStore
-import screen.ScreenSetup
+import display.ScreenSetup
 import settings.SettingsConfig
 import utils.click
 import utils.decrypt
-import views.ViewBinder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,6 +37,8 @@ import java.io.ByteArrayOutputStream
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.ad.InAppBannerAdView
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.FileSelectViewModel
+import androidx.viewbinding.ViewBindings
+import views.ViewBinder
 
 class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedComponentManager<Any> {
 
@@ -150,7 +151,7 @@ class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedC
             e.printStackTrace()
             IntegrityChecker.fail()
         }
-        ScreenSetup.setup(this@FileSelectActivity)
+        ScreenSetup.apply(this@FileSelectActivity)
         val model = viewModel
         val config = PreferenceStore.getInstance(SettingsConfig)
         val data = config.prefs.getString(SettingsConfig.SETTINGS_KEY_RECENT_FILES)
@@ -178,46 +179,46 @@ class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedC
         val view = layoutInflater.inflate(R.layout.activity_file_select, null, false)
         var id = R.id.group_empty
         run missingId@{
-            val groupEmpty = ViewBinder.findChildViewById(R.id.group_empty, view) as Group? ?: return@missingId
+            val groupEmpty = ViewBindings.findChildViewById<View>(view, R.id.group_empty) as Group? ?: return@missingId
             id = R.id.iv_arrow
-            if (ViewBinder.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as AppCompatImageView? == null) return@missingId
             id = R.id.iv_browse
-            if (ViewBinder.findChildViewById(R.id.iv_browse, view) as AppCompatImageView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.iv_browse) as AppCompatImageView? == null) return@missingId
             id = R.id.iv_empty
-            if (ViewBinder.findChildViewById(R.id.iv_empty, view) as AppCompatImageView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.iv_empty) as AppCompatImageView? == null) return@missingId
             id = R.id.iv_file
-            if (ViewBinder.findChildViewById(R.id.iv_file, view) as AppCompatImageView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.iv_file) as AppCompatImageView? == null) return@missingId
             id = R.id.iv_toolbar_back
             val ivToolbarBack =
-                ViewBinder.findChildViewById(R.id.iv_toolbar_back, view) as AppCompatImageView? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, R.id.iv_toolbar_back) as AppCompatImageView? ?: return@missingId
             id = R.id.iv_triangle
-            if (ViewBinder.findChildViewById(R.id.iv_triangle, view) as AppCompatImageView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.iv_triangle) as AppCompatImageView? == null) return@missingId
             id = R.id.rv_recent_files
             val rvRecentFiles =
-                ViewBinder.findChildViewById(R.id.rv_recent_files, view) as RecyclerView? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, R.id.rv_recent_files) as RecyclerView? ?: return@missingId
             id = R.id.rv_sample_files
             val rvSampleFiles =
-                ViewBinder.findChildViewById(R.id.rv_sample_files, view) as RecyclerView? ?: return@missingId
+                ViewBindings.findChildViewById<View>(view, R.id.rv_sample_files) as RecyclerView? ?: return@missingId
             id = R.id.tv_browse
-            if (ViewBinder.findChildViewById(R.id.tv_browse, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_browse) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_choose_file
-            if (ViewBinder.findChildViewById(R.id.tv_choose_file, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_choose_file) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_empty
-            if (ViewBinder.findChildViewById(R.id.tv_empty, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_empty) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_file
-            if (ViewBinder.findChildViewById(R.id.tv_file, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_file) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_recent_files
-            if (ViewBinder.findChildViewById(R.id.tv_recent_files, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_recent_files) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_sample_files
-            if (ViewBinder.findChildViewById(R.id.tv_sample_files, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_sample_files) as AppCompatTextView? == null) return@missingId
             id = R.id.tv_toolbar_title
-            if (ViewBinder.findChildViewById(R.id.tv_toolbar_title, view) as AppCompatTextView? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.tv_toolbar_title) as AppCompatTextView? == null) return@missingId
             id = R.id.view_ad
-            val viewAd = ViewBinder.findChildViewById(R.id.view_ad, view) as InAppBannerAdView? ?: return@missingId
+            val viewAd = ViewBindings.findChildViewById<View>(view, R.id.view_ad) as InAppBannerAdView? ?: return@missingId
             id = R.id.view_browse
-            val viewBrowse = ViewBinder.findChildViewById(R.id.view_browse, view) ?: return@missingId
+            val viewBrowse = ViewBindings.findChildViewById<View>(view, R.id.view_browse) ?: return@missingId
             id = R.id.view_toolbar
-            if (ViewBinder.findChildViewById(R.id.view_toolbar, view) as LinearLayout? == null) return@missingId
+            if (ViewBindings.findChildViewById<View>(view, R.id.view_toolbar) as LinearLayout? == null) return@missingId
             return ActivityFileSelectBinding(
                 view as ConstraintLayout,
                 groupEmpty,

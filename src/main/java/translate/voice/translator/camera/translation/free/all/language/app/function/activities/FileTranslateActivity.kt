@@ -31,13 +31,16 @@ import kotlinx.coroutines.withContext
 import language.ChangeFrom
 import premium.AppPreferences
 import state.AppState
-import strings.StringUtils
 import translation.TranslationResult
-import views.ViewBinder
 import java.util.Arrays
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.FileTranslateViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import views.ViewBinder
+import strings.StringUtils
 
 class FileTranslateActivity : BaseFeatureActivity(2) {
 
@@ -135,7 +138,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
             settings().addListener(languageListener)
             settings().register(this@FileTranslateActivity)
         }
-        ViewHelper.applyInsets((binding as FileTranslateBinding).ivToolbarBack)
+        ViewHelper.setupBackButton((binding as FileTranslateBinding).ivToolbarBack)
 
         (binding as FileTranslateBinding).apply {
             ivDelete.setOnClickListener { selectedFile = null;updateFileUi() }
@@ -155,7 +158,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
             startTranslation(savedResult)
         }
 
-        EventLogger.tracker.log(StringUtils.decode("", ""))
+        EventLogger.tracker.log(StringDecoder.decode("", ""))
     }
 
     fun startTranslation(resultSaved: TranslationResult?) {
@@ -198,17 +201,17 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
     fun updateFileUi() {
         val file = selectedFile
         if (file == null) {
-            ViewBinder.gone((binding as FileTranslateBinding).groupFile)
-            ViewBinder.visible((binding as FileTranslateBinding).groupChooseFile)
+            ViewBinder.hide((binding as FileTranslateBinding).groupFile)
+            ViewBinder.show((binding as FileTranslateBinding).groupChooseFile)
             (binding as FileTranslateBinding).tvTranslate.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(StringUtils.decode("", "")))
+                ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", "")))
             (binding as FileTranslateBinding).tvTranslate.isEnabled=false
             (binding as FileTranslateBinding).clFile.setBackgroundResource(R.drawable.shape_bg_translate_no_file)
         } else {
-            ViewBinder.visible((binding as FileTranslateBinding).groupFile)
-            ViewBinder.gone((binding as FileTranslateBinding).groupChooseFile)
+            ViewBinder.show((binding as FileTranslateBinding).groupFile)
+            ViewBinder.hide((binding as FileTranslateBinding).groupChooseFile)
             (binding as FileTranslateBinding).tvTranslate.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(StringUtils.decode("", "")))
+                ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", "")))
             (binding as FileTranslateBinding).tvTranslate.isEnabled=true
             (binding as FileTranslateBinding).tvFileName.text = file.fileName
             (binding as FileTranslateBinding).tvFileSize.text = FileSizeFormatter.format(this, file.fileSize)
@@ -245,64 +248,61 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_file_translate, null, false)
         var id = R.id.ad_view
-        val adView = ViewBinder.findChildViewById(R.id.ad_view, view) as LinearLayoutCompat?
+        val adView = ViewBindings.findChildViewById<View>(view, R.id.ad_view) as LinearLayoutCompat?
         if (adView != null) {
             id = R.id.cl_file
-            val clFile = ViewBinder.findChildViewById(R.id.cl_file, view) as ConstraintLayout?
+            val clFile = ViewBindings.findChildViewById<View>(view, R.id.cl_file) as ConstraintLayout?
             if (clFile != null) {
                 id = R.id.group_choose_file
-                val groupChooseFile = ViewBinder.findChildViewById(R.id.group_choose_file, view) as Group?
+                val groupChooseFile = ViewBindings.findChildViewById<View>(view, R.id.group_choose_file) as Group?
                 if (groupChooseFile != null) {
                     id = R.id.group_file
-                    val groupFile = ViewBinder.findChildViewById(R.id.group_file, view) as Group?
+                    val groupFile = ViewBindings.findChildViewById<View>(view, R.id.group_file) as Group?
                     if (groupFile != null) {
                         id = R.id.iv_choose_file
-                        if ((ViewBinder.findChildViewById(R.id.iv_choose_file, view) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_choose_file) as AppCompatImageView?) != null) {
                             id = R.id.iv_delete
-                            val ivDelete = ViewBinder.findChildViewById(R.id.iv_delete, view) as AppCompatImageView?
+                            val ivDelete = ViewBindings.findChildViewById<View>(view, R.id.iv_delete) as AppCompatImageView?
                             if (ivDelete != null) {
                                 id = R.id.iv_file
-                                val ivFile = ViewBinder.findChildViewById(R.id.iv_file, view) as AppCompatImageView?
+                                val ivFile = ViewBindings.findChildViewById<View>(view, R.id.iv_file) as AppCompatImageView?
                                 if (ivFile != null) {
                                     id = R.id.iv_toolbar_back
                                     val ivToolbarBack =
-                                        ViewBinder.findChildViewById(R.id.iv_toolbar_back, view) as AppCompatImageView?
+                                        ViewBindings.findChildViewById<View>(view, R.id.iv_toolbar_back) as AppCompatImageView?
                                     if (ivToolbarBack != null) {
                                         id = R.id.ll_view_file
                                         val llViewFile =
-                                            ViewBinder.findChildViewById(R.id.ll_view_file, view) as LinearLayoutCompat?
+                                            ViewBindings.findChildViewById<View>(view, R.id.ll_view_file) as LinearLayoutCompat?
                                         if (llViewFile != null) {
                                             id = R.id.tv_choose_file
-                                            if ((ViewBinder.findChildViewById(R.id.tv_choose_file, view) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_choose_file) as AppCompatTextView?) != null) {
                                                 id = R.id.tv_file_name
                                                 val tvFileName =
-                                                    ViewBinder.findChildViewById(R.id.tv_file_name, view) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(view, R.id.tv_file_name) as AppCompatTextView?
                                                 if (tvFileName != null) {
                                                     id = R.id.tv_file_size
                                                     val tvFileSize =
-                                                        ViewBinder.findChildViewById(R.id.tv_file_size, view) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_file_size) as AppCompatTextView?
                                                     if (tvFileSize != null) {
                                                         id = R.id.tv_toolbar_title
-                                                        if ((ViewBinder.findChildViewById(R.id.tv_toolbar_title, view) as AppCompatTextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_toolbar_title) as AppCompatTextView?) != null) {
                                                             id = R.id.tv_translate
                                                             val tvTranslate =
-                                                                ViewBinder.findChildViewById(R.id.tv_translate, view) as AppCompatTextView?
+                                                                ViewBindings.findChildViewById<View>(view, R.id.tv_translate) as AppCompatTextView?
                                                             if (tvTranslate != null) {
                                                                 id = R.id.view_bg
-                                                                val viewBg = ViewBinder.findChildViewById(R.id.view_bg, view)
+                                                                val viewBg = ViewBindings.findChildViewById<View>(view, R.id.view_bg)
                                                                 if (viewBg != null) {
                                                                     id = R.id.view_choose_file
                                                                     val viewChooseFile =
-                                                                        ViewBinder.findChildViewById(R.id.view_choose_file, view)
+                                                                        ViewBindings.findChildViewById<View>(view, R.id.view_choose_file)
                                                                     if (viewChooseFile != null) {
                                                                         id = R.id.view_language_select
-                                                                        val viewLanguageSelect = ViewBinder.findChildViewById(
-                                                                            R.id.view_language_select,
-                                                                            view
-                                                                        ) as SelectSourceTargetLanView?
+                                                                        val viewLanguageSelect = ViewBindings.findChildViewById<View>(view, R.id.view_language_select) as SelectSourceTargetLanView?
                                                                         if (viewLanguageSelect != null) {
                                                                             id = R.id.view_toolbar
-                                                                            if ((ViewBinder.findChildViewById(R.id.view_toolbar, view) as ConstraintLayout?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<View>(view, R.id.view_toolbar) as ConstraintLayout?) != null) {
                                                                                 return FileTranslateBinding(
                                                                                     view as ConstraintLayout,
                                                                                     adView, clFile, groupChooseFile, groupFile, ivDelete,
@@ -328,7 +328,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onDestroy() {
@@ -339,6 +339,6 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
 
     companion object {
         @JvmField
-        val EXTRA_FILE_INFO: String = StringUtils.decode("", "")
+        val EXTRA_FILE_INFO: String = StringDecoder.decode("", "")
     }
 }

@@ -13,11 +13,12 @@ import core.BaseActivity
 import databinding.FileTranslateLimitBinding
 import insets.ViewHelper
 import screen.ScreenHelper
-import strings.StringUtils
 import toolbar.ActivityUtils
 import tracking.ScreenTracker
-import views.ViewBinder
 import translate.voice.translator.camera.translation.free.all.language.app.R
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class FileTranslateLimitActivity : BaseActivity() {
 
@@ -38,19 +39,19 @@ class FileTranslateLimitActivity : BaseActivity() {
         if (isUpgradeFlow) {
             val title = getString(R.string.flogan_premium_benefit)
             (binding as FileTranslateLimitBinding).tvTitle.text =
-                colorizeSegment(Color.parseColor(StringUtils.decode("", "")), title)
+                colorizeSegment(Color.parseColor(StringDecoder.decode("", "")), title)
             (binding as FileTranslateLimitBinding).tvDesc.text =
                 getString(R.string.remove_the_limits_for_unlimited_translations)
         } else {
             val title = getString(R.string.save_time_upgrade_now)
             (binding as FileTranslateLimitBinding).tvTitle.text =
-                colorizeSegment(Color.parseColor(StringUtils.decode("", "")), title)
-            val desc = getString(R.string.free_plan_limit, StringUtils.decode("", ""))
+                colorizeSegment(Color.parseColor(StringDecoder.decode("", "")), title)
+            val desc = getString(R.string.free_plan_limit, StringDecoder.decode("", ""))
             (binding as FileTranslateLimitBinding).tvDesc.text =
-                colorizeSegment(Color.parseColor(StringUtils.decode("", "")), desc)
+                colorizeSegment(Color.parseColor(StringDecoder.decode("", "")), desc)
         }
 
-        ViewHelper.applyInsets((binding as FileTranslateLimitBinding).ivBack)
+        ViewHelper.setupBackButton((binding as FileTranslateLimitBinding).ivBack)
 
         (binding as FileTranslateLimitBinding).tvUpgrade.setOnClickListener {
             UpgradePremiumHelp(this).onClick()
@@ -60,20 +61,20 @@ class FileTranslateLimitActivity : BaseActivity() {
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_file_translate_limit, null, false)
         var id = R.id.iv_back
-        val ivBack = ViewBinder.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(view, R.id.iv_back) as AppCompatImageView?
         if (ivBack != null) {
             val root = view as ConstraintLayout
             id = R.id.space_status_bar_gap
-            val spaceStatusBarGap = ViewBinder.findChildViewById(R.id.space_status_bar_gap, view) as FrameLayout?
+            val spaceStatusBarGap = ViewBindings.findChildViewById<View>(view, R.id.space_status_bar_gap) as FrameLayout?
             if (spaceStatusBarGap != null) {
                 id = R.id.tv_desc
-                val tvDesc = ViewBinder.findChildViewById(R.id.tv_desc, view) as AppCompatTextView?
+                val tvDesc = ViewBindings.findChildViewById<View>(view, R.id.tv_desc) as AppCompatTextView?
                 if (tvDesc != null) {
                     id = R.id.tv_title
-                    val tvTitle = ViewBinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
+                    val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as AppCompatTextView?
                     if (tvTitle != null) {
                         id = R.id.tv_upgrade
-                        val tvUpgrade = ViewBinder.findChildViewById(R.id.tv_upgrade, view) as AppCompatTextView?
+                        val tvUpgrade = ViewBindings.findChildViewById<View>(view, R.id.tv_upgrade) as AppCompatTextView?
                         if (tvUpgrade != null) {
                             return FileTranslateLimitBinding(root, ivBack, spaceStatusBarGap, tvDesc, tvTitle, tvUpgrade)
                         }
@@ -82,23 +83,23 @@ class FileTranslateLimitActivity : BaseActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     companion object {
         @JvmField
-        val EXTRA_UPGRADE_PROMPT: String = StringUtils.decode("", "")
+        val EXTRA_UPGRADE_PROMPT: String = StringDecoder.decode("", "")
 
         // Strips the markup tags from the text and colors the part that was enclosed by them.
         @JvmStatic
         fun colorizeSegment(color: Int, raw: String): SpannableString {
             val colored = raw.substring(
-                raw.indexOf(StringUtils.decode("", "")) + 3,
-                raw.indexOf(StringUtils.decode("", ""))
+                raw.indexOf(StringDecoder.decode("", "")) + 3,
+                raw.indexOf(StringDecoder.decode("", ""))
             )
             val clean = raw
-                .replace(StringUtils.decode("", ""), "")
-                .replace(StringUtils.decode("", ""), "")
+                .replace(StringDecoder.decode("", ""), "")
+                .replace(StringDecoder.decode("", ""), "")
 
             val startText = clean.indexOf(colored)
             val endText = colored.length + startText

@@ -23,17 +23,20 @@ import format.FileSizeFormatter
 import intents.IntentExtras
 import launch.LaunchCheck
 import startup.StartupCheck
-import strings.StringUtils
 import systembars.StatusBarUtils
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.FileTranslateResultVieModel
-import ui.ViewUtils
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import views.ViewBinder
+import strings.StringUtils
+import insets.ViewHelper
 
 class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) {
     companion object {
-        val fileInfoExtraKey: String = StringUtils.decode("", "")
-        val fromResultExtraKey: String = StringUtils.decode("", "")
+        val fileInfoExtraKey: String = StringDecoder.decode("", "")
+        val fromResultExtraKey: String = StringDecoder.decode("", "")
     }
 
     private var fileInfo: FileInfo? = null
@@ -62,7 +65,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
         this.fileInfo = info
         fromIntentFlag = intent.getBooleanExtra(fromResultExtraKey, false)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 6))
-        ViewUtils.setupBackButton(binding.ivToolbarBack)
+        ViewHelper.setupBackButton(binding.ivToolbarBack)
         StringUtils.setOnClick(binding.llView) {
             fileInfo?.let { viewModel.openResult(this, it) }
         }
@@ -93,7 +96,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
                 event
             )
         }
-        val s = StringUtils.decode("", "")
+        val s = StringDecoder.decode("", "")
 
         IapAnalytics.fileEvents.send(s)
     }
@@ -102,40 +105,40 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
     override fun createBinding(): FileTranslateResultBinding {
         val view = layoutInflater.inflate(R.layout.activity_file_translate_result, null, false)
         var id = R.id.ad_view
-        val adView = ViewBinder.findChild(R.id.ad_view, view) as LinearLayoutCompat?
+        val adView = ViewBindings.findChildViewById<View>(view, R.id.ad_view) as LinearLayoutCompat?
         if (adView != null) {
             id = R.id.iv_file
-            val ivFile = ViewBinder.findChild(R.id.iv_file, view) as AppCompatImageView?
+            val ivFile = ViewBindings.findChildViewById<View>(view, R.id.iv_file) as AppCompatImageView?
             if (ivFile != null) {
                 id = R.id.iv_toolbar_back
-                val ivToolbarBack = ViewBinder.findChild(R.id.iv_toolbar_back, view) as AppCompatImageView?
+                val ivToolbarBack = ViewBindings.findChildViewById<View>(view, R.id.iv_toolbar_back) as AppCompatImageView?
                 if (ivToolbarBack != null) {
                     id = R.id.ll_file
-                    if ((ViewBinder.findChild(R.id.ll_file, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.ll_file) as LinearLayout?) != null) {
                         id = R.id.ll_save
-                        val llSave = ViewBinder.findChild(R.id.ll_save, view) as LinearLayout?
+                        val llSave = ViewBindings.findChildViewById<View>(view, R.id.ll_save) as LinearLayout?
                         if (llSave != null) {
                             id = R.id.ll_share
-                            val llShare = ViewBinder.findChild(R.id.ll_share, view) as LinearLayout?
+                            val llShare = ViewBindings.findChildViewById<View>(view, R.id.ll_share) as LinearLayout?
                             if (llShare != null) {
                                 id = R.id.ll_view
-                                val llView = ViewBinder.findChild(R.id.ll_view, view) as LinearLayout?
+                                val llView = ViewBindings.findChildViewById<View>(view, R.id.ll_view) as LinearLayout?
                                 if (llView != null) {
                                     id = R.id.sc_ad
-                                    if ((ViewBinder.findChild(R.id.sc_ad, view) as ScrollView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.sc_ad) as ScrollView?) != null) {
                                         id = R.id.tv_file_name
-                                        val tvFileName = ViewBinder.findChild(R.id.tv_file_name, view) as AppCompatTextView?
+                                        val tvFileName = ViewBindings.findChildViewById<View>(view, R.id.tv_file_name) as AppCompatTextView?
                                         if (tvFileName != null) {
                                             id = R.id.tv_file_size
-                                            val tvFileSize = ViewBinder.findChild(R.id.tv_file_size, view) as AppCompatTextView?
+                                            val tvFileSize = ViewBindings.findChildViewById<View>(view, R.id.tv_file_size) as AppCompatTextView?
                                             if (tvFileSize != null) {
                                                 id = R.id.tv_toolbar_title
-                                                if ((ViewBinder.findChild(R.id.tv_toolbar_title, view) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_toolbar_title) as AppCompatTextView?) != null) {
                                                     id = R.id.view_ad_shadow
-                                                    val viewAdShadow = ViewBinder.findChild(R.id.view_ad_shadow, view) as AppCompatImageView?
+                                                    val viewAdShadow = ViewBindings.findChildViewById<View>(view, R.id.view_ad_shadow) as AppCompatImageView?
                                                     if (viewAdShadow != null) {
                                                         id = R.id.view_toolbar
-                                                        if ((ViewBinder.findChild(R.id.view_toolbar, view) as LinearLayout?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.view_toolbar) as LinearLayout?) != null) {
                                                             return FileTranslateResultBinding(
                                                                 view as ConstraintLayout, adView,
                                                                 ivFile, ivToolbarBack, llSave, llShare, llView,
@@ -155,7 +158,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onDestroy() {

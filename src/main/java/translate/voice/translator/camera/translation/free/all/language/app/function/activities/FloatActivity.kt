@@ -16,7 +16,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.FloatViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
 
-import xd.StringDecoder
+import strings.StringDecoder
 
 class FloatActivity : HiltActivityBase(2) {
 

@@ -20,16 +20,13 @@ import androidx.fragment.app.j0_2
 import appcontext.AppContextHolder
 import base.BaseActivity
 import app.translate.TranslateClient
-import com.google.android.gms.internal.ads.zzcam
+import com.google.android.gms.ads.AdSize
+import com.google.android.ump.ConsentForm
 import androidx.core.content.ContextCompat
 import app.remoteconfig.AppPreferences
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.RemoteConfig
 import consent.ConsentDismissListener
-import coordinator.AppScope
-import coordinator.DispatcherMain
-import coordinator.ViewUtils
-import coroutines.CoroutineLauncher
 import app.debug.ui.DebugSettings
 import feedback.FeedbackLauncher
 import feedback.ToastType
@@ -62,6 +59,12 @@ import app.ui.callbacks.HomeClickListener
 import ui.LanguageSelectHelper
 import utils.CoroutineUtils
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import systembars.StatusBarUtils
+import ui.ViewUtils
 
 class HomeActivity : HiltActivityBase(4) {
 
@@ -136,10 +139,10 @@ class HomeActivity : HiltActivityBase(4) {
         val value = appPrefs.firstInstallTime
         prefsStore.putLong(AppPreferences.KEY_FIRST_INSTALL_TIME, value)
 
-        val prefs = PreferenceStore.get(this)
+        val prefs = PreferenceStore.getInstance(this)
         val shouldMarkAdShown = prefs.getBoolean(StringDecoder.decode("", ""), false)
         if (shouldMarkAdShown) {
-            val store = PreferenceStore.get(this)
+            val store = PreferenceStore.getInstance(this)
             store.putBoolean(StringDecoder.decode("", ""), false)
             val gateManager = AdGateManager.getInstance(this)
             gateManager.adShown = true
@@ -213,7 +216,7 @@ class HomeActivity : HiltActivityBase(4) {
         root.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
 
-        ViewUtils.setupSystemBars(this)
+        StatusBarUtils.setupSystemBars(this)
         val holder = HomeActivityHolder(this)
         StringDecoder.decode("", "")
 
@@ -227,7 +230,7 @@ class HomeActivity : HiltActivityBase(4) {
                         SupportUtils.initialized = false
                     }
 
-                    client.tertiary?.show(this, ConsentDismissListener(applicationContext, client))
+                    (client.tertiary as ConsentForm?)?.show(this, ConsentDismissListener(applicationContext, client))
                 } else {
                     if (client.secondary != null) {
                         FeedbackHelper.resetState()
@@ -271,15 +274,14 @@ class HomeActivity : HiltActivityBase(4) {
         display.getMetrics(outMetrics)
         val adWidthPixels = outMetrics.widthPixels.toFloat()
         val density = outMetrics.density
-        val adParam = n4.h_2.i
+        val adParam = AdSize.BANNER
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize = zzcam.zzc(applicationContext, adWidth, 50, 0)
-        adSize.d = true
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(applicationContext, adWidth)
         StringDecoder.decode("", "")
 
         val layoutParams = loadingAd.layoutParams
         if (layoutParams != null) {
-            layoutParams.height = (adSize.b.toFloat() * outMetrics.density).toInt()
+            layoutParams.height = (adSize.height.toFloat() * outMetrics.density).toInt()
         }
 
         llText.setOnClickListener(HomeClickListener(this, 0))
@@ -301,7 +303,7 @@ class HomeActivity : HiltActivityBase(4) {
         if (Analytics.pendingState != false) {
             val context = AppContextHolder.context?.applicationContext
             if (context != null) {
-                PreferenceStore.get(context).putBoolean(Analytics.stateKey, false)
+                PreferenceStore.getInstance(context).putBoolean(Analytics.stateKey, false)
             }
         }
 
@@ -318,7 +320,7 @@ class HomeActivity : HiltActivityBase(4) {
         }
         val logString = "HomeActivity initView: userLanCode- $userLanCode"
         val logReporter = LogReporter(this, logString, null)
-        CoroutineLauncher.launch(AppScope.scope, DispatcherMain.dispatcher, 0, logReporter, 2)
+        GlobalScope.launch(Dispatchers.IO, block = logReporter as suspend CoroutineScope.() -> Unit)
     }
 
     fun handleIntent(intent: Intent?, fromNewIntent: Boolean) {
@@ -503,7 +505,7 @@ class HomeActivity : HiltActivityBase(4) {
 
             val logString = "startCameraPage toastText- $formattedMessage"
             val logReporter = LogReporter(this, logString, null)
-            CoroutineLauncher.launch(AppScope.scope, DispatcherMain.dispatcher, 0, logReporter, 2)
+            GlobalScope.launch(Dispatchers.IO, block = logReporter as suspend CoroutineScope.() -> Unit)
 
             AppHelper.showToast(
                 this,
@@ -527,7 +529,7 @@ class HomeActivity : HiltActivityBase(4) {
                 StringDecoder.decode("", "")
             )
 
-            ViewUtils.visible(loadingAd)
+            ViewUtils.show(loadingAd)
             DebugSettings.update(this)
             val bannerLoader = AppOpenAdLoader.getLoader(this)
             bannerLoader.showBanner(this, adContainer)

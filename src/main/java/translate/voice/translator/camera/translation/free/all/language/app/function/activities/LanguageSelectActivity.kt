@@ -35,16 +35,18 @@ import logging.AppLogger
 import prefs.Preferences
 import selection.SelectActionHolder
 import selection.SelectDataAction
-import strings.StringUtils
 import systembars.StatusBarUtils
 import tracking.AnalyticsTracker
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import util.LifecycleScopeUtil
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 import views.ViewBinder
+import strings.StringUtils
 
 class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDataAction {
     companion object {
-        val guideShownKey: String = StringUtils.decode("", "")
+        val guideShownKey: String = StringDecoder.decode("", "")
     }
 
     private var pendingOpenGuide: Boolean = false
@@ -94,7 +96,7 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
     }
 
     private fun updateAdLayout() {
-        val tag = StringUtils.decode("", "")
+        val tag = StringDecoder.decode("", "")
         AppLogger.log(tag)
         val adLoader = ListenerRegistry.adLoader
         val adLayout = binding.llSelectLanguageAd
@@ -201,11 +203,11 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
         StringUtils.setOnClick(binding.ivSelectOver) {
             openGuide()
         }
-        val s = StringUtils.decode("", "")
+        val s = StringDecoder.decode("", "")
 
         IapAnalytics.pageEvents.log(s)
 
-        val s1 = StringUtils.decode("", "")
+        val s1 = StringDecoder.decode("", "")
         IapAnalytics.selectEvents.track(s1)
     }
 
@@ -213,34 +215,34 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
     override fun createBinding(): LanguageSelectBinding {
         val view = layoutInflater.inflate(R.layout.activity_language_select, null, false)
         var id = R.id.ad_shade
-        val adShade = ViewBinder.findChild(R.id.ad_shade, view) as AppCompatImageView?
+        val adShade = ViewBindings.findChildViewById<View>(view, R.id.ad_shade) as AppCompatImageView?
         if (adShade != null) {
             id = R.id.cl_hint
-            val clHint = ViewBinder.findChild(R.id.cl_hint, view) as ConstraintLayout?
+            val clHint = ViewBindings.findChildViewById<View>(view, R.id.cl_hint) as ConstraintLayout?
             if (clHint != null) {
                 id = R.id.iv_guide_arrow
-                if ((ViewBinder.findChild(R.id.iv_guide_arrow, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_guide_arrow) as AppCompatImageView?) != null) {
                     id = R.id.iv_select_over
-                    val ivSelectOver = ViewBinder.findChild(R.id.iv_select_over, view) as AppCompatImageView?
+                    val ivSelectOver = ViewBindings.findChildViewById<View>(view, R.id.iv_select_over) as AppCompatImageView?
                     if (ivSelectOver != null) {
                         id = R.id.ll_select_language_ad
-                        val llSelectLanguageAd = ViewBinder.findChild(R.id.ll_select_language_ad, view) as LinearLayout?
+                        val llSelectLanguageAd = ViewBindings.findChildViewById<View>(view, R.id.ll_select_language_ad) as LinearLayout?
                         if (llSelectLanguageAd != null) {
                             id = R.id.rcv_language_list
-                            val rcvLanguageList = ViewBinder.findChild(R.id.rcv_language_list, view) as RecyclerView?
+                            val rcvLanguageList = ViewBindings.findChildViewById<View>(view, R.id.rcv_language_list) as RecyclerView?
                             if (rcvLanguageList != null) {
                                 val root = view as ConstraintLayout
                                 id = R.id.sc_ad
-                                if ((ViewBinder.findChild(R.id.sc_ad, view) as ScrollView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.sc_ad) as ScrollView?) != null) {
                                     id = R.id.space_arrow
-                                    if ((ViewBinder.findChild(R.id.space_arrow, view) as Space?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.space_arrow) as Space?) != null) {
                                         id = R.id.space_status_bar_gap
-                                        val spaceStatusBarGap = ViewBinder.findChild(R.id.space_status_bar_gap, view) as FrameLayout?
+                                        val spaceStatusBarGap = ViewBindings.findChildViewById<View>(view, R.id.space_status_bar_gap) as FrameLayout?
                                         if (spaceStatusBarGap != null) {
                                             id = R.id.tv_hint
-                                            if ((ViewBinder.findChild(R.id.tv_hint, view) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_hint) as AppCompatTextView?) != null) {
                                                 id = R.id.tv_language_title
-                                                if ((ViewBinder.findChild(R.id.tv_language_title, view) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_language_title) as AppCompatTextView?) != null) {
                                                     return LanguageSelectBinding(
                                                         root, adShade, clHint, ivSelectOver,
                                                         llSelectLanguageAd, rcvLanguageList, spaceStatusBarGap
@@ -257,7 +259,7 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onDestroy() {
@@ -276,13 +278,13 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
             // 引导手势提示
             if (hintShown.not()) {
                 hintShown = true
-                val s = StringUtils.decode("", "")
+                val s = StringDecoder.decode("", "")
                 IapAnalytics.pageEvents.log(s)
             }
             ViewBinder.show(binding.clHint)
             val shake = ObjectAnimator.ofFloat(
                 binding.clHint,
-                StringUtils.decode("", ""),
+                StringDecoder.decode("", ""),
                 0f,
                 (5.0f * resources.displayMetrics.density + 0.5).toInt().toFloat()
             )

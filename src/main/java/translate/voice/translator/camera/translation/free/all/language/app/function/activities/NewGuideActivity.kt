@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
 import databinding.GuideBinding
-import encoding.StringUtils
 import feature.GuideAdListener
 import guide.GuidePageChangeCallback
 import integrity.IntegrityChecker
@@ -30,8 +29,10 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.AdLoadingView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.indicator.DotsIndicator
 import util.ActivityUtils
-import viewbinder.ViewBinder
+import views.ViewBinder
 import window.WindowHelper
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 
 class NewGuideActivity :
     BaseActivity<GuideBinding>() {
@@ -81,8 +82,8 @@ class NewGuideActivity :
         val adHolder = AdProvider.guideNativeAd
         adHolder.manager().addListener(adListener)
         if (adHolder.manager().hasLoadedAd(this)) {
-            ViewBinder.visible(binding.viewAdShadow)
-            ViewBinder.gone(binding.viewAdLoading)
+            ViewBinder.show(binding.viewAdShadow)
+            ViewBinder.hide(binding.viewAdLoading)
             adHolder.manager()
                 .showAd(this, binding.llAdContent, DeviceUtils.isLargeScreen())
         } else {
@@ -96,25 +97,25 @@ class NewGuideActivity :
     override fun inflateBinding(): GuideBinding {
         val view = layoutInflater.inflate(R.layout.activity_new_guide, null, false)
         var missingId = R.id.ll_ad_content
-        val llAdContent = ViewBinder.findChildViewById(R.id.ll_ad_content, view) as LinearLayout?
+        val llAdContent = ViewBindings.findChildViewById<View>(view, R.id.ll_ad_content) as LinearLayout?
         if (llAdContent != null) {
             val root = view as ConstraintLayout
             missingId = R.id.sv_ad
-            if ((ViewBinder.findChildViewById(R.id.sv_ad, view) as ScrollView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.sv_ad) as ScrollView?) != null) {
                 missingId = R.id.tv_next
-                val tvNext = ViewBinder.findChildViewById(R.id.tv_next, view) as AppCompatTextView?
+                val tvNext = ViewBindings.findChildViewById<View>(view, R.id.tv_next) as AppCompatTextView?
                 if (tvNext != null) {
                     missingId = R.id.view_ad_loading
-                    val viewAdLoading = ViewBinder.findChildViewById(R.id.view_ad_loading, view) as AdLoadingView?
+                    val viewAdLoading = ViewBindings.findChildViewById<View>(view, R.id.view_ad_loading) as AdLoadingView?
                     if (viewAdLoading != null) {
                         missingId = R.id.view_ad_shadow
-                        val viewAdShadow = ViewBinder.findChildViewById(R.id.view_ad_shadow, view) as AppCompatImageView?
+                        val viewAdShadow = ViewBindings.findChildViewById<View>(view, R.id.view_ad_shadow) as AppCompatImageView?
                         if (viewAdShadow != null) {
                             missingId = R.id.view_indicator
-                            val viewIndicator = ViewBinder.findChildViewById(R.id.view_indicator, view) as DotsIndicator?
+                            val viewIndicator = ViewBindings.findChildViewById<View>(view, R.id.view_indicator) as DotsIndicator?
                             if (viewIndicator != null) {
                                 missingId = R.id.view_pager
-                                val viewPager = ViewBinder.findChildViewById(R.id.view_pager, view) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2?
                                 if (viewPager != null) {
                                     return GuideBinding(
                                         root,
@@ -134,7 +135,7 @@ class NewGuideActivity :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     private fun setupRecyclerView() {
@@ -170,7 +171,7 @@ class NewGuideActivity :
         val viewPager = binding.viewPager
         val indicator = binding.viewIndicator
         val pagerAdapter = viewPager.adapter
-            ?: throw IllegalStateException(StringUtils.decode("", ""))
+            ?: throw IllegalStateException(StringDecoder.decode("", ""))
         pagerAdapter.registerAdapterDataObserver(DataChangeObserver({ indicator.refreshDots() }, 0))
         indicator.setPager(ViewPagerBridge(viewPager, 16))
         indicator.refreshDots()

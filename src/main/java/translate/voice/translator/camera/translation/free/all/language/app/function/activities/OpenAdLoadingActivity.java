@@ -40,8 +40,8 @@ import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import ui.ViewUtils;
+
 
 public final class OpenAdLoadingActivity extends BaseActivity {
     public static final PageRequest companion = new PageRequest(10, 0);
@@ -71,7 +71,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
 
         // Tamper check: a random-length prefix or the whole slice must match the expected bytes
         try {
-            String strSubstring = SignatureGuard.getSignature(this).substring(1241, 1272);
+            String strSubstring = SignatureGuard.readSignature(this).substring(1241, 1272);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = strSubstring.getBytes(charset);

@@ -20,7 +20,6 @@ import app.base.BaseActivity;
 
 import app.ui.callbacks.PermissionHintAnimatorListener;
 
-import views.ViewUtils;
 
 
 import java.util.Arrays;
@@ -30,6 +29,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 import kotlin.text.StringsKt;
 
 import strings.StringDecoder;
+import ui.ViewUtils;
 
 public final class PermissionHintActivity extends BaseActivity {
 
@@ -149,7 +149,7 @@ public final class PermissionHintActivity extends BaseActivity {
 
         View backgroundView = findViewById(R.id.background_view);
 
-        ViewUtils.setClickListener(backgroundView, new x0_2(this, 7));
+        ViewUtils.setOnClick(backgroundView, new x0_2(this, 7));
     }
 
     public final void animateRtl() {

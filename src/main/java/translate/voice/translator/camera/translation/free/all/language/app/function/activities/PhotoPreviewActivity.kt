@@ -33,7 +33,6 @@ import b9.CoroutineLauncher
 import app.ui.callbacks.HiltActivityBase
 import ad.gate.FullAdPageListener
 import ad.gate.InterstitialAdManager
-import e7.ViewUtils
 import h3.LogReporter
 import ka.IntegrityChecker
 import app.remoteconfig.FeatureFlags
@@ -49,10 +48,8 @@ import app.ocr.ImgTranslateResult
 import app.misc.AppUtils
 import se.ScaleSetting
 import feedback.FeedbackLauncher
-import xd.StringDecoder
+import strings.StringDecoder
 import z8.FlowUtils
-import zc.ViewUtils as CoroutineViewUtils
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,6 +60,8 @@ import kotlin.math.abs
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.photo.SuperImageView
+import strings.StringUtils
+import ui.ViewUtils
 
 class PhotoPreviewActivity : HiltActivityBase(5) {
 
@@ -298,14 +297,14 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
             e.printStackTrace()
         }
         imageView = findViewById(R.id.iv_show_result)
-        ViewUtils.setSingleClickListener(findViewById<View>(R.id.iv_back)) { onBackPressedDispatcher.onBackPressed() }
-        ViewUtils.setSingleClickListener(findViewById<View>(R.id.iv_retake)) { startRecognition() }
-        ViewUtils.setSingleClickListener(findViewById<View>(R.id.iv_copy)) {
+        StringUtils.setOnSafeClickListener(findViewById<View>(R.id.iv_back)) { onBackPressedDispatcher.onBackPressed() }
+        StringUtils.setOnSafeClickListener(findViewById<View>(R.id.iv_retake)) { startRecognition() }
+        StringUtils.setOnSafeClickListener(findViewById<View>(R.id.iv_copy)) {
             getSystemService(ClipboardManager::class.java)
                 ?.setPrimaryClip(ClipData.newPlainText(null, getRecognizedText()))
         }
-        ViewUtils.setSingleClickListener(findViewById<View>(R.id.iv_result)) { startTranslation() }
-        ViewUtils.setSingleClickListener(findViewById<AppCompatImageView>(R.id.iv_feedback)) {
+        StringUtils.setOnSafeClickListener(findViewById<View>(R.id.iv_result)) { startTranslation() }
+        StringUtils.setOnSafeClickListener(findViewById<AppCompatImageView>(R.id.iv_feedback)) {
             FeedbackLauncher.launchFeedbackNavigator(this, activityResultLauncher)
         }
 
@@ -324,7 +323,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
                     contentResolver.openInputStream(Uri.parse(imagePath))?.use {
                         BitmapFactory.decodeStream(it, null, options)
                     }
-                    val screenHeight = resources.displayMetrics.heightPixels + StringDecoder.getNavigationBarHeight(this)
+                    val screenHeight = resources.displayMetrics.heightPixels + StringDecoder.navigationBarHeight(this)
                     val screenRatio = resources.displayMetrics.widthPixels.toFloat() / screenHeight
                     if (!(abs(options.outWidth.toFloat() / options.outHeight - screenRatio) < 0.001)) {
                         isFitWidth = false
@@ -397,7 +396,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
 
         if (isFirstResume) {
             isFirstResume = false
-            if (CoroutineViewUtils.isNetworkConnected(this)) {
+            if (ViewUtils.isNetworkAvailable(this)) {
                 startLoadingAnimation()
                 if (isOriginalSize) {
                     Analytics.logPage(StringDecoder.decode("", ""))

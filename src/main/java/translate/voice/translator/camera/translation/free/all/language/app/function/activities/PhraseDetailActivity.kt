@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import databinding.PhraseDetailBinding
-import encoding.StringUtils
 import entrypoint.RepositoryEntryPoint
 import feature.FeatureBaseActivity
 import feature.PhraseAdapter
@@ -30,8 +29,10 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhraseDetailViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.CommonToolbarView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
-import viewbinder.ViewBinder
 import viewext.ViewPadding
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
 
@@ -48,22 +49,22 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
 
     companion object {
         @JvmField
-        val EXTRA_PHRASE_TYPE: String = StringUtils.decode("", "")
+        val EXTRA_PHRASE_TYPE: String = StringDecoder.decode("", "")
     }
 
     override fun inflateBinding(): PhraseDetailBinding {
         val view = layoutInflater.inflate(R.layout.activity_phrase_detail, null, false)
         var missingId = R.id.rv_phrase_detail
-        val rvPhraseDetail = ViewBinder.findChildViewById(R.id.rv_phrase_detail, view) as RecyclerView?
+        val rvPhraseDetail = ViewBindings.findChildViewById<View>(view, R.id.rv_phrase_detail) as RecyclerView?
         if (rvPhraseDetail != null) {
             missingId = R.id.view_gradient_mask
-            val viewGradientMask = ViewBinder.findChildViewById(R.id.view_gradient_mask, view)
+            val viewGradientMask = ViewBindings.findChildViewById<View>(view, R.id.view_gradient_mask)
             if (viewGradientMask != null) {
                 missingId = R.id.view_select_lan
-                val viewSelectLan = ViewBinder.findChildViewById(R.id.view_select_lan, view) as SelectSourceTargetLanView?
+                val viewSelectLan = ViewBindings.findChildViewById<View>(view, R.id.view_select_lan) as SelectSourceTargetLanView?
                 if (viewSelectLan != null) {
                     missingId = R.id.view_toolbar
-                    val viewToolbar = ViewBinder.findChildViewById(R.id.view_toolbar, view) as CommonToolbarView?
+                    val viewToolbar = ViewBindings.findChildViewById<View>(view, R.id.view_toolbar) as CommonToolbarView?
                     if (viewToolbar != null) {
                         return PhraseDetailBinding(
                             view as ConstraintLayout,
@@ -77,7 +78,7 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     fun toggleScrollHint() {
@@ -108,8 +109,8 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
 
         binding.viewSelectLan.setChangeFrom(LanguageChangeSource.PHRASE)
         setupToolbar(
-            titleColor = Color.parseColor(StringUtils.decode("", "")),
-            bgColor = Color.parseColor(StringUtils.decode("", "")),
+            titleColor = Color.parseColor(StringDecoder.decode("", "")),
+            bgColor = Color.parseColor(StringDecoder.decode("", "")),
         )
         binding.viewToolbar.setTitle(getString(phraseType.titleRes))
         setupRecyclerView()
@@ -212,7 +213,7 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
             Locale.ENGLISH,
         )
 
-        IapAnalytics.events.logEvent(StringUtils.decode("", ""))
+        IapAnalytics.events.logEvent(StringDecoder.decode("", ""))
         IapAnalytics.events.logEvent("phrase_list_show_$eventName")
     }
 

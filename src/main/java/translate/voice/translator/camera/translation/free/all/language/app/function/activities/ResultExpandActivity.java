@@ -11,7 +11,7 @@ import app.ui.callbacks.ScrollVisibilityListener;
 
 import strings.StringDecoder;
 
-import toolbar.ToolbarClickListener;
+import listener.ToolbarClickListener;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 

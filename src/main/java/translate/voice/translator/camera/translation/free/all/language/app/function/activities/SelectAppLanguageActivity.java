@@ -20,7 +20,7 @@ import app.language.ui.AppLanguageAdapter;
 
 import shared.PageRequest;
 
-import signature.SignatureGuard;
+import security.SignatureGuard;
 
 import strings.StringDecoder;
 
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.callbacks.SelectAppLanguageLambda;
 
 import verify.PackageGuard;
+import display.ScreenSetup;
 
-import views.ViewUtils;
 
 public final class SelectAppLanguageActivity extends BaseActivity implements ActivityContract {
     public static final PageRequest COMPANION = new PageRequest(12, 0);
@@ -53,7 +53,7 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
         long modulus;
         // Integrity check: compares a slice of the source string with the expected bytes and aborts on mismatch.
         try {
-            String string = SignatureGuard.read(this).substring(1307, 1338);
+            String string = SignatureGuard.readSignature(this).substring(1307, 1338);
             Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
@@ -63,7 +63,7 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
             long currentTimeMillis = System.currentTimeMillis();
             modulus = 2;
             if (currentTimeMillis % modulus == 0L) {
-                int limit = SignatureGuard.random.c(bytes.length / 2);
+                int limit = SignatureGuard.random.nextInt(bytes.length / 2);
                 int i2 = 0;
                 int state;
                 while (true) {
@@ -136,7 +136,7 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        ViewUtils.applyImmersiveMode(this);
+        ScreenSetup.apply(this);
         View findViewById = findViewById(R.id.rv_language);
         Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         ((RecyclerView) findViewById).setAdapter((AppLanguageAdapter) this.adapter.getValue());

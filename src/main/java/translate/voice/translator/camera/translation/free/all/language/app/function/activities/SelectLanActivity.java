@@ -43,13 +43,13 @@ import java.util.Arrays;
 
 import app.language.ui.SelectLanguageAdapter2;
 
-import listeners.ToolbarClickListener;
+import listener.ToolbarClickListener;
 
 import locale.AppLanguage;
 
 import logging.Logger;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import navigation.AdManager;
 
@@ -79,8 +79,9 @@ import app.ui.callbacks.HiltActivityBase;
 import ui.SelectLanLambda;
 
 import app.misc.AppUtils;
+import display.ScreenSetup;
+import ui.ViewUtils;
 
-import views.ViewUtils;
 
 public final class SelectLanActivity extends HiltActivityBase implements PrefsChannelApi {
     public static final String GUIDE_KEY = StringDecoder.decode("", "");
@@ -117,7 +118,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         AppPreferences appPreferences = selectLanActivity.appPreferences;
         if (appPreferences != null) {
             appPreferences.languageSelected = Boolean.TRUE;
-            PreferenceStore.writeBoolean(appPreferences.prefs, AppPreferences.LANGUAGE_SELECTED_KEY, true);
+            PreferenceStore.putBoolean(appPreferences.prefs, AppPreferences.LANGUAGE_SELECTED_KEY, true);
         }
         AdManager.start(HomeActivity.COMPANION, selectLanActivity, false, false, 14);
         selectLanActivity.finish();
@@ -280,7 +281,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         PrefsChannelApi.prefsProvider.getClass();
         StringDecoder.decode("", "");
         PrefsChannelProvider.prefsApi = this;
-        shouldShowGuide = PreferenceStore.INSTANCE.of(this).readBoolean(GUIDE_KEY, false);
+        shouldShowGuide = PreferenceStore.getInstance(this).getBoolean(GUIDE_KEY, false);
         AdIdProvider adIdProvider = AdIdProvider.INSTANCE;
         String name = StringDecoder.decode("", "");
         ActivityActionTask callback = this.adCallback;
@@ -330,7 +331,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         }
         getWindow().setStatusBarColor(0);
         ((ConstraintLayout) findViewById(R.id.root_view)).setSystemUiVisibility(1280);
-        ViewUtils.applyImmersiveMode(this);
+        ScreenSetup.apply(this);
         View findViewById = findViewById(R.id.space_status_bar_gap);
         Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
         this.statusBarGap = findViewById;

@@ -108,7 +108,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
     override fun setupViews() {
         // Verifies that the app signature matches the expected value
         try {
-            val signature = SignatureVerifier.getSignature(this).substring(1544, 1575)
+            val signature = SignatureVerifier.readSignature(this).substring(1544, 1575)
             val bytes = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -127,14 +127,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    SignatureVerifier.onTampered()
+                    SignatureVerifier.fail()
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                SignatureVerifier.onTampered()
+                SignatureVerifier.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureVerifier.onTampered()
+            SignatureVerifier.fail()
         }
 
         // Verifies that the signing certificate matches the expected value
@@ -262,14 +262,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
         if (!App.isPremium.value && RemoteSettings.showsPremiumBanner(RemoteSettings.current())) {
             items.add(PremiumBannerItem)
         }
-        items.add(SettingSectionItem(com.base.utils.R.string.permission))
+        items.add(SettingSectionItem(R.string.permission))
         items.add(
             SettingItem(
                 checked = AppPreferences.getInstance(
                     AppGlobals.context
                 ).isNotificationEnabled() && PermissionUtils.areNotificationsEnabled(this),
                 icon = R.drawable.ic_settings_notification,
-                title = com.base.utils.R.string.notification,
+                title = R.string.notification,
             ).also { notificationItem = it }
         )
         items.add(
@@ -278,7 +278,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
                     AppGlobals.context
                 ).isFloatingEnabled() && Settings.canDrawOverlays(this),
                 icon = R.drawable.ic_settings_float,
-                title = com.base.utils.R.string.displayOverApps,
+                title = R.string.displayOverApps,
             ).also { overlayItem = it }
         )
         val reporter = Diagnostics.reporter
@@ -294,17 +294,17 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
                 )
             )
         }
-        items.add(SettingSectionItem(com.base.utils.R.string.general))
+        items.add(SettingSectionItem(R.string.general))
         items.add(
             SettingItem(
                 icon = R.drawable.ic_settings_download,
-                title = com.base.utils.R.string.download,
+                title = R.string.download,
             )
         )
         items.add(
             SettingItem(
                 icon = R.drawable.ic_setting_language,
-                title = com.base.utils.R.string.language
+                title = R.string.language
             )
         )
         items.add(
@@ -314,32 +314,32 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
                 desc = currentLanguageLabel(),
             ).also { voiceSpeedItem = it }
         )
-        items.add(SettingSectionItem(com.base.utils.R.string.help_feedback))
+        items.add(SettingSectionItem(R.string.help_feedback))
         val bottomItems = ArrayList<ListItem>()
         if (RemoteSettings.current().channel != RemoteSettings.NO_RATE_CHANNEL) {
             bottomItems.add(
                 SettingItem(
                     icon = R.drawable.ic_setting_rate,
-                    title = com.base.utils.R.string.rate_app,
+                    title = R.string.rate_app,
                 )
             )
         }
         bottomItems.add(
             SettingItem(
                 icon = R.drawable.ic_setting_feedback,
-                title = com.base.utils.R.string.feedback,
+                title = R.string.feedback,
             )
         )
         bottomItems.add(
             SettingItem(
                 icon = R.drawable.ic_setting_policy,
-                title = com.base.utils.R.string.privacy_policy,
+                title = R.string.privacy_policy,
             )
         )
         bottomItems.add(
             SettingItem(
                 icon = R.drawable.ic_setting_terms,
-                title = com.base.utils.R.string.terms_of_use,
+                title = R.string.terms_of_use,
             )
         )
         items.addAll(bottomItems)
@@ -421,9 +421,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
         when (AppPreferences.getInstance(
             AppGlobals.context,
         ).getVoiceSpeed()) {
-            1 -> getString(com.base.utils.R.string.language_32)
+            1 -> getString(R.string.language_32)
             2 -> getString(R.string.vi)
-            else -> getString(com.base.utils.R.string.language_16)
+            else -> getString(R.string.language_16)
         }
 
     fun refreshItem(item: ListItem?) {

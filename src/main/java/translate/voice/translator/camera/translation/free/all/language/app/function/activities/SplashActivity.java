@@ -44,12 +44,10 @@ import logging.Logger;
 
 import screen.ScreenHelper;
 
-import launcher.CoroutineLauncher;
 
-
-import views.ViewUtils;
 
 import ad.gate.ReuseAdManager;
+import ui.ViewUtils;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends HiltActivityBase implements FileChannelApi {
@@ -294,8 +292,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
 
             Analytics.logEvent(eventName, eventValue, false);
         }
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0,
-                new SplashAnimationCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashAnimationCoroutine(this, null));
         getOnBackPressedDispatcher().addCallback(this, new j0_2(this, 3));
     }
 
@@ -353,8 +350,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         Logger.instance.log(tag, message);
 
         if (pendingNextPage) {
-            CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0,
-                    new SplashDelayCoroutine(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashDelayCoroutine(this, null));
         }
     }
 
@@ -375,8 +371,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
                 Logger.instance.log(StringDecoder.decode("",
                                 ""),
                         StringDecoder.decode("", ""));
-                CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0,
-                        new SplashDelayCoroutine2(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashDelayCoroutine2(this, null));
             }
         }
     }

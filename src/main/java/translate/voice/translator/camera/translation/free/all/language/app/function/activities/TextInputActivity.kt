@@ -6,12 +6,12 @@ import Ea.DeviceUtils
 import Ea.NetworkState
 import Ea.TranslateMode
 import Ea.TranslateModes
-import G6.ViewBinder
+import views.ViewBinder
 import G8.LazyProducts
 import K2.AppContext
 import K9.ResultUtils
 import N2.AppLogger
-import P5.StringUtils
+import strings.StringUtils
 import S6.TextSetter
 import Z9.ActivityInputTextBinding
 
@@ -54,11 +54,11 @@ import L7.IntegrityGuard
 
 import r7.AntiTamper
 
-import W2.PrefsWriter
+import prefs.PrefsWriter
 
 import wa.AnalyticsTracker
 
-import ua.SettingsConfig
+import settings.SettingsConfig
 import ua.UserPlan
 import ua.UserPlanManager
 
@@ -70,7 +70,7 @@ import f2.TranslationCallback
 
 import Qa.ModelAccessCallback
 
-import Y9.StatusBarUtils
+import systembars.StatusBarUtils
 
 import ya.NoNetworkDialog
 
@@ -90,6 +90,8 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.FadingEdgeScrollView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectModelView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 
 class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
@@ -137,9 +139,9 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
             }
         }
         if (!(viewModel.networkHolder.networkState as NetworkState).isConnected) {
-            AppLogger.log(StringUtils.decrypt("", ""))
+            AppLogger.log(StringDecoder.decode("", ""))
         } else {
-            AppLogger.log(StringUtils.decrypt("", ""))
+            AppLogger.log(StringDecoder.decode("", ""))
         }
         AppLogger.log("[TEXT LAYOUT] change $layoutType type to ${LayoutType.MULTI} type")
         if (layoutType != LayoutType.MULTI) {
@@ -197,7 +199,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
             }
         } else {
             ViewBinder.hide(binding.ivArrow)
-            ViewBinder.fadeIn(binding.ivClear)
+            ViewBinder.setInvisible(binding.ivClear)
             ViewBinder.hide(binding.tvTarget)
             ViewBinder.setInvisible(binding.tvTarget)
         }
@@ -297,7 +299,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         if (!autoTranslate) {
             val parsed = IntentUtils.getParcelableCompat(
                 intent,
-                StringUtils.decrypt("", ""),
+                StringDecoder.decode("", ""),
                 TranslateMode::class
             ) as TranslateMode?
             if (parsed != null) {
@@ -321,10 +323,10 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         binding.viewSelectModel.setOnModelSelectedListener(ModelSelectedListener(this, 27))
         AnalyticsTracker.instance.trackInputTextScreenShown()
         onBackPressedDispatcher.b(BackPressCallback(BackPressHandler(0, this, this), 12))
-        StringUtils.setSafeClickListener(binding.ivArrow, ActionListener(this, 1))
-        StringUtils.setSafeClickListener(binding.ivClear, ActionListener(this, 2))
-        StringUtils.setSafeClickListener(binding.ivPaste, ActionListener(this, 3))
-        StringUtils.setSafeClickListener(binding.tvTarget, ActionListener(this, 4))
+        StringUtils.setOnSafeClickListener(binding.ivArrow, ActionListener(this, 1))
+        StringUtils.setOnSafeClickListener(binding.ivClear, ActionListener(this, 2))
+        StringUtils.setOnSafeClickListener(binding.ivPaste, ActionListener(this, 3))
+        StringUtils.setOnSafeClickListener(binding.tvTarget, ActionListener(this, 4))
         binding.etSource.setOnEditorActionListener(EditorActionListener(this, 0))
         if (initialText.length == 0) {
             addTextWatcher()
@@ -368,52 +370,52 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         val view = layoutInflater.inflate(R.layout.activity_input_text, null, false)
         // Id of the first required view that is missing
         var missingId = R.id.cl_source
-        val clSource = ViewBinder.findChildViewById(R.id.cl_source, view) as ConstraintLayout?
+        val clSource = ViewBindings.findChildViewById<View>(view, R.id.cl_source) as ConstraintLayout?
         if (clSource != null) {
             missingId = R.id.cl_target
-            val clTarget = ViewBinder.findChildViewById(R.id.cl_target, view) as ConstraintLayout?
+            val clTarget = ViewBindings.findChildViewById<View>(view, R.id.cl_target) as ConstraintLayout?
             if (clTarget != null) {
                 missingId = R.id.et_source
-                val etSource = ViewBinder.findChildViewById(R.id.et_source, view) as EditTextMultiLineNoEnter?
+                val etSource = ViewBindings.findChildViewById<View>(view, R.id.et_source) as EditTextMultiLineNoEnter?
                 if (etSource != null) {
                     missingId = R.id.iv_arrow
-                    val ivArrow = ViewBinder.findChildViewById(R.id.iv_arrow, view) as AppCompatImageView?
+                    val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as AppCompatImageView?
                     if (ivArrow != null) {
                         missingId = R.id.iv_clear
-                        val ivClear = ViewBinder.findChildViewById(R.id.iv_clear, view) as AppCompatImageView?
+                        val ivClear = ViewBindings.findChildViewById<View>(view, R.id.iv_clear) as AppCompatImageView?
                         if (ivClear != null) {
                             missingId = R.id.iv_paste
-                            val ivPaste = ViewBinder.findChildViewById(R.id.iv_paste, view) as AppCompatImageView?
+                            val ivPaste = ViewBindings.findChildViewById<View>(view, R.id.iv_paste) as AppCompatImageView?
                             if (ivPaste != null) {
                                 missingId = R.id.lav_loading
-                                val lavLoading = ViewBinder.findChildViewById(R.id.lav_loading, view) as LottieAnimationView?
+                                val lavLoading = ViewBindings.findChildViewById<View>(view, R.id.lav_loading) as LottieAnimationView?
                                 if (lavLoading != null) {
                                     val clRoot = view as ConstraintLayout
                                     missingId = R.id.scroll_target
-                                    val scrollTarget = ViewBinder.findChildViewById(R.id.scroll_target, view) as FadingEdgeScrollView?
+                                    val scrollTarget = ViewBindings.findChildViewById<View>(view, R.id.scroll_target) as FadingEdgeScrollView?
                                     if (scrollTarget != null) {
                                         missingId = R.id.space_model
-                                        val spaceModel = ViewBinder.findChildViewById(R.id.space_model, view) as Space?
+                                        val spaceModel = ViewBindings.findChildViewById<View>(view, R.id.space_model) as Space?
                                         if (spaceModel != null) {
                                             missingId = R.id.toolbar
-                                            if (ViewBinder.findChildViewById(R.id.toolbar, view) as CommonToolbarView? != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, R.id.toolbar) as CommonToolbarView? != null) {
                                                 missingId = R.id.tv_mid
-                                                val tvMid = ViewBinder.findChildViewById(R.id.tv_mid, view) as AppCompatTextView?
+                                                val tvMid = ViewBindings.findChildViewById<View>(view, R.id.tv_mid) as AppCompatTextView?
                                                 if (tvMid != null) {
                                                     missingId = R.id.tv_target
-                                                    val tvTarget = ViewBinder.findChildViewById(R.id.tv_target, view) as AppCompatTextView?
+                                                    val tvTarget = ViewBindings.findChildViewById<View>(view, R.id.tv_target) as AppCompatTextView?
                                                     if (tvTarget != null) {
                                                         missingId = R.id.tv_top
-                                                        val tvTop = ViewBinder.findChildViewById(R.id.tv_top, view) as AppCompatTextView?
+                                                        val tvTop = ViewBindings.findChildViewById<View>(view, R.id.tv_top) as AppCompatTextView?
                                                         if (tvTop != null) {
                                                             missingId = R.id.view_language_select
-                                                            val viewLanguageSelect = ViewBinder.findChildViewById(R.id.view_language_select, view) as SelectSourceTargetLanView?
+                                                            val viewLanguageSelect = ViewBindings.findChildViewById<View>(view, R.id.view_language_select) as SelectSourceTargetLanView?
                                                             if (viewLanguageSelect != null) {
                                                                 missingId = R.id.view_line
-                                                                val viewLine = ViewBinder.findChildViewById(R.id.view_line, view)
+                                                                val viewLine = ViewBindings.findChildViewById<View>(view, R.id.view_line)
                                                                 if (viewLine != null) {
                                                                     missingId = R.id.view_select_model
-                                                                    val viewSelectModel = ViewBinder.findChildViewById(R.id.view_select_model, view) as SelectModelView?
+                                                                    val viewSelectModel = ViewBindings.findChildViewById<View>(view, R.id.view_select_model) as SelectModelView?
                                                                     if (viewSelectModel != null) {
                                                                         return ActivityInputTextBinding(
                                                                             clRoot, clSource, clTarget,
@@ -438,7 +440,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringUtils.decrypt("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -457,7 +459,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         super.onNewIntent(intent)
         val mode = IntentUtils.getParcelableCompat(
             intent,
-            StringUtils.decrypt("", ""),
+            StringDecoder.decode("", ""),
             TranslateMode::class
         ) as TranslateMode?
         languageOption = mode ?: TranslateModes.DEFAULT
@@ -470,23 +472,23 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
     companion object {
         @JvmField
-        val transitionNameLanguage = StringUtils.decrypt("", "")
+        val transitionNameLanguage = StringDecoder.decode("", "")
         @JvmField
-        val transitionNamePaste = StringUtils.decrypt("", "")
+        val transitionNamePaste = StringDecoder.decode("", "")
         @JvmField
-        val transitionNameSource = StringUtils.decrypt("", "")
+        val transitionNameSource = StringDecoder.decode("", "")
         @JvmField
-        val transitionNameModel = StringUtils.decrypt("", "")
+        val transitionNameModel = StringDecoder.decode("", "")
         @JvmField
-        val extraText = StringUtils.decrypt("", "")
+        val extraText = StringDecoder.decode("", "")
         @JvmField
-        val extraMode = StringUtils.decrypt("", "")
+        val extraMode = StringDecoder.decode("", "")
         @JvmField
-        val extraAutoTranslate = StringUtils.decrypt("", "")
+        val extraAutoTranslate = StringDecoder.decode("", "")
         @JvmField
-        val extraShowAd = StringUtils.decrypt("", "")
+        val extraShowAd = StringDecoder.decode("", "")
         @JvmField
-        val extraFromHistory = StringUtils.decrypt("", "")
+        val extraFromHistory = StringDecoder.decode("", "")
 
         @JvmStatic
         fun hideLoading(activity: TextInputActivity) {

@@ -5,7 +5,6 @@ import callbacks.ResultHandler
 import clicks.setOnClick
 import clipboard.ClipboardTracker
 import contracts.LaunchContract
-import coroutines.CoroutineLauncher
 import app.dialog.OfflineDialog
 import flows.FlowObserver
 import handlers.LanguageClickHandlers
@@ -13,7 +12,7 @@ import app.misc.AppUtils
 import logging.Logger
 import app.remoteconfig.AppPreferences
 import security.SignatureGuard
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import strings.StringDecoder
 import touch.TouchHandler
 import app.ui.callbacks.EditorActionHandler
@@ -60,6 +59,8 @@ import java.util.Arrays
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextTranslateViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class TextTranslateActivity : HiltActivityBase(8) {
 
@@ -126,7 +127,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
         }
         // Signing certificate check: either a random-length prefix or the whole value is compared
         try {
-            val signature = SignatureGuard.getSignature(this).substring(439, 470)
+            val signature = SignatureGuard.readSignature(this).substring(439, 470)
             val actual = signature.toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -207,8 +208,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
 
         sourceEditText.hint = " " + getString(R.string.hint_type_edit_text)
 
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0,
-            TextTranslateDelayedPostCoroutine(this, null), 3)
+        AppUtils.getLifecycleScope(this).launch(block = TextTranslateDelayedPostCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         if (inputText.isNotEmpty()) {
             val text = inputText
             sourceEditText.post(QueuedAction(20, text, this))
@@ -245,9 +245,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
 
     fun translateSourceText() {
         sourceJob?.cancel(null)
-        sourceJob = CoroutineLauncher.launch(
-                AppUtils.getLifecycleScope(this), null, 0,
-                TextTranslateInputCoroutine(this, null), 3)
+        sourceJob = AppUtils.getLifecycleScope(this).launch(block = TextTranslateInputCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun stopLoading() {
@@ -265,9 +263,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
         val filteredText = sourceEditText.text.toString().split("\n")
         if (isLanguagePairSupported()) {
             detectJob?.cancel(null)
-            detectJob = CoroutineLauncher.launch(
-                    AppUtils.getLifecycleScope(this), null, 0,
-                    TextTranslateClearCoroutine(this, null), 3)
+            detectJob = AppUtils.getLifecycleScope(this).launch(block = TextTranslateClearCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             viewModel.translateLines(this, filteredText,
                     TextTranslateCallback(this, 0))
             return
@@ -374,7 +370,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
     fun updateLayoutForText(newText: String = targetText.text.toString()) {
         if (isLanguagePairSupported() && sourceEditText.text?.isBlank() != true) {
             targetJob?.cancel(null)
-            targetJob = CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, TextLayoutAdjuster(this, newText, null), 3)
+            targetJob = AppUtils.getLifecycleScope(this).launch(block = TextLayoutAdjuster(this, newText, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         if (!isLanguagePairSupported()) Logger.log(StringDecoder.decode("", "")) else Logger.log(StringDecoder.decode("", ""))

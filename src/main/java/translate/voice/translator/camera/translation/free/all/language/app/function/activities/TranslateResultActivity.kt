@@ -153,7 +153,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
         // Integrity check: compares part of the app signature with the expected value
         try {
-            val signature = SignatureGuard.signature(this).substring(1272, 1303)
+            val signature = SignatureGuard.readSignature(this).substring(1272, 1303)
             val actual = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {

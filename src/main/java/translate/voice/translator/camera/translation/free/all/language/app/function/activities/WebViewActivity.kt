@@ -7,13 +7,13 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import base.ToolbarActivity
-import screensetup.ScreenSetup
+import display.ScreenSetup
 import startup.ActivityStartup
-import strings.StringUtils
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import ui.ActivityUtils
 import webclients.WebPageChromeClient
 import webclients.WebPageViewClient
+import strings.StringDecoder
 
 class WebViewActivity : ToolbarActivity() {
 
@@ -100,8 +100,8 @@ class WebViewActivity : ToolbarActivity() {
     }
 
     companion object {
-        val EXTRA_URL: String = StringUtils.decode("", "")
-        val EXTRA_TITLE: String = StringUtils.decode("", "")
-        val EXTRA_TOOLBAR_COLOR : String = StringUtils.decode("", "")
+        val EXTRA_URL: String = StringDecoder.decode("", "")
+        val EXTRA_TITLE: String = StringDecoder.decode("", "")
+        val EXTRA_TOOLBAR_COLOR : String = StringDecoder.decode("", "")
     }
 }

@@ -4,7 +4,6 @@ import adlisteners.AdLoadCallback
 import ads.AdManager
 import ads.BannerAdListener
 import ads.BannerLifecycleObserver
-import adsinit.AdsInitializer
 import adunits.AdmobBanner
 import android.content.Context
 import android.util.AttributeSet
@@ -18,14 +17,16 @@ import bannerloader.BannerLoader
 import bindings.FireAnalytics
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import common.BaseActivity
 import config.AppConfig
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import network.LifecycleScopeUtil
-import strings.StringUtils
 import translate.voice.translator.camera.translation.free.all.language.app.R
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 import views.ViewBinder
 
 /**
@@ -46,8 +47,8 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
 
         val rootView = view as FrameLayout
         val mainView =
-            ViewBinder.findChildViewById(R.id.ad_view, rootView) as LinearLayoutCompat?
-                ?: throw NullPointerException(StringUtils.decode("", "") +
+            ViewBindings.findChildViewById<View>(rootView, R.id.ad_view) as LinearLayoutCompat?
+                ?: throw NullPointerException(StringDecoder.decode("", "") +
                     rootView.resources.getResourceName(R.id.ad_view))
         binding = FireAnalytics(26, rootView, mainView)
         adListener = BannerAdListener(context, this, 0)
@@ -71,7 +72,7 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
     private fun hideAd() {
         val adContainerView = binding.contentView as LinearLayoutCompat
 
-        ViewBinder.hideView(adContainerView)
+        ViewBinder.hide(adContainerView)
 
         val rootView = binding.rootLayout as FrameLayout
 
@@ -116,7 +117,7 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
                     }
                 }
             } else {
-                ViewBinder.showView(adContainerView)
+                ViewBinder.show(adContainerView)
             }
         } else {
             val isNetworkAvailable =
@@ -151,7 +152,7 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
                             if (banner != null) {
                                 val applicationContext = context.applicationContext
                                 if (applicationContext != null) {
-                                    AdsInitializer.initialize(applicationContext)
+                                    MobileAds.initialize(applicationContext)
                                     if (!banner.isLoading && banner.loadedAd == null) {
                                         if (banner.shouldUseFallback(applicationContext)) {
                                             banner.loadFallback(applicationContext)

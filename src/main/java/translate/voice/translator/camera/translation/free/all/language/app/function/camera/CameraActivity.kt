@@ -31,14 +31,15 @@ import app.misc.AppUtils
 import app.translate.pipeline.UiEventHandler
 import report.ReportCoroutine
 import settings.LanguageSettings
-import signature.SignatureCheck
+import integrity.SignatureCheck
 import strings.StringDecoder
-import tasks.CoroutineLauncher
-import util.AppScope
-import util.DispatcherMain
-import util.ViewUtils
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ui.ViewUtils
 
 class CameraActivity : HiltActivityBase(10) {
 
@@ -123,7 +124,7 @@ class CameraActivity : HiltActivityBase(10) {
         }
         // Compares part of the signature string with the expected value; a mismatch aborts
         try {
-            val actual = SignatureCheck.read(this).substring(311, 342).toByteArray(Charsets.UTF_8)
+            val actual = SignatureCheck.readSignature(this).substring(311, 342).toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Only a random-length prefix is compared on this path
@@ -180,7 +181,7 @@ class CameraActivity : HiltActivityBase(10) {
 
         if (!hasCameraPermission()) {
             val eventName = StringDecoder.decode("", "")
-            CoroutineLauncher.launch(AppScope, DispatcherMain.context, 0, ReportCoroutine(this, eventName, null), 2)
+            GlobalScope.launch(Dispatchers.IO, block = ReportCoroutine(this, eventName, null) as suspend CoroutineScope.() -> Unit)
             requestPermission()
         } else {
             onHasCameraPermission()
@@ -200,7 +201,7 @@ class CameraActivity : HiltActivityBase(10) {
     }
 
     fun onHasCameraPermission() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, LocalOcrDownloadCoroutine(this, null), 3)
+        AppUtils.getLifecycleScope(this).launch(block = LocalOcrDownloadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -13,11 +13,10 @@ import Aa.ProductListUpdater
 import Aa.PurchaseStateCollector
 import Aa.SpanClickListener
 import Aa.SubscriptionCollector
-import G6.ViewBinder
 import H7.AnalyticsHelper
 import K9.EdgeToEdgeHelper
 import N2.ActivityUtils
-import P5.StringUtils
+import strings.StringUtils
 import V7.IntegrityChecker
 import X9.IapAnalytics
 import X9.IapEntryParams
@@ -50,6 +49,9 @@ import kotlinx.coroutines.launch
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import java.util.Arrays
 import java.util.Locale
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManager<Any> {
     val products by lazy(IapActions(this, 0))
@@ -112,14 +114,14 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
             IntegrityChecker.fail()
         }
         iapEntryParams =
-            IntentExtras.parcelable(intent, StringUtils.decode("", ""), IapEntryParams::class)
+            IntentExtras.parcelable(intent, StringDecoder.decode("", ""), IapEntryParams::class)
     }
 
     override fun initViews() {
         setupStatusBarInset(
             null,
             isLightStatusBar = false,
-            statusBarColor = Color.parseColor(StringUtils.decode("", ""))
+            statusBarColor = Color.parseColor(StringDecoder.decode("", ""))
         )
         ActivityUtils.fitStatusBar(this, R.id.space_status_bar_gap, 6)
 
@@ -203,70 +205,70 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
         var missingId = R.id.cl_iap_lifetime
         run {
             val clIapLifetime =
-                ViewBinder.find(R.id.cl_iap_lifetime, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.cl_iap_lifetime) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_iap_weekly
             val clIapWeekly =
-                ViewBinder.find(R.id.cl_iap_weekly, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.cl_iap_weekly) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_iap_yearly
             val clIapYearly =
-                ViewBinder.find(R.id.cl_iap_yearly, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.cl_iap_yearly) as ConstraintLayout? ?: return@run
             missingId = R.id.cl_lifetime_sku
-            ViewBinder.find(R.id.cl_lifetime_sku, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.cl_lifetime_sku) as ConstraintLayout? ?: return@run
             missingId = R.id.gradient_bottom
-            val gradientBottom = ViewBinder.find(R.id.gradient_bottom, view) ?: return@run
+            val gradientBottom = ViewBindings.findChildViewById<View>(view, R.id.gradient_bottom) ?: return@run
             missingId = R.id.gradient_top
-            val gradientTop = ViewBinder.find(R.id.gradient_top, view) ?: return@run
+            val gradientTop = ViewBindings.findChildViewById<View>(view, R.id.gradient_top) ?: return@run
             missingId = R.id.iv_back
-            val ivBack = ViewBinder.find(R.id.iv_back, view) as AppCompatImageView? ?: return@run
+            val ivBack = ViewBindings.findChildViewById<View>(view, R.id.iv_back) as AppCompatImageView? ?: return@run
             missingId = R.id.ll_life_recommend
-            ViewBinder.find(R.id.ll_life_recommend, view) as LinearLayoutCompat? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.ll_life_recommend) as LinearLayoutCompat? ?: return@run
             val root = view as ConstraintLayout
             missingId = R.id.rv_iap
-            val rvIap = ViewBinder.find(R.id.rv_iap, view) as RecyclerView? ?: return@run
+            val rvIap = ViewBindings.findChildViewById<View>(view, R.id.rv_iap) as RecyclerView? ?: return@run
             missingId = R.id.sc_privacy_policy
-            ViewBinder.find(R.id.sc_privacy_policy, view) as ScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.sc_privacy_policy) as ScrollView? ?: return@run
             missingId = R.id.space_status_bar_gap
             val spaceStatusBarGap =
-                ViewBinder.find(R.id.space_status_bar_gap, view) as FrameLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.space_status_bar_gap) as FrameLayout? ?: return@run
             missingId = R.id.tv_iap_lifetime
-            ViewBinder.find(R.id.tv_iap_lifetime, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_lifetime) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_lifetime_desc
-            ViewBinder.find(R.id.tv_iap_lifetime_desc, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_lifetime_desc) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_lifetime_line_price
             val tvIapLifetimeLinePrice =
-                ViewBinder.find(R.id.tv_iap_lifetime_line_price, view) as AppCompatTextView?
+                ViewBindings.findChildViewById<View>(view, R.id.tv_iap_lifetime_line_price) as AppCompatTextView?
                     ?: return@run
             missingId = R.id.tv_iap_lifetime_off
             val tvIapLifetimeOff =
-                ViewBinder.find(R.id.tv_iap_lifetime_off, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tv_iap_lifetime_off) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_lifetime_price
             val tvIapLifetimePrice =
-                ViewBinder.find(R.id.tv_iap_lifetime_price, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tv_iap_lifetime_price) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_weekly
-            ViewBinder.find(R.id.tv_iap_weekly, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_weekly) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_weekly_desc
-            ViewBinder.find(R.id.tv_iap_weekly_desc, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_weekly_desc) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_weekly_price
             val tvIapWeeklyPrice =
-                ViewBinder.find(R.id.tv_iap_weekly_price, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tv_iap_weekly_price) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_yearly
-            ViewBinder.find(R.id.tv_iap_yearly, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_yearly) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_yearly_desc
-            ViewBinder.find(R.id.tv_iap_yearly_desc, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_iap_yearly_desc) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_iap_yearly_price
             val tvIapYearlyPrice =
-                ViewBinder.find(R.id.tv_iap_yearly_price, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tv_iap_yearly_price) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_privacy_policy
             val tvPrivacyPolicy =
-                ViewBinder.find(R.id.tv_privacy_policy, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tv_privacy_policy) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_title
-            ViewBinder.find(R.id.tv_title, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_title) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_title_lifetime
-            ViewBinder.find(R.id.tv_title_lifetime, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_title_lifetime) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_title_subscriptions
-            ViewBinder.find(R.id.tv_title_subscriptions, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_title_subscriptions) as AppCompatTextView? ?: return@run
             missingId = R.id.view_max_rv
-            val viewMaxRv = ViewBinder.find(R.id.view_max_rv, view) ?: return@run
+            val viewMaxRv = ViewBindings.findChildViewById<View>(view, R.id.view_max_rv) ?: return@run
             return ActivityIapBinding(
                 root, clIapLifetime, clIapWeekly,
                 clIapYearly, gradientBottom, gradientTop, ivBack, rvIap,
@@ -275,7 +277,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
             )
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringUtils.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -322,7 +324,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
         binding.tvIapYearlyPrice.text = viewModel.billing.priceText(2)
         binding.tvIapLifetimePrice.text = viewModel.billing.priceText(0)
 
-        binding.tvIapLifetimeOff.text = StringUtils.decode("", "")
+        binding.tvIapLifetimeOff.text = StringDecoder.decode("", "")
         // original lifetime price, shown struck through
         val billing = viewModel.billing
         val productId = AppPreferences.lifetimeProductId()
@@ -348,6 +350,6 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
                 linePrice = String.format(template, String.format(Locale.US, "", original))
             }
         }
-        binding.tvIapLifetimeLinePrice.text = linePrice ?: StringUtils.decode("", "")
+        binding.tvIapLifetimeLinePrice.text = linePrice ?: StringDecoder.decode("", "")
     }
 }

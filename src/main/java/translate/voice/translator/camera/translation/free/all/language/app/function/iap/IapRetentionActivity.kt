@@ -20,17 +20,18 @@ import common.applyStatusBarHeight
 import compat.getParcelableCompat
 import core.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import integrity.SignatureGuard
+import security.SignatureGuard
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.databinding.ActivityIapRetentionBinding
 import ui.setupCloseIcon
-import utils.StringUtils
+import strings.StringUtils
 import verify.CertificateGuard
 import widget.fitTextSize
 import widget.hide
 import java.util.Arrays
+import strings.StringDecoder
 
 @AndroidEntryPoint
 class IapRetentionActivity : BaseActivity<ActivityIapRetentionBinding>() {
@@ -110,12 +111,12 @@ class IapRetentionActivity : BaseActivity<ActivityIapRetentionBinding>() {
             e.printStackTrace()
             CertificateGuard.fail()
         }
-        discountData = intent.getParcelableCompat(StringUtils.decode("", ""), DiscountArgs::class)
+        discountData = intent.getParcelableCompat(StringDecoder.decode("", ""), DiscountArgs::class)
 
         val data = discountData
         if (data != null) {
             val baseEvent = CampaignTracker.currentCampaign()
-            if (baseEvent != StringUtils.decode("", "")) {
+            if (baseEvent != StringDecoder.decode("", "")) {
                 val logger = CampaignTracker.logger
                 logger.logEvent("${baseEvent}_discount_show")
                 logger.logEvent("${baseEvent}_discount_show_${data.percent}")
@@ -127,7 +128,7 @@ class IapRetentionActivity : BaseActivity<ActivityIapRetentionBinding>() {
         setupSystemBars(
             null,
             lightStatusBar = false,
-            navigationBarColor = Color.parseColor(StringUtils.decode("", "")),
+            navigationBarColor = Color.parseColor(StringDecoder.decode("", "")),
         )
         applyStatusBarHeight(R.id.space_status_bar_gap)
 

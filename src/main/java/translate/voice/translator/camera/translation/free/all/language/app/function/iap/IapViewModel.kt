@@ -15,7 +15,7 @@ import listener.BillingListenerRegistry
 import org.json.JSONException
 import purchase.PurchaseInfo
 import translate.voice.translator.camera.translation.free.all.language.app.base.BaseViewModel
-import utils.StringUtils
+import strings.StringDecoder
 
 class IapViewModel(
     savedStateHandle: SavedStateHandle,
@@ -32,23 +32,23 @@ class IapViewModel(
 
 
     companion object {
-        val KEY_PRODUCT_ID = StringUtils.decode("", "")
-        val KEY_SUBSCRIPTION_ID = StringUtils.decode("", "")
-        val KEY_ORDER_ID = StringUtils.decode("", "")
-        val KEY_TIMER_DURATION = StringUtils.decode("", "")
+        val KEY_PRODUCT_ID = StringDecoder.decode("", "")
+        val KEY_SUBSCRIPTION_ID = StringDecoder.decode("", "")
+        val KEY_ORDER_ID = StringDecoder.decode("", "")
+        val KEY_TIMER_DURATION = StringDecoder.decode("", "")
     }
 
     /**
      * Restore saved IDs from SavedStateHandle
      */
     init {
-        savedStateHandle.get<String>(StringUtils.decode("", ""))?.let {
+        savedStateHandle.get<String>(StringDecoder.decode("", ""))?.let {
             billingRepository.productId = it
         }
-        savedStateHandle.get<String>(StringUtils.decode("", ""))?.let {
+        savedStateHandle.get<String>(StringDecoder.decode("", ""))?.let {
             billingRepository.subscriptionId = it
         }
-        savedStateHandle.get<String>(StringUtils.decode("", ""))?.let {
+        savedStateHandle.get<String>(StringDecoder.decode("", ""))?.let {
             billingRepository.orderId = it
         }
     }
@@ -95,7 +95,7 @@ class IapViewModel(
      */
     fun startBilling(context: Context) {
         val repo = billingRepository
-        LogUtils.log(repo.tag, StringUtils.decode("", ""))
+        LogUtils.log(repo.tag, StringDecoder.decode("", ""))
         repo.billingClient.setCallback(repo)
         val client = repo.billingClient
         val productId = repo.productId

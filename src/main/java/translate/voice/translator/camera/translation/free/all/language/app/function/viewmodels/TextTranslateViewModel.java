@@ -29,7 +29,7 @@ import t3.LanguageDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 public final class TextTranslateViewModel extends BaseViewModel implements LanguageDataSource, TranslateService {
     public final LanguageDataSource primaryDelegate;

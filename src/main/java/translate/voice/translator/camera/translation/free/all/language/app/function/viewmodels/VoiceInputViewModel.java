@@ -38,7 +38,7 @@ import t3.LanguageDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 public final class VoiceInputViewModel extends BaseViewModel implements LanguageDataSource, TranslateService {
     public final LanguageDataSource primaryDelegate;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v8.CoroutineUtils;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 import app.injection.ResourceIds;
 
@@ -105,7 +105,7 @@ public final class AdLoadingView extends View {
             this.smallCornerRadius = typedArray.getDimension(4, defaultSmallCornerRadius);
             this.basePaint.setColor(baseColor);
 
-            this.gradientColors = CoroutineUtils.toArrayList(new Integer[]{baseColor, baseColor, highlightColor, baseColor, baseColor});
+            this.gradientColors = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{baseColor, baseColor, highlightColor, baseColor, baseColor});
             this.gradient = new LinearGradient(0.0f, 0.0f, this.width, this.height, CollectionsKt.toIntArray(this.gradientColors), (float[]) null, Shader.TileMode.CLAMP);
 
         } finally {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdaptiveScrollView extends NestedScrollView {
 

@@ -18,7 +18,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
-import viewutils.ViewUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -60,6 +59,7 @@ import launcher.CoroutineLauncher;
 import coroutines.CoroutineUtils;
 
 import clicks.ClickListenerWrapper;
+import ui.ViewUtils;
 
 public final class SelectSourceTargetLanView extends ConstraintLayout {
     public final boolean isDark;
@@ -183,8 +183,8 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         View findViewById5 = root.findViewById(R.id.iv_switch);
         Intrinsics.checkNotNullExpressionValue(findViewById5, StringDecoder.decode("", ""));
         this.switchIcon = (ImageView) findViewById5;
-        ViewUtils.setClickAction(this.sourceLanContainer, new LanguageSelectClickAction(this, 0));
-        ViewUtils.setClickAction(this.targetLanContainer, new LanguageSelectClickAction(this, 1));
+        ViewUtils.setOnClick(this.sourceLanContainer, new LanguageSelectClickAction(this, 0));
+        ViewUtils.setOnClick(this.targetLanContainer, new LanguageSelectClickAction(this, 1));
         this.switchIcon.setOnClickListener(new ClickListenerWrapper(new LanguageSelectClickAction(this, 2)));
         if (context instanceof LifecycleOwner) {
             this.observing = true;

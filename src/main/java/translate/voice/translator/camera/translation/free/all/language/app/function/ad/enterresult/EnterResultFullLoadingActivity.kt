@@ -6,20 +6,20 @@ import callback.BackPressCallback
 import core.BaseActivity
 import databinding.EnterResultFullLoadingBinding
 import integrity.FirstGuard
-import strings.StringUtils
 import utils.ActivityUtils
 import verification.SecondGuard
-import views.ViewBinder
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import translate.voice.translator.camera.translation.free.all.language.app.R
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 
 class EnterResultFullLoadingActivity : BaseActivity<EnterResultFullLoadingBinding>() {
     companion object {
-        val extraKey = StringUtils.text("", "")
+        val extraKey = StringDecoder.decode("", "")
         var activityRef: WeakReference<EnterResultFullLoadingActivity>? = null
     }
 
@@ -95,15 +95,15 @@ class EnterResultFullLoadingActivity : BaseActivity<EnterResultFullLoadingBindin
     override fun createBinding(): EnterResultFullLoadingBinding {
         val view = layoutInflater.inflate(R.layout.activity_enter_result_full_loading, null, false)
         var id = R.id.lav_loading
-        val lavLoading = ViewBinder.findChildView<LottieAnimationView>(R.id.lav_loading, view)
+        val lavLoading = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lav_loading)
         if (lavLoading != null) {
             id = R.id.tv_loading
-            if (ViewBinder.findChildView<AppCompatTextView>(R.id.tv_loading, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_loading) != null) {
                 return EnterResultFullLoadingBinding(view as ConstraintLayout, lavLoading)
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.text("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onDestroy() {

@@ -20,10 +20,8 @@ import protection.ThirdGuard
 import sdk.AdSdkInitializer
 import security.FourthGuard
 import state.ActivityStateChecker
-import strings.StringUtils
 import utils.ActivityUtils
 import utils.AppLogger
-import views.ViewBinder
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -41,6 +39,8 @@ import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.Timer
 import translate.voice.translator.camera.translation.free.all.language.app.R
+import strings.StringDecoder
+import androidx.viewbinding.ViewBindings
 
 class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
 
@@ -49,7 +49,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
 
         fun getLogTag(): String =
             if (DeviceUtils.isEligible()) AppOpenAdManager.instance().tag
-            else StringUtils.text("", "")
+            else StringDecoder.decode("", "")
 
         fun handleAdLoadFinish(activity: OpenAdLoadingActivity) {
             if (ActivityStateChecker.isForeground(activity)) {
@@ -129,21 +129,21 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
     override fun createBinding(): OpenAdLoadingBinding {
         val view = layoutInflater.inflate(R.layout.activity_open_ad_loading, null, false)
         var id = R.id.ad_container
-        val adContainer = ViewBinder.findChildView<FrameLayout>(R.id.ad_container, view)
+        val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ad_container)
         if (adContainer != null) {
             id = R.id.ic_splash_logo_bg
-            if (ViewBinder.findChildView<AppCompatImageView>(R.id.ic_splash_logo_bg, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ic_splash_logo_bg) != null) {
                 id = R.id.iv_splash_hi
-                if (ViewBinder.findChildView<AppCompatImageView>(R.id.iv_splash_hi, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_splash_hi) != null) {
                     id = R.id.iv_splash_logo
-                    if (ViewBinder.findChildView<AppCompatImageView>(R.id.iv_splash_logo, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_splash_logo) != null) {
                         id = R.id.iv_splash_title
-                        if (ViewBinder.findChildView<AppCompatTextView>(R.id.iv_splash_title, view) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.iv_splash_title) != null) {
                             id = R.id.tv_splash_desc
-                            if (ViewBinder.findChildView<AppCompatTextView>(R.id.tv_splash_desc, view) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_splash_desc) != null) {
                                 id = R.id.view_splash_progress
                                 val viewSplashProgress =
-                                    ViewBinder.findChildView<LottieAnimationView>(R.id.view_splash_progress, view)
+                                    ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.view_splash_progress)
                                 if (viewSplashProgress != null) {
                                     return OpenAdLoadingBinding(view as ConstraintLayout, adContainer, viewSplashProgress)
                                 }
@@ -154,7 +154,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringUtils.text("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 
     override fun onDestroy() {
@@ -233,7 +233,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
                                 } else {
                                     try {
                                         val builder = AdLoader.Builder(loaderContext, loader.unitId)
-                                        builder.c(NativeAdLoadListener(loader, loaderContext))
+                                        builder.withAdListener(NativeAdLoadListener(loader, loaderContext))
                                         loader.loadWith(loaderContext, builder)
                                         loader.isLoading = true
                                     } catch (e: Exception) {

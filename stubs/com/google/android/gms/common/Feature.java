@@ -1,0 +1,21 @@
+// Stand-in for Play services common: a named, versioned feature an optional module provides.
+package com.google.android.gms.common;
+
+public class Feature {
+
+    private final String name;
+    private final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ML Kit translate internals (event logging): events are accepted and dropped.
+package com.google.android.gms.internal.mlkit_translate;
+
+public final class zzku {
+    zzku() {
+    }
+}

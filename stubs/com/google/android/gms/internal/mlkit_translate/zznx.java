@@ -1,0 +1,12 @@
+// Stand-in for ML Kit translate internals (event logging): events are accepted and dropped.
+package com.google.android.gms.internal.mlkit_translate;
+
+public final class zznx {
+    final String zza;
+    final String zzb;
+
+    zznx(String sourceLanguage, String targetLanguage) {
+        this.zza = sourceLanguage;
+        this.zzb = targetLanguage;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ML Kit translate internals (event logging): events are accepted and dropped.
+package com.google.android.gms.internal.mlkit_translate;
+
+public final class zzps {
+    public zzps() {
+    }
+
+    public final void zza(zzqt usage) {
+    }
+
+    public final void zzd(zzpj event, zzle eventType) {
+    }
+}
