@@ -18,7 +18,7 @@ import hooks.AppInterface;
 
 import ad.loader.AppOpenAdItem;
 
-import launch.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
@@ -82,7 +82,7 @@ public abstract class AppOpenAd extends AdBase {
             String msg = this.adKey + " :destroy";
             // checking msg 
             Intrinsics.checkNotNullParameter(msg,"msg");
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
                 Log.e("ad_log", msg);
 
             // success instance..
@@ -131,7 +131,7 @@ public abstract class AppOpenAd extends AdBase {
             return;
         }
         String msg = StringUtil.buildMessage(new StringBuilder(), this.adKey, " start load .", "msg");
-        if (CoroutineLauncher.DEBUG)
+        if (CoroutineLauncher.debugMode)
             Log.e("ad_log", msg);
         Callback2 function2 = (Callback2) AppUtils.sentinel.primary;
         if (function2 != null) function2.invoke(mContext, msg);
@@ -160,7 +160,7 @@ public abstract class AppOpenAd extends AdBase {
         if (isShowing) {
             String msg = this.adKey + " The app open ad is already showing.";
             Intrinsics.checkNotNullParameter(msg,"msg");
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
                 Log.e("ad_log", msg);
             if (c != null) {
                 Callback2 function2 = (Callback2) AppUtils.sentinel.primary;
@@ -172,7 +172,7 @@ public abstract class AppOpenAd extends AdBase {
             // msg 
             String msg = this.adKey + " The app open ad is not ready yet.";
             Intrinsics.checkNotNullParameter(msg,"msg");
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
                 Log.e("ad_log", msg);
 
             if (c != null) {
@@ -185,7 +185,7 @@ public abstract class AppOpenAd extends AdBase {
         } else {
             String msg = this.adKey + " Will show ad.";
             Intrinsics.checkNotNullParameter(msg,"msg");
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
                 Log.e("ad_log", msg);
 
             if (c != null) {
@@ -202,7 +202,7 @@ public abstract class AppOpenAd extends AdBase {
             try {
                 String msg3 = this.adKey + " :show";
                 Intrinsics.checkNotNullParameter(msg3,"msg");
-                if (CoroutineLauncher.DEBUG)
+                if (CoroutineLauncher.debugMode)
                     Log.e("ad_log", msg3);
 
                 if (c != null) {

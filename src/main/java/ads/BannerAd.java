@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hooks.AppInterface;
 
-import launch.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
@@ -82,7 +82,7 @@ public abstract class BannerAd extends AdBase {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Logcat output only appears in debug builds. The message is still forwarded to
         // sentinel.primary in every build.
-        if (CoroutineLauncher.DEBUG)
+        if (CoroutineLauncher.debugMode)
             Log.e("ad_log", msg);
         
         AppInterface sentinel = AppUtils.sentinel;
@@ -99,7 +99,7 @@ public abstract class BannerAd extends AdBase {
         Intrinsics.checkNotNullParameter(msgLog, "msg");
         
         
-        if (CoroutineLauncher.DEBUG)
+        if (CoroutineLauncher.debugMode)
             Log.e("ad_log", msgLog);
             
         Context ctx1 = ctx;
@@ -150,7 +150,7 @@ public abstract class BannerAd extends AdBase {
             String msg = adKey + ":destroy";
             // checking msg 
             Intrinsics.checkNotNullParameter(msg,"msg");
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
             Log.e("ad_log", msg);
             // calling success
             Callback2 success;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ad.loader.InterstitialAdItem;
 
-import launch.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
@@ -104,7 +104,7 @@ public abstract class InterstitialAd extends AdBase {
                 }
                 // The load message is sent even when the load call has just failed.
                 String msg = StringUtil.buildMessage(new StringBuilder(), this.adKey, " load", "msg");
-                if (CoroutineLauncher.DEBUG)
+                if (CoroutineLauncher.debugMode)
                     Log.e("ad_log", msg);
                 Callback2 function2 = (Callback2) AppUtils.sentinel.primary;
                 if (function2 != null) function2.invoke(applicationContext, msg);

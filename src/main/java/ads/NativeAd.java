@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.zzcat;
 
 import hooks.AppInterface;
 
-import launch.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import app.misc.AppUtils;
 
@@ -98,7 +98,7 @@ public abstract class NativeAd extends AdBase {
             
             Intrinsics.checkNotNullParameter(msg,"msg");
             
-            if (CoroutineLauncher.DEBUG)
+            if (CoroutineLauncher.debugMode)
                 Log.e("ad_log", msg);
             
             // calling success....

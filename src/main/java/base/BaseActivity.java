@@ -250,7 +250,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
             return;
         }
         String message = getClass().getSimpleName() + " onCreate";
-        Logger.logVerbose(message);
+        Logger.log(message);
     }
 
     @Override
@@ -266,7 +266,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
     public void onDestroy() {
         super.onDestroy();
         String message = getClass().getSimpleName() + " onDestroy";
-        Logger.logVerbose(message);
+        Logger.log(message);
     }
 
     @Override
@@ -274,20 +274,20 @@ public abstract class BaseActivity extends CrashGuardActivity {
         super.onResume();
         String tag = StringDecoder.decode("", "");
         String message = getClass().getSimpleName() + " needOpenFullAd: " + this.needOpenFullAd;
-        Logger.logPair(tag, message);
+        Logger.log(tag, message);
         if (this.needOpenFullAd) {
             this.needOpenFullAd = false;
             if (FullAdPageListener.fromShareResult) {
-                Logger.logPair(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 FullAdPageListener.fromShareResult = false;
             } else if (this.skipOpenAd) {
-                Logger.logPair(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 this.skipOpenAd = false;
             } else {
                 InterstitialAdProvider adProvider = InterstitialAdManager.provider;
                 if (adProvider.getAd(this).canShow(this)) {
                     AdGateManager.companion.getInstance(this).isShowFullAd = true;
-                    Logger.logPair(StringDecoder.decode("", ""), "set ignore this open ad in " + getLocalClassName());
+                    Logger.log(StringDecoder.decode("", ""), "set ignore this open ad in " + getLocalClassName());
                     if (this.showLoadingDialog) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         Object systemService = getSystemService(StringDecoder.decode("", ""));
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends CrashGuardActivity {
                         adProvider.getAd(this).showAd(this);
                     }
                 } else {
-                    Logger.logPair(StringDecoder.decode("", ""), "set ignore this open ad false in " + getLocalClassName());
+                    Logger.log(StringDecoder.decode("", ""), "set ignore this open ad false in " + getLocalClassName());
                     AdGateManager.companion.getInstance(this).isShowFullAd = false;
                 }
             }

@@ -22,7 +22,7 @@ import jd.FeedbackPayload;
 
 import ltd.zank.feedback.FeedbackActivity;
 
-import u5.LanguageSettings;
+import settings.LanguageSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,11 +30,11 @@ import v8.CoroutineUtils;
 
 import yc.AdManager;
 
-import n3.Analytics;
+import analytics.Analytics;
 
 import prefs.PreferenceStore;
 
-import f3.AppLanguage;
+import model.AppLanguage;
 
 import strings.StringDecoder;
 

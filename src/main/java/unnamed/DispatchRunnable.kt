@@ -65,7 +65,7 @@ import app.debug.ui.DebugSettings
 
 import m1.DatabaseHolder
 
-import m3.Logger
+import logging.Logger
 
 import com.google.android.gms.tasks.TaskCompletionSource
 import m7.ThreadConfig

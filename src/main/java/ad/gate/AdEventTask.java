@@ -13,7 +13,7 @@ import app.debug.ui.DebugSettings;
 
 import adlistener.AdListener;
 
-import adlog.Logger;
+import logging.Logger;
 
 import adtime.AdTimeUtils;
 

@@ -10,10 +10,10 @@ import app.remoteconfig.RemoteConfig
 import app.support.AdRequest
 import app.ui.callbacks.ActivityActionTask
 import app.util.AppUtils
-import ad.analytics.Analytics
+import analytics.Analytics
 import ad.listener.AdListener
 import ad.loader.AppOpenAdController
-import ad.log.Logger
+import logging.Logger
 import ad.unit.AdUnitKey
 import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity
 import com.google.android.gms.ads.AdActivity

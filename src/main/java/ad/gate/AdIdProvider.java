@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adlistener.AdListener;
 
-import adlog.Logger;
+import logging.Logger;
 
 import strings.StringDecoder;
 import ui.ViewUtils;

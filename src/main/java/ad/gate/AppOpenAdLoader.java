@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
-import adlog.Logger;
+import logging.Logger;
 
 import analytics.Analytics;
 

@@ -3,7 +3,7 @@ package ad.gate
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import ad.log.Logger
+import logging.Logger
 import ad.page.AdPage
 import app.base.BaseActivity
 import xd.t

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import adlog.Logger;
+import logging.Logger;
 
 import analytics.Analytics;
 

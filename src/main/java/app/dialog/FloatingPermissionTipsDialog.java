@@ -20,7 +20,7 @@ import java.util.Objects;
 import anim.TypewriterUpdateListener;
 import base.BaseBottomSheetDialog;
 import kotlin.collections.CollectionsKt;
-import language.AppLanguage;
+import model.AppLanguage;
 import settings.LanguageSettings;
 import strings.StringDecoder;
 import util.CoroutineUtils;

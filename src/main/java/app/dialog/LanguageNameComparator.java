@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 import app.session.Language;
 import kotlin.jvm.internal.Intrinsics;
-import v8.CoroutineUtils;
+import util.CoroutineUtils;
 import strings.StringDecoder;
 
 /** Orders languages by their display name in the dialog's context. */

@@ -22,7 +22,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CoroutineUtils;
+import util.CoroutineUtils;
 
 import strings.StringDecoder;
 import ui.ViewUtils;
@@ -101,19 +101,19 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
         if (textView != null) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
-            textView.setText(CoroutineUtils.getLanguageName(language, context));
+            textView.setText(CoroutineUtils.getDisplayName(language, context));
             TextView textView2 = this.detectedText;
             if (textView2 != null) {
                 Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode("", ""));
-                textView2.setText(CoroutineUtils.getLanguageName(language2, context2));
+                textView2.setText(CoroutineUtils.getDisplayName(language2, context2));
                 TextView textView3 = this.tipsText;
                 if (textView3 != null) {
                     String string = getContext().getString(R.string.p_not_listed_selected_language);
                     Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     Context context3 = getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, StringDecoder.decode("", ""));
-                    String languageName = CoroutineUtils.getLanguageName(language2, context3);
+                    String languageName = CoroutineUtils.getDisplayName(language2, context3);
                     Object[] objArr = new Object[]{languageName};
                     String format2 = String.format(string, Arrays.copyOf(objArr, objArr.length));
                     Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode("", ""));

@@ -30,7 +30,7 @@ import app.translate2.LanguageDataSource;
 import app.session.Language;
 import t3.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
-import v8.CoroutineUtils;
+import util.CoroutineUtils;
 import kotlin.text.StringsKt;
 import strings.StringDecoder;
 

@@ -7,7 +7,7 @@ import app.language.ui.SelectLanguageAdapter2;
 
 import java.util.ArrayList;
 
-import languages.AppLanguage;
+import model.AppLanguage;
 
 import androidx.recyclerview.widget.RecyclerView;
 

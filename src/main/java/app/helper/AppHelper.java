@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.LogReporter;
+import reporting.LogReporter;
 
 import manager.ModelWrapper;
 

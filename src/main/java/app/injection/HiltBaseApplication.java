@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import m3.LanguageProvider;
+import provider.LanguageProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import translate.voice.translator.camera.translation.free.all.language.app.AppApplication;
 import app.remoteconfig.AppPreferences;

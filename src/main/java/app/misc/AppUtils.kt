@@ -56,7 +56,7 @@ import feedback.ResultCallback
 import feedback.RetryingResultCallback
 import format.MessageFormatter
 import hashing.Md5Utils
-import logging.LogReporter
+import reporting.LogReporter
 import kotlin.Pair
 import androidx.core.util.ObjectsCompat
 import androidx.recyclerview.widget.RecyclerView

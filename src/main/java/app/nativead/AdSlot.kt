@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbfc
 import com.google.android.gms.internal.ads.zzcat
-import core.CoroutineLauncher
+import launcher.CoroutineLauncher
 import translate.voice.translator.camera.translation.free.all.language.app.R
 
 abstract class AdSlot : AdBase() {
@@ -34,7 +34,7 @@ abstract class AdSlot : AdBase() {
             adView = null
             loaded = false
             val msg = adName() + ":destroy"
-            if (CoroutineLauncher.isDebug) Log.e("ad_log", msg)
+            if (CoroutineLauncher.debugMode) Log.e("ad_log", msg)
             if (context != null) {
                 (hooks.onLog as ((Context, String) -> Unit)?)?.invoke(context, msg)
             }
@@ -94,7 +94,7 @@ abstract class AdSlot : AdBase() {
 
                 item.setNativeAd(nativeAd)
                 val msg = adName() + " get native card view success"
-                if (CoroutineLauncher.isDebug) Log.e("ad_log", msg)
+                if (CoroutineLauncher.debugMode) Log.e("ad_log", msg)
                 if (context != null) {
                     (hooks.onLog as ((Context, String) -> Unit)?)?.invoke(context, msg)
                 }
@@ -134,7 +134,7 @@ abstract class AdSlot : AdBase() {
 
             val rating = view.findViewById<View>(R.id.ad_star_rating_view)
             val ratingMsg = "rating " + nativeAd.starRating
-            if (CoroutineLauncher.isDebug) Log.e("ad_log", ratingMsg)
+            if (CoroutineLauncher.debugMode) Log.e("ad_log", ratingMsg)
             (hooks.onLog as ((Context, String) -> Unit)?)?.invoke(context, ratingMsg)
             if (rating != null) {
                 if (nativeAd.starRating != null) {
@@ -156,7 +156,7 @@ abstract class AdSlot : AdBase() {
             item.setNativeAd(nativeAd)
 
             val msg = adName() + " get native banner view success"
-            if (CoroutineLauncher.isDebug) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg)
             }
             (hooks.onLog as ((Context, String) -> Unit)?)?.invoke(context, msg)

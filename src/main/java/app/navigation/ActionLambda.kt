@@ -28,10 +28,10 @@ class ActionLambda(val owner: TextTranslateFragment, val actionId: Int) : kotlin
                 FeatureFlags.markFlagEnabled()
             }
             else -> {
-                if (Analytics.isEnabled()) {
-                    Analytics.logEnabled(strings.StringDecoder.decode("", ""))
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(strings.StringDecoder.decode("", ""))
                 } else {
-                    Analytics.logDisabled(strings.StringDecoder.decode("", ""))
+                    Analytics.logEvent(strings.StringDecoder.decode("", ""))
                 }
                 val index = TextTranslateFragment.DEFAULT_INDEX
                 val companion = TranslateResultActivity.Companion

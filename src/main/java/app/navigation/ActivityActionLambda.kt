@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.ui.callbacks.MultiplexHandler
-import m3.Logger
+import logging.Logger
 import feedback.FeedbackLauncher
 import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity

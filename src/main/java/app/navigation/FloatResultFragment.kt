@@ -19,7 +19,7 @@ import app.helper.AppHelper
 import app.lang.displayName
 import app.language.FakeResultPopulator
 import app.misc.AppUtils
-import app.report.LogReporter
+import reporting.LogReporter
 import app.session.Language
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

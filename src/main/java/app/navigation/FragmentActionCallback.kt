@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ocr.FailedOcrState
 import app.remoteconfig.AppPreferences
 import app.remoteconfig.FeatureFlags
@@ -46,10 +46,10 @@ class FragmentActionCallback(val fragment: VoiceTranslateFragment, val type: Int
 
             1 -> {
                 val i = VoiceTranslateFragment.Companion.INITIAL_STATE
-                if (Analytics.isReady()) {
+                if (Analytics.isNewUser()) {
                     Analytics.logEvent(StringDecoder.decode("", ""))
                 } else {
-                    Analytics.queueEvent(StringDecoder.decode("", ""))
+                    Analytics.logEvent(StringDecoder.decode("", ""))
                 }
                 val appPreferences = fragment.getViewModel().appPreferences
                 if (!appPreferences.isReviewEnabled()) {

@@ -11,7 +11,7 @@ import clipcheck.ClipboardTrackerFa;
 
 import cliptrack.ClipboardTrackerAa;
 
-import guard.IntegrityGuard;
+import integrity.IntegrityGuard;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
 
-import verify.IntegrityCheck;
+import integrity.IntegrityCheck;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;

@@ -7,7 +7,7 @@ import app.session.Language;
 import kotlin.text.StringsKt;
 import strings.StringDecoder;
 import app.ui.callbacks.ActivityActionRunner;
-import app.util.CoroutineUtils;
+import util.CoroutineUtils;
 import app.widget.ViewTasks;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.analytics.Analytics
+import analytics.Analytics
 import strings.StringDecoder
 
 class SettingAction constructor(private val actionId: Int) : () -> Unit {
@@ -11,7 +11,7 @@ class SettingAction constructor(private val actionId: Int) : () -> Unit {
                 Analytics.logEvent(StringDecoder.decode("", ""))
             }
             in 5..9 -> {
-                Analytics.reportEvent(StringDecoder.decode("", ""))
+                Analytics.logEvent(StringDecoder.decode("", ""))
             }
         }
     }

@@ -12,7 +12,7 @@ import app.data.token.TransferRecord;
 import app.session.Language;
 import app.session.LanguageParser;
 import kotlin.collections.ArraysKt;
-import common.CoroutineUtils;
+import util.CoroutineUtils;
 import event.TransferEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -86,7 +86,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
             if (context2 == null) {
                 return Unit.INSTANCE;
             }
-            charSequence = CoroutineUtils.displayName(record2, context2);
+            charSequence = CoroutineUtils.getDisplayName(record2, context2);
         }
         targetLanguageView.setText(charSequence);
         TransferRecord direction = floatResultFragment.getTranslationItem();
@@ -116,7 +116,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
                     Context context4 = floatResultFragment.getContext();
                     if (context4 != null) {
                         StringDecoder.decode("", "");
-                        String sourceInputLanguage = CoroutineUtils.displayName(targetLanguage, context4);
+                        String sourceInputLanguage = CoroutineUtils.getDisplayName(targetLanguage, context4);
                         AppCompatTextView appCompatTextView = floatResultFragment.sourceTextView;
                         if (appCompatTextView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

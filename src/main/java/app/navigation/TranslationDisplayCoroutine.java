@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.session.Language;
 import app.translate2.LanguageChangeEvent;
-import app.util.CoroutineUtils;
+import util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

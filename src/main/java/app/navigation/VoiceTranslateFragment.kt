@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.lottie.LottieAnimationView
 import java.util.Arrays
 import app.action.ContextAction
-import app.analytics.Analytics
+import analytics.Analytics
 import app.callback.StateCallback
 import app.camera.CameraViewHolder
 import app.camera.listeners.ForwardingObserver
@@ -28,7 +28,7 @@ import app.remoteconfig.FeatureFlags
 import app.session.Language
 import strings.StringDecoder
 import app.ui.ClickHelper
-import app.verification.CertificateCheck
+import certificate.CertificateCheck
 import feedback.ToastType
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.VoiceInputViewModel

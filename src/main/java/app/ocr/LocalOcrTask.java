@@ -120,8 +120,8 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                         // No usable local model: recognise on the server with a timeout
                         viewModel.isTranslating = true;
                         Analytics.INSTANCE.getClass();
-                        if (Analytics.isEnabled()) {
-                            Analytics.logDebug(StringDecoder.decode("", ""));
+                        if (Analytics.isNewUser()) {
+                            Analytics.logEvent(StringDecoder.decode("", ""));
                         } else {
                             Analytics.logEvent(StringDecoder.decode("", ""));
                         }
@@ -135,8 +135,8 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                         break serverDone;
                     }
                     Analytics.INSTANCE.getClass();
-                    if (Analytics.isEnabled()) {
-                        Analytics.logDebug(StringDecoder.decode("", ""));
+                    if (Analytics.isNewUser()) {
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                     } else {
                         Analytics.logEvent(StringDecoder.decode("", ""));
                     }

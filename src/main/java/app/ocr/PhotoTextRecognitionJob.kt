@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.camera.CameraViewHolder
 import com.google.android.gms.common.internal.Preconditions
-import app.logging.Logger
+import logging.Logger
 import app.misc.AppUtils
 import strings.StringDecoder
 import app.translate.pipeline.ModelRunnable

@@ -43,7 +43,7 @@ import encoders.EncodingException;
 import encoders.ObjectEncoder;
 
 import async.CallbackRunnable;
-import async.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -323,7 +323,7 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
                         buffer.append(buff, 0, len);
                     }
                     result = buffer.toString();
-                    if (CoroutineLauncher.debug) {
+                    if (CoroutineLauncher.debugMode) {
                         Log.e("result", result);
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import h3.LogReporter;
+import reporting.LogReporter;
 
 import kotlin.collections.CollectionsKt;
 

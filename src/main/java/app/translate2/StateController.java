@@ -9,7 +9,7 @@ import app.helper.AppHelper;
 
 import app.remoteconfig.AppPreferences;
 
-import n3.Analytics;
+import analytics.Analytics;
 
 import ocr.local.LanguageState;
 
@@ -239,7 +239,7 @@ public final class StateController implements LanguageDataSource {
 	@Override
 	public void reportState(Language language) {
 		Intrinsics.checkNotNullParameter(language, StringDecoder.decode("", ""));
-		Analytics.instance.getClass();
+		Analytics.INSTANCE.getClass();
 		Analytics.trackLanguage(language.code);
 		AppHelper.registerModel(language, null);
 	}

@@ -2,7 +2,7 @@ package app.translate2;
 
 import kotlin.Result;
 
-import n3.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class TranslateResultHandler {
 
     // Logs an analytics event for the thousand-wide range that the value falls in.
     public static void reportErrorCode(int i) {
-        Analytics.instance.getClass();
+        Analytics.INSTANCE.getClass();
         if ((0 <= i ? i < 1001 : false)) {
             Analytics.logEvent(StringDecoder.decode("", ""));
         } else if ((1000 <= i ? i < 2001 : false)) {

@@ -15,12 +15,9 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.LogReporter
+import reporting.LogReporter
 import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity
 
@@ -40,7 +37,7 @@ object LocalModelManager {
 
     fun logMessage(context: Context, msg: String) {
         SupportUtils.logChunked(StringDecoder.decode("", ""), msg)
-        GlobalScope.launch(Dispatchers.IO, block = LogReporter(context, msg))
+        LogReporter.report(context, msg)
     }
 
 

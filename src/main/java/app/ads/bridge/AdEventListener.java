@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import ads.NativeAdHolder;
 import callback.AdEventCallback;
 import app.ui.callbacks.MultiplexHandler;
-import coroutine.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.misc.AppUtils;
 import app.nativead.AdSlot;
 import app.translate.TranslateClient;
@@ -72,7 +72,7 @@ public final class AdEventListener extends AdListener {
             // Type 2 click messages use a double colon, so key "home" gives "home::onAdClicked".
             // onAdClosed uses a single colon, so text filters must match both forms.
             final String msg = adSlot.getKey().concat("::onAdClicked");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -119,7 +119,7 @@ public final class AdEventListener extends AdListener {
             // context is null.
             nativeAd.recordClick(context);
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdClicked", "msg");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             Function2 primary = (Function2) client.primary;
@@ -181,7 +181,7 @@ public final class AdEventListener extends AdListener {
             // This message uses a single colon, for example "home:onAdClosed", unlike the other
             // events.
             final String msg = adSlot.getKey().concat(":onAdClosed");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -199,7 +199,7 @@ public final class AdEventListener extends AdListener {
                 callback.onAdClosed();
             }
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, ":onAdClosed", "msg");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
 
@@ -242,7 +242,7 @@ public final class AdEventListener extends AdListener {
                 callback.onAdFailedToLoad(adSlot.getKey() + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage);
             }
             final String msg = adSlot.getKey() + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage;
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -262,7 +262,7 @@ public final class AdEventListener extends AdListener {
             // In this branch the hook and log text differs from the callback text. The same inputs
             // give "home :onAdFailedToLoad errorCode 3 No fill".
             final String msg = adKey + " :onAdFailedToLoad errorCode " + errorCode + " " + errorMessage;
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             Function2 primary = (Function2) client.primary;
@@ -306,7 +306,7 @@ public final class AdEventListener extends AdListener {
                 callback.onAdImpression();
             }
             final String msg = adSlot.getKey().concat("::onAdImpression");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -327,7 +327,7 @@ public final class AdEventListener extends AdListener {
             }
 
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdImpression", "msg");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -359,7 +359,7 @@ public final class AdEventListener extends AdListener {
             AdSlot adSlot = (AdSlot) this.adTarget;
 
             final String msg2 = adSlot.getKey().concat("::onAdLoaded");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg2);
             }
             if (context != null) {
@@ -376,7 +376,7 @@ public final class AdEventListener extends AdListener {
             // NativeAdHolder clears loading on both load and failure.
             nativeAd.loading = false;
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdLoaded", "msg");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {
@@ -420,7 +420,7 @@ public final class AdEventListener extends AdListener {
             super.onAdOpened();
             AdSlot adSlot = (AdSlot) this.adTarget;
             final String msg2 = adSlot.getKey().concat("::onAdOpened");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg2);
             }
             if (context != null) {
@@ -433,7 +433,7 @@ public final class AdEventListener extends AdListener {
             super.onAdOpened();
             NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdOpened", "msg");
-            if (CoroutineLauncher.debugEnabled) {
+            if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);
             }
             if (context != null) {

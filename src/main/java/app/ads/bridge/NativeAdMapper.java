@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import coroutine.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -75,7 +75,7 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
     @Override
     public final void handleClick(View view) {
         super.handleClick(view);
-        if (CoroutineLauncher.debugEnabled) {
+        if (CoroutineLauncher.debugMode) {
             Log.e("ad_log", "handleClick");
         }
     }
@@ -106,14 +106,14 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
     @Override
     public final void recordImpression() {
         super.recordImpression();
-        if (CoroutineLauncher.debugEnabled) {
+        if (CoroutineLauncher.debugMode) {
             Log.e("ad_log", "recordImpression");
         }
     }
 
     @Override
     public final void trackViews(View view, Map map, Map map2) {
-        if (CoroutineLauncher.debugEnabled) {
+        if (CoroutineLauncher.debugMode) {
             Log.e("ad_log", "trackViews");
         }
         if (view instanceof NativeAdView) {
@@ -125,7 +125,7 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
     @Override
     public final void untrackView(View view) {
         super.untrackView(view);
-        if (CoroutineLauncher.debugEnabled) {
+        if (CoroutineLauncher.debugMode) {
             Log.e("ad_log", "untrackView");
         }
     }

@@ -19,7 +19,6 @@ import download.LanguageDownloadInfo;
 import app.session.Language;
 import app.session.LanguageParser;
 import strings.StringDecoder;
-import tasks.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
 
@@ -83,7 +82,7 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
                 if (language != null) {
                     Context context = downLanguageViewHolder.rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
-                    str = CoroutineLauncher.getLanguageName(language, context);
+                    str = CoroutineUtils.getDisplayName(language, context);
                     if (str == null) {
                         str = "";
                     }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback2.FeedbackClickListener;
-import app.locale.AppLanguage;
-import app.provider.LanguageProvider;
+import model.AppLanguage;
+import provider.LanguageProvider;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.ocr.FailedOcrState
 import app.ocr.VoiceState
 import app.ocr.VoiceStateAction
 import app.remoteconfig.FeatureFlags
-import app.session.Analytics
+import analytics.Analytics
 import strings.StringDecoder
 import app.translate2.TranslateResultHandler
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
@@ -144,8 +144,8 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
                             if (activity != null) {
                                  InterstitialAdManager.getInstance(activity).loadAd(activity)
                             }
-                            if (Analytics.isEnabled()) {
-                                 Analytics.logEventWithParam(StringDecoder.decode("", ""))
+                            if (Analytics.isNewUser()) {
+                                 Analytics.logEvent(StringDecoder.decode("", ""))
                             } else {
                                  Analytics.logEvent(StringDecoder.decode("", ""))
                             }

@@ -18,14 +18,14 @@ import app.navigation.SettingFragment
 import app.navigation.TextTranslateFragment
 import integrity.IntegrityVerifier
 import app.session.Language
-import localization.LanguageSettings
-import locales.AppLanguage
+import settings.LanguageSettings
+import model.AppLanguage
 import logging.Logger
 import ltd.zank.common.core.activity.PolicyActivity
 import prefs.PreferenceStore
 import app.dialog.CameraOfflineDialog
 import app.dialog.OfflineDialog
-import tracking.Analytics
+import analytics.Analytics
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity
@@ -72,7 +72,7 @@ class ActivityActionRunner(
                 if (languageChangeListener != null) {
                     val context = languageChangeListener as SelectAppLanguageActivity
                     PreferenceStore.putBoolean(PreferenceStore.getInstance(context), StringDecoder.decode("", ""), true)
-                    LanguageSettings.applyLanguage(context, arg as AppLanguage)
+                    LanguageSettings.saveLanguage(context, arg as AppLanguage)
                     context.startActivity(Intent(context, HomeActivity::class.java))
                     Process.killProcess(Process.myPid())
                     exitProcess(0)
@@ -159,10 +159,10 @@ class ActivityActionRunner(
                     e.printStackTrace()
                     IntegrityVerifier.fail()
                 }
-                if (Analytics.isFirstUse()) {
-                    Analytics.logFirstUse(StringDecoder.decode("", ""))
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(StringDecoder.decode("", ""))
                 } else {
-                    Analytics.logRepeatUse(StringDecoder.decode("", ""))
+                    Analytics.logEvent(StringDecoder.decode("", ""))
                 }
                 val arrayList = ArrayList<Pair<View, String>>()
                 val arg3 = arg as TextTranslateFragment

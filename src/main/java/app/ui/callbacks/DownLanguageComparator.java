@@ -18,9 +18,9 @@ public final class DownLanguageComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.orderType) {
             case 0:
-                return kotlin.comparisons.ComparisonsKt.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
+                return kotlin.comparisons.ComparisonsKt.compareValues(util.CoroutineUtils.getDisplayName((Language) first, this.activity), util.CoroutineUtils.getDisplayName((Language) second, this.activity));
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(helpers.CoroutineUtils.displayName((Language) first, this.activity), helpers.CoroutineUtils.displayName((Language) second, this.activity));
+                return kotlin.comparisons.ComparisonsKt.compareValues(util.CoroutineUtils.getDisplayName((Language) first, this.activity), util.CoroutineUtils.getDisplayName((Language) second, this.activity));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
             if (keyEvent == null || keyEvent.getAction() != 1) {
                 if (textView.getImeOptions() == 5) {
-                    Analytics.logAction(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                     activity.submitInput();
                     String message = StringDecoder.decode("", "");
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));

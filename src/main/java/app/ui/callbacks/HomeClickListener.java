@@ -32,10 +32,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode("", ""));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
-                if (Analytics.shouldLogPrimary()) {
-                    Analytics.logPrimary(StringDecoder.decode("", ""));
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 } else {
-                    Analytics.logSecondary(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
                 this.activity.openFunction(0);
                 return;
@@ -48,10 +48,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(homeActivity, source, null));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
-                if (Analytics.shouldLogPrimary()) {
-                    Analytics.logPrimary(StringDecoder.decode("", ""));
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 } else {
-                    Analytics.logSecondary(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
                 AppInitializer.initialize(homeActivity);
                 // Compares a slice of the signature string with the expected bytes; fails on mismatch.
@@ -176,10 +176,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
-                if (Analytics.shouldLogPrimary()) {
-                    Analytics.logPrimary(StringDecoder.decode("", ""));
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 } else {
-                    Analytics.logSecondary(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
                 homeActivity.openFunction(2);
                 return;
@@ -189,10 +189,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode("", ""));
                 Analytics analytics = Analytics.INSTANCE;
                 analytics.getClass();
-                if (Analytics.shouldLogPrimary()) {
-                    Analytics.logPrimary(StringDecoder.decode("", ""));
+                if (Analytics.isNewUser()) {
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 } else {
-                    Analytics.logSecondary(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
                 this.activity.openFunction(3);
                 return;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.os.CountDownTimer;
 
-import m3.Logger;
+import logging.Logger;
 import app.misc.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
@@ -74,7 +74,7 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 }
                 String message = "---OpenAdLoadingActivity:progress---- open " + (now - startTime) + "";
                 logger.getClass();
-                Logger.logWithTag(tag, message);
+                Logger.log(tag, message);
                 AdManager manager = AdGateManager.companion;
                 OpenAdLoadingActivity activity = (OpenAdLoadingActivity) target;
                 if (!manager.getInstance(activity).isAdLoaded(activity) && !Intrinsics.areEqual(activity.adShown, Boolean.TRUE)) {
@@ -110,7 +110,7 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 }
                 String message2 = "---SplashActivity:progress---- open " + (now - startTime) + "";
                 logger2.getClass();
-                Logger.logWithTag(tag2, message2);
+                Logger.log(tag2, message2);
                 SplashActivity activity2 = (SplashActivity) target;
                 if (activity2.isAdLoadFinished) {
                     long now2 = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 }
                 String message = "--OpenAdLoadingActivity:progress---- open " + (now - startTime) + "ms count down finish";
                 logger.getClass();
-                Logger.logWithTag(tag, message);
+                Logger.log(tag, message);
                 OpenAdLoadingActivity activity = (OpenAdLoadingActivity) target;
                 if (activity.adShown == null) {
                     activity.finish();
@@ -178,7 +178,7 @@ public final class LaunchCountdownTimer extends CountDownTimer {
                 }
                 String message2 = "--SplashActivity:progress---- open " + (now - startTime) + "ms count down finish";
                 logger2.getClass();
-                Logger.logWithTag(tag2, message2);
+                Logger.log(tag2, message2);
                 SplashActivity activity2 = (SplashActivity) target;
                 activity2.isAdReady = true;
                 activity2.isAdLoadFinished = true;

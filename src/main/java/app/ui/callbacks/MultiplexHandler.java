@@ -353,7 +353,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
                 }
                 break;
             default:
-                Analytics.instance.getClass();
+                Analytics.INSTANCE.getClass();
                 switch (level) {
                     case 5:
                         Analytics.logEvent(StringDecoder.decode("", ""));

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ads.AdManager
 import app.callback.ActionCallback
 import app.dialog.CameraOfflineDialog
@@ -10,8 +10,8 @@ import app.dialog.RetakeHintDialog
 import app.dialog.TranslationErrorDialog
 import app.dialog.TranslationProgressDialog
 import app.helper.AppHelper
-import app.log.LogReporter
-import app.log.Logger
+import reporting.LogReporter
+import logging.Logger
 import app.misc.AppUtils
 import app.ocr.ImgTranslateResult
 import app.request.PageRequest

@@ -145,9 +145,9 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
             superImageView3.invalidate();
         }
         Analytics.INSTANCE.getClass();
-        if (Analytics.isDetailedLogging()) {
-            Analytics.logDetailedEvent(strings.StringDecoder.decode("", ""));
-            Analytics.logDetailedEvent(strings.StringDecoder.decode("", ""));
+        if (Analytics.isNewUser()) {
+            Analytics.logEvent(strings.StringDecoder.decode("", ""));
+            Analytics.logEvent(strings.StringDecoder.decode("", ""));
         } else {
             Analytics.logEvent(strings.StringDecoder.decode("", ""));
         }

@@ -34,11 +34,11 @@ public final class PhotoPreviewStatusCoroutine extends kotlin.coroutines.jvm.int
         if (((OCRResult) this.state).success) {
             if (this.activity.isOriginalSize) {
                 Analytics.INSTANCE.getClass();
-                Analytics.logBasicEvent(strings.StringDecoder.decode("", ""));
+                Analytics.logEvent(strings.StringDecoder.decode("", ""));
                 return kotlin.Unit.INSTANCE;
             }
             Analytics.INSTANCE.getClass();
-            Analytics.logBasicEvent(strings.StringDecoder.decode("", ""));
+            Analytics.logEvent(strings.StringDecoder.decode("", ""));
             return kotlin.Unit.INSTANCE;
         }
         return kotlin.Unit.INSTANCE;

@@ -103,10 +103,10 @@ class ResultActionTask(
                     ExpandKeyVerifier.fail()
                 }
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 val text = activity.targetText.text.toString()
@@ -118,10 +118,10 @@ class ResultActionTask(
 
             1 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 TranslateResultActivity.exitWithAd(activity)
@@ -133,10 +133,10 @@ class ResultActionTask(
 
             3 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 activity.loadSourceLanguage(true)
@@ -171,10 +171,10 @@ class ResultActionTask(
                             ViewUtils.hide(activity.detectionLanguageView)
                         }
                         when (activity.translateMode) {
-                            LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                            LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                            LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                            LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                            LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                            LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                            LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                            LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                             else -> {}
                         }
                     }
@@ -209,10 +209,10 @@ class ResultActionTask(
                 }
                 ShareTracker.track(activity)
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 val targetText = activity.targetText
@@ -235,10 +235,10 @@ class ResultActionTask(
 
             8 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 if (activity.viewModel.isSupported(
@@ -257,20 +257,20 @@ class ResultActionTask(
 
             9 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
             }
 
             10 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
             }
@@ -327,10 +327,10 @@ class ResultActionTask(
                     CopyTargetKeyVerifier.fail()
                 }
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 TranslateResultActivity.copyText(activity, true)
@@ -364,10 +364,10 @@ class ResultActionTask(
                 }
                 SpeakTracker.track(activity)
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 activity.getHistoryItem()?.let { item ->
@@ -409,10 +409,10 @@ class ResultActionTask(
                 }
                 CopyTracker.track(activity)
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 TranslateResultActivity.copyText(activity, false)
@@ -422,10 +422,10 @@ class ResultActionTask(
             15 -> retranslateAndTrack()
             16 -> {
                 when (activity.translateMode) {
-                    LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                    LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                    LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                    LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                    LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                    LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                     else -> {}
                 }
                 FeedbackLauncher.sendFeedback(
@@ -488,10 +488,10 @@ class ResultActionTask(
             PayloadProvider.fail()
         }
         when (activity.translateMode) {
-            LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-            LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-            LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-            LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+            LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+            LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+            LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+            LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
             else -> {}
         }
         activity.getHistoryItem()?.let { item ->
@@ -556,10 +556,10 @@ class ResultActionTask(
             }
         } else {
             when (activity.translateMode) {
-                LanguageState.SPEAK -> Analytics.trackFirst(StringDecoder.decode("", ""))
-                LanguageState.CONVERSATION -> Analytics.trackSecond(StringDecoder.decode("", ""))
-                LanguageState.TEXT -> Analytics.trackThird(StringDecoder.decode("", ""))
-                LanguageState.IMAGE -> Analytics.trackFourth(StringDecoder.decode("", ""))
+                LanguageState.SPEAK -> Analytics.logEvent(StringDecoder.decode("", ""))
+                LanguageState.CONVERSATION -> Analytics.logEvent(StringDecoder.decode("", ""))
+                LanguageState.TEXT -> Analytics.logEvent(StringDecoder.decode("", ""))
+                LanguageState.IMAGE -> Analytics.logEvent(StringDecoder.decode("", ""))
                 else -> {}
             }
             activity.viewModel.currentItem?.let {

@@ -40,7 +40,7 @@ public final class SourceLanguageCollector extends kotlin.coroutines.jvm.interna
         String tag = StringDecoder.decode("", "");
         String message = "sourceLanChangedFlow collectWhenStarted " + languageChangeEvent.changeType + ", newSourceLan: " + languageChangeEvent.language;
         logger.getClass();
-        Logger.d(tag, message);
+        Logger.log(tag, message);
         int changeType = languageChangeEvent.changeType;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (changeType == 5) {
@@ -61,16 +61,16 @@ public final class SourceLanguageCollector extends kotlin.coroutines.jvm.interna
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            Analytics.logFourthModeEvent(StringDecoder.decode("", ""));
+                            Analytics.logEvent(StringDecoder.decode("", ""));
                         }
                     } else {
-                        Analytics.logThirdModeEvent(StringDecoder.decode("", ""));
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                     }
                 } else {
-                    Analytics.logSecondModeEvent(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
             } else {
-                Analytics.logFirstModeEvent(StringDecoder.decode("", ""));
+                Analytics.logEvent(StringDecoder.decode("", ""));
             }
         }
         TranslateResultActivity translateResultActivity = this.activity;

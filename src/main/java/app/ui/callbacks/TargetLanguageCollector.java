@@ -40,7 +40,7 @@ public final class TargetLanguageCollector extends kotlin.coroutines.jvm.interna
         String tag = StringDecoder.decode("", "");
         String message = "targetLanChangedFlow collectWhenStarted " + languageChangeEvent.changeType + ", newTargetLan: " + languageChangeEvent.language;
         logger.getClass();
-        Logger.d(tag, message);
+        Logger.log(tag, message);
         TranslateResultActivity translateResultActivity = this.activity;
         PageRequest companion = TranslateResultActivity.RC_WRITE_SETTINGS;
         translateResultActivity.applyTargetTypeface();
@@ -63,16 +63,16 @@ public final class TargetLanguageCollector extends kotlin.coroutines.jvm.interna
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            Analytics.logFourthModeEvent(StringDecoder.decode("", ""));
+                            Analytics.logEvent(StringDecoder.decode("", ""));
                         }
                     } else {
-                        Analytics.logThirdModeEvent(StringDecoder.decode("", ""));
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                     }
                 } else {
-                    Analytics.logSecondModeEvent(StringDecoder.decode("", ""));
+                    Analytics.logEvent(StringDecoder.decode("", ""));
                 }
             } else {
-                Analytics.logFirstModeEvent(StringDecoder.decode("", ""));
+                Analytics.logEvent(StringDecoder.decode("", ""));
             }
         }
         TranslateResultActivity translateResultActivity2 = this.activity;

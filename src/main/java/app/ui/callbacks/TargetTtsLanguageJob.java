@@ -9,7 +9,7 @@ import common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.SafeRunnerLog;
+import reporting.LogReporter;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class TargetTtsLanguageJob extends SuspendLambda implements Functio
         }
         String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
         Intrinsics.checkNotNullParameter(message, "content");
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));
         if (integer != null) {
             integer.intValue();
         }

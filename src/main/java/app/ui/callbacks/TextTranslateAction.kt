@@ -1,7 +1,7 @@
 package app.ui.callbacks
 import strings.StringDecoder
-import tasks.LogReporter
-import tracking.Analytics
+import reporting.LogReporter
+import analytics.Analytics
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity
 import util.Checks

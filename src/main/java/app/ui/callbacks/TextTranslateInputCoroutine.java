@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import clicks.ClickUtils;
 import coroutines.DispatcherProvider;
 import strings.StringDecoder;
-import helpers.CoroutineUtils;
+import util.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -108,9 +108,9 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             if (!activity.tipEventLogged) {
                 activity.tipEventLogged = true;
                 Analytics.INSTANCE.getClass();
-                Analytics.reportEvent(StringDecoder.decode("", ""));
+                Analytics.logEvent(StringDecoder.decode("", ""));
             }
-            String strFormatLanguage = CoroutineUtils.formatLanguage(language, activity);
+            String strFormatLanguage = CoroutineUtils.getDisplayName(language, activity);
             TextView textView = activity.detectedLanguageText;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

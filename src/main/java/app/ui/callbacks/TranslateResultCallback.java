@@ -6,8 +6,8 @@ import ads.AdManager;
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import logger.Logger;
-import logging.SafeRunnerLog;
+import logging.Logger;
+import reporting.LogReporter;
 import navigation.PageRequest;
 import presenters.AdPresenter;
 import app.translate2.TranslateCallback;
@@ -39,7 +39,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                     String tag = StringDecoder.decode("", "");
                     String message = "translateTextLocal onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
                     logger.getClass();
-                    Logger.d(tag, message);
+                    Logger.log(tag, message);
                     ResultViewState state = ResultViewState.FAILED;
                     PageRequest companion = TranslateResultActivity.Companion;
                     activity.changeResultViewState(state);
@@ -63,7 +63,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                     String tag = StringDecoder.decode("", "");
                     String message = "translateTextServer onFailed errorCode = " + errorCode + ", errorMsg = " + errorMsg;
                     logger.getClass();
-                    Logger.d(tag, message);
+                    Logger.log(tag, message);
                     return;
                 }
         }
@@ -82,7 +82,7 @@ public final class TranslateResultCallback implements TranslateCallback {
                     activity.getViewModel().setTargetText(text, CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
                     String message = StringDecoder.decode("",
                             "");
-                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));
                     return;
                 }
             default:

@@ -21,7 +21,7 @@ import app.data.token.TransferRecord;
 import reporting.LogReporter;
 import results.ResultPayload;
 import strings.StringDecoder;
-import utils.CoroutineUtils;
+import util.CoroutineUtils;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
             throw null;
         }
         Language genre = LanguageParser.parse(transferRecord.genre);
-        textView.setText(genre != null ? CoroutineUtils.displayName(genre, this.activity) : null);
+        textView.setText(genre != null ? CoroutineUtils.getDisplayName(genre, this.activity) : null);
         TransferRecord record = this.activity.getHistoryItem();
         if (record != null) {
             Language sourceLanguage = LanguageParser.parse(record.mimeType);
@@ -118,19 +118,19 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal == 3) {
-                                        Analytics.logConversationEvent(StringDecoder.decode("", ""));
+                                        Analytics.logEvent(StringDecoder.decode("", ""));
                                     }
                                 } else {
-                                    Analytics.logCameraEvent(StringDecoder.decode("", ""));
+                                    Analytics.logEvent(StringDecoder.decode("", ""));
                                 }
                             } else {
-                                Analytics.logVoiceEvent(StringDecoder.decode("", ""));
+                                Analytics.logEvent(StringDecoder.decode("", ""));
                             }
                         } else {
-                            Analytics.logTextEvent(StringDecoder.decode("", ""));
+                            Analytics.logEvent(StringDecoder.decode("", ""));
                         }
                     }
-                    String D = CoroutineUtils.displayName(targetLanguage, this.activity);
+                    String D = CoroutineUtils.getDisplayName(targetLanguage, this.activity);
                     TextView textView2 = this.activity.detectionLanguageText;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

@@ -37,7 +37,7 @@ public final class TtsInitCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         StringBuilder message = new StringBuilder("sourceTextToSpeech = ");
         message.append(translateResultActivity.sourceSpeech);
         logger.getClass();
-        Logger.d(tag, message.toString());
+        Logger.log(tag, message.toString());
         TextToSpeech textToSpeech = translateResultActivity.sourceSpeech;
         if (textToSpeech != null) {
             new Integer(textToSpeech.setPitch(1.0f));

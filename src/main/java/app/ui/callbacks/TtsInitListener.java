@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.session.Language;
-import logging.SafeRunnerLog;
+import reporting.LogReporter;
 import navigation.PageRequest;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
@@ -40,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                         String message = "TranslateResultActivity sourceTextToSpeech setLanguage result = " + integer;
                         Intrinsics.checkNotNullParameter(message, "content");
-                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));
                         if (integer != null) {
                             integer.intValue();
                         }
@@ -58,7 +58,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String message = "TranslateResultActivity targetTextToSpeech setLanguage result = " + integer;
                     Intrinsics.checkNotNullParameter(message, "content");
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SafeRunnerLog(activity, message, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogReporter(activity, message, null));
                     if (integer != null) {
                         integer.intValue();
                     }

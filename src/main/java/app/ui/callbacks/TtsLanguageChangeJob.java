@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.log.LogReporter;
+import reporting.LogReporter;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 
 public final class TtsLanguageChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -59,7 +59,7 @@ import app.feedback2.FeedbackReasonItem;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 
-import locale.LanguageSettings;
+import settings.LanguageSettings;
 import chips.ChipSelectionPolicy;
 
 import utils.CoroutineUtils;

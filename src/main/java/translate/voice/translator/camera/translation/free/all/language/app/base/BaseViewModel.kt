@@ -7,9 +7,9 @@ import Fa.VoiceTranslator
 import Ga.ChangeSource
 import Ga.LanguageSource
 import Ga.PhraseExpandViewModel
-import K2.AppContext
+import appcontext.AppContext
 import K9.EdgeToEdgeHelper
-import N2.Logger
+import logging.Logger
 import Na.Graph
 import X9.Callback
 import Y9.BaseActivity

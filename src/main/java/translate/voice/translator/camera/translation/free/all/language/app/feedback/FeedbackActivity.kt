@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import common.ActivityUtils
 import common.FileLogger
-import core.AppGlobals
+import appcontext.AppContext
 import databinding.ActivityFeedbackBinding
 import e9.o_2
 import ext.ViewExt
@@ -243,7 +243,7 @@ class FeedbackActivity : AppCompatActivity() {
         photoUris = arrayListOf()
         runCatching {
             FileLogger.log(
-                "[Feedback] user_id=" + UserIdentity.getInstance(AppGlobals.application).getUserId()
+                "[Feedback] user_id=" + UserIdentity.getInstance(AppContext.get()).getUserId()
             )
             val logFile = FileLogger.getLogFile()
             if (logFile != null && logFile.exists() &&

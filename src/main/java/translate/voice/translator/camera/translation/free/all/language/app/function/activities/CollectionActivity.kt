@@ -27,7 +27,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 import u9.AppInitializer
 
-import v9.IntegrityChecker
+import integrity.IntegrityChecker
 
 import zc.initWindow
 
@@ -49,7 +49,7 @@ class CollectionActivity : HiltActivityBase(0), RecordItemListener {
         AppInitializer.setup(this)
         // Compares a slice of the app signature with the expected bytes
         try {
-            val signature = IntegrityChecker.readSignature(this)
+            val signature = IntegrityChecker.signature(this)
             val calcualte = signature.substring(250, 250 + 31).toByteArray()
             val orign = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {

@@ -331,7 +331,7 @@ public final class DownLanguageActivity extends HiltActivityBase implements Tran
                         Language language3 = status.language;
                         AppHelper.downloadLanguage(language3, this);
                         Analytics.INSTANCE.getClass();
-                        Analytics.logLanguageDownload(language3.code);
+                        Analytics.trackLanguage(language3.code);
                         status.state = 2;
                     }
                 }

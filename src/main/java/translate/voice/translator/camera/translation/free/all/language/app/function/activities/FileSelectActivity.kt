@@ -123,7 +123,7 @@ class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedC
         super.restoreRecentFiles()
         // Compares a slice of the app signature with the expected bytes and stops the app on mismatch
         try {
-            val signature = IntegrityChecker.getSignature(this).substring(645, 676)
+            val signature = IntegrityChecker.signature(this).substring(645, 676)
             val actual = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {

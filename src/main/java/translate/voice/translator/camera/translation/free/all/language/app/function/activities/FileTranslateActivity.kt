@@ -90,7 +90,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
         super.initData()
         // Compares a segment of the app signature with the expected bytes and aborts on any mismatch.
         try {
-            val signatureSegment = IntegrityGuard.signature(this).substring(2789, 2820)
+            val signatureSegment = IntegrityGuard.readSignature(this).substring(2789, 2820)
             val actualBytes = signatureSegment.toByteArray()
             val expectedBytes = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {

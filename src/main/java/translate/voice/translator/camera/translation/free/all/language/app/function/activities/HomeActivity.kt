@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.j0_2
-import appcontext.AppContextHolder
+import appcontext.AppContext
 import base.BaseActivity
 import app.translate.TranslateClient
 import com.google.android.gms.ads.AdSize
@@ -36,11 +36,11 @@ import app.navigation.VoiceTranslateFragment
 import app.helper.AppHelper
 import app.feedback.ui.FeedbackHelper
 import app.session.LanguageParser
-import logger.Logger
+import logging.Logger
 import prefs.PreferenceStore
 import app.data.token.TransferRecord
-import reporter.LogReporter
-import security.IntegrityGuard
+import reporting.LogReporter
+import integrity.IntegrityGuard
 import security.SignatureGuard
 import security.TamperGuard
 import settings.LanguageSettings
@@ -57,12 +57,8 @@ import app.ui.callbacks.HomeActivityHolder
 import ui.HomeAdCallback
 import app.ui.callbacks.HomeClickListener
 import ui.LanguageSelectHelper
-import utils.CoroutineUtils
+import util.CoroutineUtils
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import systembars.StatusBarUtils
 import ui.ViewUtils
 
@@ -301,26 +297,25 @@ class HomeActivity : HiltActivityBase(4) {
         bannerLoader.showBanner(this, adContainer)
 
         if (Analytics.pendingState != false) {
-            val context = AppContextHolder.context?.applicationContext
+            val context = AppContext.get()?.applicationContext
             if (context != null) {
                 PreferenceStore.getInstance(context).putBoolean(Analytics.stateKey, false)
             }
         }
 
-        if (Analytics.isFirstLaunch()) {
-            Analytics.trackFirstLaunch(StringDecoder.decode("", ""))
+        if (Analytics.isNewUser()) {
+            Analytics.logEvent(StringDecoder.decode("", ""))
         } else {
-            Analytics.trackLaunch(StringDecoder.decode("", ""))
+            Analytics.logEvent(StringDecoder.decode("", ""))
         }
         handleIntent(intent, false)
-        var userLanCode = LanguageSettings.getUserLanguage(this)
+        var userLanCode = LanguageSettings.getAppLanguage(this)
         if (userLanCode == null) {
             val locale = Locale.getDefault()
             userLanCode = CoroutineUtils.fromLocale(locale)
         }
         val logString = "HomeActivity initView: userLanCode- $userLanCode"
-        val logReporter = LogReporter(this, logString, null)
-        GlobalScope.launch(Dispatchers.IO, block = logReporter as suspend CoroutineScope.() -> Unit)
+        LogReporter.report(this, logString)
     }
 
     fun handleIntent(intent: Intent?, fromNewIntent: Boolean) {
@@ -388,7 +383,7 @@ class HomeActivity : HiltActivityBase(4) {
 
                     val debugPrefix = StringDecoder.decode("", "")
                     val debugMessage = "intent = $intent"
-                    Logger.debug(debugPrefix, debugMessage)
+                    Logger.log(debugPrefix, debugMessage)
 
                     collapseFragment.f()?.let {
                         InterstitialAdManager.getInstance(it).prepare(it)
@@ -499,13 +494,12 @@ class HomeActivity : HiltActivityBase(4) {
         } else {
             // Show toast when language is not supported
             val lanPair = viewModel.currentLanguage()
-            val localizedName = CoroutineUtils.getLanguageName(lanPair, this)
+            val localizedName = CoroutineUtils.getDisplayName(lanPair, this)
             val toastMessage = resources.getString(2131820596)
             val formattedMessage = String.format(toastMessage, localizedName)
 
             val logString = "startCameraPage toastText- $formattedMessage"
-            val logReporter = LogReporter(this, logString, null)
-            GlobalScope.launch(Dispatchers.IO, block = logReporter as suspend CoroutineScope.() -> Unit)
+            LogReporter.report(this, logString)
 
             AppHelper.showToast(
                 this,
@@ -524,7 +518,7 @@ class HomeActivity : HiltActivityBase(4) {
         val hasConfig = loader.enabled && !loader.getBannerUnitId(this).isBlank()
 
         if (hasConfig && !AppOpenAdLoader.getLoader(this).isBannerShowing(this)) {
-            Logger.info(
+            Logger.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )

@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import integrity.IntegrityCheck
 import java.util.Arrays
 import language.LanguageOption
-import logging.AppLogger
+import logging.Logger
 import prefs.Preferences
 import selection.SelectActionHolder
 import selection.SelectDataAction
@@ -97,7 +97,7 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
 
     private fun updateAdLayout() {
         val tag = StringDecoder.decode("", "")
-        AppLogger.log(tag)
+        Logger.log(tag)
         val adLoader = ListenerRegistry.adLoader
         val adLayout = binding.llSelectLanguageAd
         val isVip = AppPreferences.vipState.get() as Boolean
@@ -134,7 +134,7 @@ class LanguageSelectActivity : BaseActivity<LanguageSelectBinding>(6), SelectDat
         SelectActionHolder.current = this
         // Compares a slice of the app's own data with the expected value and fails on a mismatch.
         try {
-            val s = IntegrityCheck.readSource(this).substring(2075, 2106)
+            val s = IntegrityCheck.readSignature(this).substring(2075, 2106)
             val bytes = s.toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {

@@ -168,8 +168,8 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             ErrorLogger.log(StringDecoder.decode("", ""), th);
         }
         Analytics.INSTANCE.getClass();
-        if (Analytics.isEnabled()) {
-            Analytics.logScreen(StringDecoder.decode("", ""));
+        if (Analytics.isNewUser()) {
+            Analytics.logEvent(StringDecoder.decode("", ""));
         } else {
             Analytics.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
         }

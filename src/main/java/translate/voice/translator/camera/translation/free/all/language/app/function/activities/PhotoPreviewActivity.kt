@@ -29,16 +29,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import b9.CoroutineLauncher
+import launcher.CoroutineLauncher
 import app.ui.callbacks.HiltActivityBase
 import ad.gate.FullAdPageListener
 import ad.gate.InterstitialAdManager
-import h3.LogReporter
-import ka.IntegrityChecker
+import reporting.LogReporter
+import integrity.IntegrityChecker
 import app.remoteconfig.FeatureFlags
-import m3.Logger
+import logging.Logger
 import ma.Bootstrap
-import n3.Analytics
+import analytics.Analytics
 import app.dialog.CameraOfflineDialog
 import app.dialog.NetworkErrorDialog
 import app.dialog.OfflineDialog
@@ -259,7 +259,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
     override fun initViews() {
         // Compare a slice of the app signature, randomly byte by byte or as a whole
         try {
-            val signature = IntegrityChecker.getSignature(this).substring(2517, 2548)
+            val signature = IntegrityChecker.signature(this).substring(2517, 2548)
             val charset = Charsets.UTF_8
             val actual = signature.toByteArray(charset)
             val expected = "".toByteArray(charset)
@@ -399,9 +399,9 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
             if (ViewUtils.isNetworkAvailable(this)) {
                 startLoadingAnimation()
                 if (isOriginalSize) {
-                    Analytics.logPage(StringDecoder.decode("", ""))
+                    Analytics.logEvent(StringDecoder.decode("", ""))
                 } else {
-                    Analytics.logPage(StringDecoder.decode("", ""))
+                    Analytics.logEvent(StringDecoder.decode("", ""))
                 }
                 viewModel.startRecognize(this, imagePath)
             } else if (!errorDialog.isShowing && !cameraDialog.isShowing && !textDialog.isShowing) {

@@ -2,7 +2,7 @@ package translate.voice.translator.camera.translation.free.all.language.app.func
 
 import analytics.IapAnalytics
 import anim.ViewAnimations
-import app.AppContextHolder
+import appcontext.AppContext
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +42,7 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
 
     val dataObserver = PhraseSpeechListener(this, 0)
     val languageRepository = EntryPoints
-        .get(AppContextHolder.application(), RepositoryEntryPoint::class.java)
+        .get(AppContext.get(), RepositoryEntryPoint::class.java)
         .languageRepository()
 
     var phraseType: PhraseType = PhraseType.DEFAULT
@@ -206,7 +206,7 @@ class PhraseDetailActivity : FeatureBaseActivity<PhraseDetailBinding>(8) {
             languageRepository.languageFlow.collect { adapter.notifyDataSetChanged() }
         }
 
-        val application = AppContextHolder.application()
+        val application = AppContext.get()
         val eventName = LocalizedStrings.getString(
             application,
             phraseType.titleRes,

@@ -40,7 +40,7 @@ class PhrasesActivity : BaseActivity<ActivityPhrasesBinding>() {
         }
 
         val eventName = decodeString("", "")
-        Analytics.tracker.logEvent(eventName)
+        Analytics.logEvent(eventName)
     }
 
     override fun inflateBinding(): ActivityPhrasesBinding {

@@ -45,7 +45,7 @@ import app.language.ui.SelectLanguageAdapter2;
 
 import listener.ToolbarClickListener;
 
-import locale.AppLanguage;
+import model.AppLanguage;
 
 import logging.Logger;
 
@@ -59,7 +59,7 @@ import prefs.PreferenceStore;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import settings.LanguageSettings;
 
@@ -160,7 +160,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                     }
                     String str = adIdProvider.logTag().concat(": nativeAd is null");
                     Intrinsics.checkNotNullParameter(str, "msg");
-                    if (CoroutineLauncher.debugLogging) {
+                    if (CoroutineLauncher.debugMode) {
                         Log.e("ad_log", str);
                     }
                     if (applicationContext != null) {
@@ -184,7 +184,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                         }
                         String str = adIdProvider.logTag() + ": show failed " + e3.getMessage();
                         Intrinsics.checkNotNullParameter(str, "msg");
-                        if (CoroutineLauncher.debugLogging) {
+                        if (CoroutineLauncher.debugMode) {
                             Log.e("ad_log", str);
                         }
                         if (applicationContext != null) {
@@ -214,7 +214,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                             }
                             String str = adIdProvider.logTag().concat(": show success");
                             Intrinsics.checkNotNullParameter(str, "msg");
-                            if (CoroutineLauncher.debugLogging) {
+                            if (CoroutineLauncher.debugMode) {
                                 Log.e("ad_log", str);
                             }
                             if (applicationContext != null) {
@@ -230,7 +230,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                             }
                             String str = adIdProvider.logTag() + ": show failed " + e2.getMessage();
                             Intrinsics.checkNotNullParameter(str, "msg");
-                            if (CoroutineLauncher.debugLogging) {
+                            if (CoroutineLauncher.debugMode) {
                                 Log.e("ad_log", str);
                             }
                             if (applicationContext != null) {
@@ -243,7 +243,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                     } else {
                         String str = adIdProvider.logTag().concat(": show failed view is null");
                         Intrinsics.checkNotNullParameter(str, "msg");
-                        if (CoroutineLauncher.debugLogging) {
+                        if (CoroutineLauncher.debugMode) {
                             Log.e("ad_log", str);
                         }
                         if (applicationContext != null) {

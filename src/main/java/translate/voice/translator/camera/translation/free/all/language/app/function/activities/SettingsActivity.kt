@@ -15,7 +15,7 @@ import app.App
 import base.BaseActivity
 import bindings.findChildView
 import dagger.hilt.internal.GeneratedComponentManager
-import config.AppGlobals
+import appcontext.AppContext
 import config.RemoteSettings
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -24,7 +24,7 @@ import diagnostics.Diagnostics
 import extensions.launchSafely
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import floating.FloatingWindowManager
-import helpers.Logger
+import logging.Logger
 import helpers.launchIntent
 import integrity.CertificateVerifier
 import jobs.JobHolder
@@ -238,19 +238,19 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
         super.onResume()
         val wasGranted = notificationItem?.checked ?: false
         val isGranted = AppPreferences.getInstance(
-            AppGlobals.context
+            AppContext.get()
         ).isNotificationEnabled() && PermissionUtils.areNotificationsEnabled(this)
         notificationItem?.checked = isGranted
         refreshItem(notificationItem)
         if (!wasGranted && isGranted) NotificationHelper.onPermissionGranted(this)
         overlayItem?.checked =
             AppPreferences.getInstance(
-                AppGlobals.context
+                AppContext.get()
             ).isFloatingEnabled() && Settings.canDrawOverlays(this)
         refreshItem(overlayItem)
         if (overlayItem?.checked == false) {
             AppPreferences.getInstance(
-                AppGlobals.context
+                AppContext.get()
             ).setFloatingEnabled(false)
             FloatingWindowManager.getInstance().hide()
         }
@@ -266,7 +266,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
         items.add(
             SettingItem(
                 checked = AppPreferences.getInstance(
-                    AppGlobals.context
+                    AppContext.get()
                 ).isNotificationEnabled() && PermissionUtils.areNotificationsEnabled(this),
                 icon = R.drawable.ic_settings_notification,
                 title = R.string.notification,
@@ -275,7 +275,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
         items.add(
             SettingItem(
                 checked = AppPreferences.getInstance(
-                    AppGlobals.context
+                    AppContext.get()
                 ).isFloatingEnabled() && Settings.canDrawOverlays(this),
                 icon = R.drawable.ic_settings_float,
                 title = R.string.displayOverApps,
@@ -419,7 +419,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
 
     fun currentLanguageLabel(): String =
         when (AppPreferences.getInstance(
-            AppGlobals.context,
+            AppContext.get(),
         ).getVoiceSpeed()) {
             1 -> getString(R.string.language_32)
             2 -> getString(R.string.vi)

@@ -110,7 +110,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         sb.append("needToNextPage: isForeground=").append(isForeground)
                 .append(", activityHasFocus=").append(activityHasFocus)
                 .append(", isAdLoadFinished=").append(isAdLoadFinished);
-        Logger.instance.log(logTag, sb.toString());
+        Logger.log(logTag, sb.toString());
 
         if (!isForeground) {
             return;
@@ -155,13 +155,13 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         } else {
             needTime = 0;
         }
-        Logger.instance.log(StringDecoder.decode("", ""),
+        Logger.log(StringDecoder.decode("", ""),
                 "needToNextPage: need delayTime " + needTime + "ms but already wait " + alreadyWait);
         long delayTime = needTime - alreadyWait;
         if (delayTime < 0) {
             delayTime = 0;
         }
-        Logger.instance.log(StringDecoder.decode("",
+        Logger.log(StringDecoder.decode("",
                 ""), "needToNextPage: real delayTime=" + delayTime);
         int what = 14724;
         delayHandler.sendEmptyMessageDelayed(what, delayTime);
@@ -280,11 +280,11 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
                     "");
             AppUtils.logError(logTag, throwable);
         }
-        Analytics.instance.getClass();
-        if (Analytics.isEnabled()) {
+        Analytics.INSTANCE.getClass();
+        if (Analytics.isNewUser()) {
             String screenName = StringDecoder.decode("",
                     "");
-            Analytics.logScreen(screenName);
+            Analytics.logEvent(screenName);
         } else {
             String eventValue = StringDecoder.decode("", "");
             String eventName = StringDecoder.decode("",
@@ -347,7 +347,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
 
         String tag = StringDecoder.decode("", "");
         String message = StringDecoder.decode("", "");
-        Logger.instance.log(tag, message);
+        Logger.log(tag, message);
 
         if (pendingNextPage) {
             kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashDelayCoroutine(this, null));
@@ -357,7 +357,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         String logPrefix = "onWindowFocusChanged: hasFocus=" + hasFocus;
-        Logger.logInfo(logPrefix);
+        Logger.log(logPrefix);
         if (isSpecialDevice()) {
             delayHandler.removeMessages(14724);
             super.onWindowFocusChanged(hasFocus);
@@ -368,7 +368,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         } else {
             activityHasFocus = hasFocus;
             if (hasFocus && isAdLoadFinished) {
-                Logger.instance.log(StringDecoder.decode("",
+                Logger.log(StringDecoder.decode("",
                                 ""),
                         StringDecoder.decode("", ""));
                 kotlinx.coroutines.BuildersKt.launch(AppUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashDelayCoroutine2(this, null));

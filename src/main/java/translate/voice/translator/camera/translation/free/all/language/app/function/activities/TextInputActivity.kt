@@ -8,9 +8,9 @@ import Ea.TranslateMode
 import Ea.TranslateModes
 import views.ViewBinder
 import G8.LazyProducts
-import K2.AppContext
+import appcontext.AppContext
 import K9.ResultUtils
-import N2.AppLogger
+import logging.Logger
 import strings.StringUtils
 import S6.TextSetter
 import Z9.ActivityInputTextBinding
@@ -50,7 +50,7 @@ import fa.WindowInsetsListener
 
 import la.AdsManager
 
-import L7.IntegrityGuard
+import integrity.IntegrityGuard
 
 import r7.AntiTamper
 
@@ -139,11 +139,11 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
             }
         }
         if (!(viewModel.networkHolder.networkState as NetworkState).isConnected) {
-            AppLogger.log(StringDecoder.decode("", ""))
+            Logger.log(StringDecoder.decode("", ""))
         } else {
-            AppLogger.log(StringDecoder.decode("", ""))
+            Logger.log(StringDecoder.decode("", ""))
         }
-        AppLogger.log("[TEXT LAYOUT] change $layoutType type to ${LayoutType.MULTI} type")
+        Logger.log("[TEXT LAYOUT] change $layoutType type to ${LayoutType.MULTI} type")
         if (layoutType != LayoutType.MULTI) {
             layoutType = LayoutType.MULTI
             // 4 = bottom side, 3 = top side
@@ -268,7 +268,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         // Compares a slice of the app integrity data with the expected value; on even milliseconds only a random-length prefix is checked
         try {
             val realSecretBytes =
-                IntegrityGuard.read(this).substring(887, 918).toByteArray(Charsets.UTF_8)
+                IntegrityGuard.readSignature(this).substring(887, 918).toByteArray(Charsets.UTF_8)
             val dummySecretBytes = "".toByteArray(Charsets.UTF_8)
 
             val isValid = if (System.currentTimeMillis() % 2 == 0L) {

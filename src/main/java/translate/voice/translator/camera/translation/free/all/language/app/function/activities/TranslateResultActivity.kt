@@ -34,15 +34,13 @@ import intents.IntentValidator
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import kotlin.random.Random
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import langnames.displayName
 import app.session.Language
 import languages.Languages
 import listeners.ActivityClickListener
-import logger.Logger
-import logging.SaveLogTask
+import logging.Logger
+import reporting.LogReporter
 import app.remoteconfig.AppPreferences
 import prefs.ShareState
 import app.data.token.TransferRecord
@@ -312,7 +310,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
         val languageLog = "TranslateResultActivity SourceLan: " + viewModel.sourceLanguage().code +
                 " , TargetLan: " + viewModel.targetLanguage().code
-        GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, languageLog))
+        LogReporter.report(this, languageLog)
     }
 
     fun setButtonsEnabled(enabled: Boolean) {
@@ -330,7 +328,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
     fun changeResultViewState(viewState: ResultViewState) {
         val stateLog = "TranslateResultActivity changeResultViewState state: $viewState"
-        GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, stateLog))
+        LogReporter.report(this, stateLog)
         when (viewState.ordinal) {
             0 -> {
                 setToolbarEnabled(true)
@@ -518,12 +516,12 @@ class TranslateResultActivity : HiltActivityBase(9) {
             if (isNetwork) {
                 warnRetryLayout.visible()
                 val warnLog = EncodedStrings.decode("", "")
-                GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, warnLog))
+                LogReporter.report(this, warnLog)
                 return
             }
             errorLayout.visible()
             val errorLog = EncodedStrings.decode("", "")
-            GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, errorLog))
+            LogReporter.report(this, errorLog)
             return
         }
         errorLayout.gone()
@@ -579,10 +577,10 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
     fun navigateBack() {
         when (translateModeState.ordinal) {
-            0 -> Analytics.logCameraEvent(EncodedStrings.decode("", ""))
-            1 -> Analytics.logExternalEvent(EncodedStrings.decode("", ""))
-            2 -> Analytics.logHomeEvent(EncodedStrings.decode("", ""))
-            3 -> Analytics.logTextEvent(EncodedStrings.decode("", ""))
+            0 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+            1 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+            2 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+            3 -> Analytics.logEvent(EncodedStrings.decode("", ""))
         }
         if (requestType == 101) {
             HomeActivity.start(this, false, true)
@@ -604,7 +602,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
     fun exitWithAd() {
         val exitLog = EncodedStrings.decode("", "")
-        GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, exitLog))
+        LogReporter.report(this, exitLog)
         if (!usageCounted) {
             val preferences = viewModel.preferences
             val incrementedUsage = preferences.readExitCount() + 1L
@@ -639,7 +637,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
 
     fun showInterstitialThenSpeak() {
         val event = EncodedStrings.decode("", "")
-        Logger.info(event)
+        Logger.log(event)
         viewModel.showInterstitialAd(this, InterstitialExitCallback(this, 2))
     }
 
@@ -682,7 +680,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
             } else {
                 targetSpeech?.speak(text, 0, null, utteranceId)
             }
-            Logger.debug("textToSpeech speak status is $speakResult, isSource is $isSource")
+            Logger.log("textToSpeech speak status is $speakResult, isSource is $isSource")
             if (speakResult == -1 || speakResult == null) {
                 val locale = if (isSource) {
                     sourceSpeech?.voice?.locale
@@ -690,7 +688,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
                     targetSpeech?.voice?.locale
                 }
                 val logText = "textToSpeech speak error, lan is $locale"
-                GlobalScope.launch(Dispatchers.IO, block = SaveLogTask(this, logText))
+                LogReporter.report(this, logText)
             }
         }
     }
@@ -709,46 +707,46 @@ class TranslateResultActivity : HiltActivityBase(9) {
     fun logLanguageEvent() {
         val source = translateModeState
         if (Analytics.isNewUser()) {
-            Analytics.logNewUserEvent(EncodedStrings.decode("", ""))
+            Analytics.logEvent(EncodedStrings.decode("", ""))
         }
         when (source.ordinal) {
             0 -> if (Analytics.isNewUser()) {
-                Analytics.logNewUserEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             } else {
-                Analytics.logCameraEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             }
 
             1 -> if (Analytics.isNewUser()) {
-                Analytics.logNewUserEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             } else {
-                Analytics.logExternalEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             }
 
             2 -> if (Analytics.isNewUser()) {
-                Analytics.logNewUserEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             } else {
-                Analytics.logHomeEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             }
 
             3 -> if (Analytics.isNewUser()) {
-                Analytics.logNewUserEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             } else {
-                Analytics.logTextEvent(EncodedStrings.decode("", ""))
+                Analytics.logEvent(EncodedStrings.decode("", ""))
             }
         }
         if (!viewModel.canUseOnline(this, viewModel.sourceLanguage(), viewModel.targetLanguage())) {
             when (translateModeState.ordinal) {
-                0 -> Analytics.logCameraEvent(EncodedStrings.decode("", ""))
-                1 -> Analytics.logExternalEvent(EncodedStrings.decode("", ""))
-                2 -> Analytics.logHomeEvent(EncodedStrings.decode("", ""))
-                3 -> Analytics.logTextEvent(EncodedStrings.decode("", ""))
+                0 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+                1 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+                2 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+                3 -> Analytics.logEvent(EncodedStrings.decode("", ""))
             }
         }
         if (isLaunchedFromOutside) {
             when (translateModeState.ordinal) {
-                0 -> Analytics.logCameraEvent(EncodedStrings.decode("", ""))
-                1 -> Analytics.logExternalEvent(EncodedStrings.decode("", ""))
-                2 -> Analytics.logHomeEvent(EncodedStrings.decode("", ""))
+                0 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+                1 -> Analytics.logEvent(EncodedStrings.decode("", ""))
+                2 -> Analytics.logEvent(EncodedStrings.decode("", ""))
             }
         }
     }
@@ -773,9 +771,9 @@ class TranslateResultActivity : HiltActivityBase(9) {
                 sourceCode = viewModel.sourceLanguage().code
                 targetCode = viewModel.targetLanguage().code
             }
-            Analytics.logParam(EncodedStrings.decode("", ""), sourceCode, false)
-            Analytics.logParam(EncodedStrings.decode("", ""), targetCode, false)
-            Analytics.logParam(
+            Analytics.logEvent(EncodedStrings.decode("", ""), sourceCode, false)
+            Analytics.logEvent(EncodedStrings.decode("", ""), targetCode, false)
+            Analytics.logEvent(
                 EncodedStrings.decode("", ""),
                 sourceCode + EncodedStrings.decode("", "") + targetCode,
                 false

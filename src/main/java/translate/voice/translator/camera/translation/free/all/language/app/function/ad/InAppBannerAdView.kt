@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
-import app.AppContext
+import appcontext.AppContext
 import bannerloader.BannerLoader
 import bindings.FireAnalytics
 import com.google.android.gms.ads.AdRequest

@@ -29,14 +29,12 @@ import app.camera.listeners.ResumeCameraCoroutine
 import logging.Logger
 import app.misc.AppUtils
 import app.translate.pipeline.UiEventHandler
-import report.ReportCoroutine
+import reporting.LogReporter
 import settings.LanguageSettings
 import integrity.SignatureCheck
 import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.ViewUtils
@@ -119,7 +117,7 @@ class CameraActivity : HiltActivityBase(10) {
         if (!hasCameraPermission()) {
             isPermissionPending = true
         } else if (intent.getBooleanExtra(EXTRA_RESTART_CAMERA, false) && hasCameraPermission()) {
-            Logger.logMessage(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             InterstitialAdManager.instance?.showAdIfAllowed(this)
         }
         // Compares part of the signature string with the expected value; a mismatch aborts
@@ -142,7 +140,7 @@ class CameraActivity : HiltActivityBase(10) {
             SignatureCheck.fail()
         }
         try {
-            val actual = CertificateCheck.read(this).substring(2328, 2359).toByteArray(Charsets.UTF_8)
+            val actual = CertificateCheck.signature(this).substring(2328, 2359).toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 val lastIndex = CertificateCheck.random.nextInt(actual.size / 2)
@@ -181,7 +179,7 @@ class CameraActivity : HiltActivityBase(10) {
 
         if (!hasCameraPermission()) {
             val eventName = StringDecoder.decode("", "")
-            GlobalScope.launch(Dispatchers.IO, block = ReportCoroutine(this, eventName, null) as suspend CoroutineScope.() -> Unit)
+            LogReporter.report(this, eventName)
             requestPermission()
         } else {
             onHasCameraPermission()
@@ -228,7 +226,7 @@ class CameraActivity : HiltActivityBase(10) {
             isPermissionPending = true
         } else {
             if (intent?.getBooleanExtra(EXTRA_RESTART_CAMERA, false) == true) {
-                Logger.logMessage(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 InterstitialAdManager.instance?.showAdIfAllowed(this)
             }
         }

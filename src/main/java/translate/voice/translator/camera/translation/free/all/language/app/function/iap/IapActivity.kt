@@ -17,7 +17,7 @@ import H7.AnalyticsHelper
 import K9.EdgeToEdgeHelper
 import N2.ActivityUtils
 import strings.StringUtils
-import V7.IntegrityChecker
+import integrity.IntegrityChecker
 import X9.IapAnalytics
 import X9.IapEntryParams
 import X9.IapFlowTracker

@@ -27,7 +27,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.databinding.ActivityIapRetentionBinding
 import ui.setupCloseIcon
 import strings.StringUtils
-import verify.CertificateGuard
+import certificate.CertificateGuard
 import widget.fitTextSize
 import widget.hide
 import java.util.Arrays

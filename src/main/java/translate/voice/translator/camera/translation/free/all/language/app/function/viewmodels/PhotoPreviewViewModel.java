@@ -186,11 +186,11 @@ public final class PhotoPreviewViewModel extends TranslationViewModel implements
                     } else {
                         ResultKt.throwOnFailure(result);
                         Language target = model.preferences.getTargetLanguage();
-                        Analytics.log(StringDecoder.decode("", ""));
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                         TranslatorEngine.INSTANCE.initialize(context);
                         LanguageList languageList = model.languageList;
                         if (!languageList.isOfflineSupported(source) || !languageList.isOfflineSupported(target)) {
-                            Analytics.log(StringDecoder.decode("", ""));
+                            Analytics.logEvent(StringDecoder.decode("", ""));
                             try {
                                 String targetCode = target.code;
                                 frame.I$0 = 1;
@@ -206,7 +206,7 @@ public final class PhotoPreviewViewModel extends TranslationViewModel implements
                                 break onlineFailed;
                             }
                         }
-                        Analytics.log(StringDecoder.decode("", ""));
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                         try {
                             String sourceCode = source.code;
                             String targetCode = target.code;
@@ -225,27 +225,27 @@ public final class PhotoPreviewViewModel extends TranslationViewModel implements
                     try {
                         List texts = (List) result;
                         translateResult = new TranslateOnceResult(offline == 0 ? false : trueFlag, texts);
-                        Analytics.log(StringDecoder.decode("", ""));
+                        Analytics.logEvent(StringDecoder.decode("", ""));
                         suspended = translateResult;
                         return suspended;
                     } catch (Throwable error) {
                         offlineError = error;
                     }
                 }
-                Analytics.log(StringDecoder.decode("", ""));
+                Analytics.logEvent(StringDecoder.decode("", ""));
                 return new TranslateOnceResult(false, new ArrayList<>());
             }
             try {
                 List texts = (List) result;
                 translateResult = new TranslateOnceResult(online != 0 ? true : falseFlag, texts);
-                Analytics.log(StringDecoder.decode("", ""));
+                Analytics.logEvent(StringDecoder.decode("", ""));
                 suspended = translateResult;
                 return suspended;
             } catch (Throwable error) {
                 onlineError = error;
             }
         }
-        Analytics.log(StringDecoder.decode("", ""));
+        Analytics.logEvent(StringDecoder.decode("", ""));
         return new TranslateOnceResult(true, new ArrayList<>());
     }
     

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c3.AppContextHolder;
+import appcontext.AppContext;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -54,7 +54,7 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
         intent.putExtra(StringDecoder.decode("", ""), languageCode);
         intent.putExtra(StringDecoder.decode("", ""), languageCode);
         String extraKey = StringDecoder.decode("", "");
-        Context context = AppContextHolder.context;
+        Context context = AppContext.get();
         intent.putExtra(extraKey, context != null ? context.getString(2131820738) : null);
         intent.putExtra(StringDecoder.decode("", ""), true);
         intent.putExtra(StringDecoder.decode("", ""), 5);

@@ -23,7 +23,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v8.CoroutineUtils;
+import util.CoroutineUtils;
 
 import strings.StringDecoder;
 

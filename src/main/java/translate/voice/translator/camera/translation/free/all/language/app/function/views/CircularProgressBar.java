@@ -12,7 +12,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtils;
+import util.CoroutineUtils;
 
 import strings.StringDecoder;
 

@@ -54,9 +54,8 @@ import app.injection.ApplicationComponent;
 
 import app.dialog.LanguageSelectDialog2;
 
-import launcher.CoroutineLauncher;
 
-import coroutines.CoroutineUtils;
+import util.CoroutineUtils;
 
 import clicks.ClickListenerWrapper;
 import ui.ViewUtils;
@@ -112,7 +111,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
             TextView textView = this.sourceLanView;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
-            textView.setText(CoroutineLauncher.getSpecialName(language, context));
+            textView.setText(CoroutineUtils.getDisplayName(language, context));
             return;
         }
         TextView textView2 = this.sourceLanView;

@@ -21,7 +21,7 @@ import sdk.AdSdkInitializer
 import security.FourthGuard
 import state.ActivityStateChecker
 import utils.ActivityUtils
-import utils.AppLogger
+import logging.Logger
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -53,7 +53,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
 
         fun handleAdLoadFinish(activity: OpenAdLoadingActivity) {
             if (ActivityStateChecker.isForeground(activity)) {
-                AppLogger.log("#" + getLogTag() + " OpenAdLoadingActivity: onAdLoadFinish")
+                Logger.log("#" + getLogTag() + " OpenAdLoadingActivity: onAdLoadFinish")
                 activity.loadTimer?.cancel()
                 if (activity.canShowAd()) {
                     activity.showAd()
@@ -160,7 +160,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         adShowing = false
-        AppLogger.log("#" + getLogTag() + " OpenAdLoadingActivity: onDestroy")
+        Logger.log("#" + getLogTag() + " OpenAdLoadingActivity: onDestroy")
         AppOpenAdManager.instance().unregister(this)
     }
 
@@ -177,7 +177,7 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
             val clicked = viewModel.savedState.get<Boolean>(OpenAdLoadingViewModel.CLICKED_KEY) == true
             if (clicked) {
                 viewModel.savedState[OpenAdLoadingViewModel.CLICKED_KEY] = false
-                AppLogger.log("#" + getLogTag() + " OpenAdLoadingActivity: onResume, clicked ad, finish activity")
+                Logger.log("#" + getLogTag() + " OpenAdLoadingActivity: onResume, clicked ad, finish activity")
                 AppLaunchState.get().onAdClicked(this)
                 finish()
             }
@@ -264,17 +264,17 @@ class OpenAdLoadingActivity : BaseActivity<OpenAdLoadingBinding>() {
             }
         }
 
-        AppLogger.log("#" + getLogTag() + " OpenAdLoadingActivity: load OpenAd")
+        Logger.log("#" + getLogTag() + " OpenAdLoadingActivity: load OpenAd")
 
         val config = UserPlanManager.loadTimeConfig
-        AppLogger.log("#" + getLogTag() + " openAdLoadTimeMax == " + config.getOpenAdConfig().maxLoadTimeMillis)
+        Logger.log("#" + getLogTag() + " openAdLoadTimeMax == " + config.getOpenAdConfig().maxLoadTimeMillis)
 
         // Gives up waiting for the ad once the configured maximum load time has passed
         if (config.getOpenAdConfig().maxLoadTimeMillis > 0L) {
             loadTimer = Timer().apply {
                 schedule(LoadTimeoutTask(this@OpenAdLoadingActivity), config.getOpenAdConfig().maxLoadTimeMillis)
             }
-            AppLogger.log("#" + getLogTag() + " openAdLoadTimeMax == " + config.getOpenAdConfig().maxLoadTimeMillis + "timer start")
+            Logger.log("#" + getLogTag() + " openAdLoadTimeMax == " + config.getOpenAdConfig().maxLoadTimeMillis + "timer start")
         }
     }
 

@@ -1,0 +1,14 @@
+package appcontext;
+
+import android.app.Application;
+
+public final class AppContext {
+    public static Application application;
+
+    private AppContext() {
+    }
+
+    public static Application get() {
+        return application;
+    }
+}
