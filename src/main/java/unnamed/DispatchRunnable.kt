@@ -82,7 +82,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
 
-import u8.Checks
+import util.Checks
 
 import v8.CoroutineUtils
 

@@ -14,7 +14,7 @@ import analytics.Analytics
 import ad.listener.AdListener
 import ad.loader.AppOpenAdController
 import logging.Logger
-import ad.unit.AdUnitKey
+import model.AdUnitKey
 import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity
 import com.google.android.gms.ads.AdActivity
 import ltd.zank.feedback.FeedbackActivity

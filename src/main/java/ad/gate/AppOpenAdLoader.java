@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adunit.AdUnitKey;
+import model.AdUnitKey;
 
 import strings.StringDecoder;
 

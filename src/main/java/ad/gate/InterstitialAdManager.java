@@ -28,7 +28,7 @@ import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adunit.AdUnitKey;
+import model.AdUnitKey;
 
 import adtime.AdTimeUtils;
 

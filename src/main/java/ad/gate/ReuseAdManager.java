@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adunit.AdUnitKey;
+import model.AdUnitKey;
 
 import strings.StringDecoder;
 

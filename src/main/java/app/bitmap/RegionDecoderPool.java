@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BitmapRegionDecoder;
 
-import helpers.CommonUtils;
-
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,7 +16,7 @@ public final class RegionDecoderPool {
     public final Object slots;
 
     public RegionDecoderPool(Context context) {
-        CommonUtils.requireNonNull(context);
+        java.util.Objects.requireNonNull(context);
         Resources resources = context.getResources();
         this.slots = resources;
         this.busyFlags = resources.getResourcePackageName(2131820612);

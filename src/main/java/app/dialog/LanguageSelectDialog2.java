@@ -28,7 +28,7 @@ import app.remoteconfig.FeatureFlags;
 import ocr.local.LanguageState;
 import app.translate2.LanguageDataSource;
 import app.session.Language;
-import t3.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtils;
 import kotlin.text.StringsKt;

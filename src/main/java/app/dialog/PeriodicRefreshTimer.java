@@ -12,7 +12,7 @@ import app.navigation.TextTranslateFragment;
 import app.navigation.VoiceTranslateFragment;
 import r3.LanguageList;
 import app.session.Language;
-import t3.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import ui.ViewUtils;

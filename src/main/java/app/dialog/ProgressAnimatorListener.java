@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-import app.activity.ActivityUtils;
+import utils.ActivityUtils;
 
 public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;

@@ -20,7 +20,7 @@ import app.session.LanguageParser;
 
 import app.misc.AppUtils;
 
-import t3.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.download.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 import app.session.Language;
 import strings.StringDecoder;
 import app.translate.pipeline.DownloadActionListener;

@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import app.download.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 import app.helper.AppHelper;
 import app.misc.AppUtils;
 import strings.StringDecoder;

@@ -1,6 +1,4 @@
 package app.ui.callbacks;
-
-import common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -48,9 +46,9 @@ public final class HistoryLoadJob extends SuspendLambda implements Function2<Obj
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            CommonUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            CommonUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PageRequest companion = HistoryActivity.Companion;
             HistoryActivity activity = this.activity;
             HistoryViewModel model = activity.getViewModel();

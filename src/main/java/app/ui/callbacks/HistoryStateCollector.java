@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import app.language.ui.HistoryAdapter;
-import common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,9 +44,9 @@ public final class HistoryStateCollector extends SuspendLambda implements Functi
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            CommonUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            CommonUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PageData pageData = (PageData) this.pageData;
             PageRequest companion = HistoryActivity.Companion;
             PageListAdapter adapter = (HistoryAdapter) activity.adapter.getValue();

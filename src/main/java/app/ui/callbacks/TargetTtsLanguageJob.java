@@ -5,7 +5,6 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class TargetTtsLanguageJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslateResultActivity activity = this.activity;
         TextToSpeech speech = activity.targetSpeech;
         Integer integer;

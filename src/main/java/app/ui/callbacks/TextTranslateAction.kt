@@ -59,7 +59,7 @@ class TextTranslateAction(
                 if (activity.initialText.length > 0) {
                     val edit = activity.sourceEditText
                     edit.setText(activity.initialText)
-                    Checks.updateCursor(edit)
+                    Checks.moveCursorToEnd(edit)
                 }
             }
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.ActivityUtils
+import utils.ActivityUtils
 import common.FileLogger
 import appcontext.AppContext
 import databinding.ActivityFeedbackBinding

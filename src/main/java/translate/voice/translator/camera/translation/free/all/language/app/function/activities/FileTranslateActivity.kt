@@ -21,10 +21,10 @@ import databinding.FileTranslateBinding
 import dialogs.TranslationController
 import events.EventLogger
 import files.FileType
-import formatting.FileSizeFormatter
+import android.text.format.Formatter
 import insets.ViewHelper
 import integrity.IntegrityGuard
-import intents.IntentExtras
+import androidx.core.content.IntentCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,7 +119,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
             IntegrityGuard.fail()
         }
         AnalyticsHelper.logScreen(this)
-        selectedFile = IntentExtras.getParcelable(intent, EXTRA_FILE_INFO, FileInfo::class) as FileInfo?
+        selectedFile = IntentCompat.getParcelableExtra(intent, EXTRA_FILE_INFO, FileInfo::class.java) as FileInfo?
         if (selectedFile == null) {
             lifecycleScope.launch {
                 selectedFile = withContext(Dispatchers.IO) {
@@ -214,7 +214,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
                 ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", "")))
             (binding as FileTranslateBinding).tvTranslate.isEnabled=true
             (binding as FileTranslateBinding).tvFileName.text = file.fileName
-            (binding as FileTranslateBinding).tvFileSize.text = FileSizeFormatter.format(this, file.fileSize)
+            (binding as FileTranslateBinding).tvFileSize.text = Formatter.formatFileSize(this, file.fileSize)
             (binding as FileTranslateBinding).ivFile.setImageResource(
                 when (file.fileType) {
                     FileType.PDF -> R.drawable.webp_file_pdf

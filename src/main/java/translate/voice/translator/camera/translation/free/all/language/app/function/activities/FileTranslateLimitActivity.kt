@@ -13,7 +13,7 @@ import core.BaseActivity
 import databinding.FileTranslateLimitBinding
 import insets.ViewHelper
 import screen.ScreenHelper
-import toolbar.ActivityUtils
+import utils.ActivityUtils
 import tracking.ScreenTracker
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import strings.StringDecoder
@@ -34,7 +34,7 @@ class FileTranslateLimitActivity : BaseActivity() {
     override fun initView() {
         val color = getColor(R.color.black)
         setupEdgeToEdge(lightStatusBar = false, lightNavigationBar = false, navigationBarColor = color)
-        ActivityUtils.setupToolbar(this, R.id.iv_back, 4)
+        ActivityUtils.setupToolbar(this, R.id.iv_back)
 
         if (isUpgradeFlow) {
             val title = getString(R.string.flogan_premium_benefit)

@@ -19,8 +19,8 @@ import common.BackPressCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import events.SessionEvent
 import files.FileType
-import format.FileSizeFormatter
-import intents.IntentExtras
+import android.text.format.Formatter
+import androidx.core.content.IntentCompat
 import launch.LaunchCheck
 import startup.StartupCheck
 import systembars.StatusBarUtils
@@ -57,7 +57,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
 
     override fun setupViews() {
         StatusBarUtils.setupSystemBars(this, navigationBarColor = getColor(R.color.color_primary))
-        val info = IntentExtras.getParcelable(intent, fileInfoExtraKey, FileInfo::class) as FileInfo?
+        val info = IntentCompat.getParcelableExtra(intent, fileInfoExtraKey, FileInfo::class.java) as FileInfo?
         if (info == null) {
             finish()
             return
@@ -80,7 +80,7 @@ class FileTranslateResultActivity : BaseActivity<FileTranslateResultBinding>(3) 
         val file = fileInfo
         if (file != null) {
             binding.tvFileName.text = file.fileName
-            binding.tvFileSize.text = FileSizeFormatter.format(this, file.fileSize)
+            binding.tvFileSize.text = Formatter.formatFileSize(this, file.fileSize)
 
             when (file.fileType) {
                 FileType.PDF -> binding.ivFile.setImageResource(R.drawable.webp_file_pdf)

@@ -28,7 +28,7 @@ import settings.SettingsConfig
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.AdLoadingView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.indicator.DotsIndicator
-import util.ActivityUtils
+import utils.ActivityUtils
 import views.ViewBinder
 import window.WindowHelper
 import strings.StringDecoder
@@ -77,7 +77,7 @@ class NewGuideActivity :
 
     override fun setupViews() {
         setupToolbar(isLightStatusBar = false)
-        ActivityUtils.handleScrollViewForNavigation(this, R.id.view_pager, 6)
+        ActivityUtils.handleScrollViewForNavigation(this, R.id.view_pager)
 
         val adHolder = AdProvider.guideNativeAd
         adHolder.manager().addListener(adListener)

@@ -356,9 +356,9 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         }
 
         val languages = viewModel.languageRepository.languagesFlow()
-        LifecycleScopeUtil.collect(lifecycleScope, ObserveLanguagesBlock(languages, null, this))
+        lifecycleScope.launch(block = ObserveLanguagesBlock(languages, null, this))
         val recognizer = viewModel.speechService.recognizer
-        LifecycleScopeUtil.collect(lifecycleScope, ObserveModelBlock(recognizer, null, this))
+        lifecycleScope.launch(block = ObserveModelBlock(recognizer, null, this))
         updateModelView()
         val model: BaseViewModel = viewModel
         val settings = model.usageCounter

@@ -10,7 +10,7 @@ import base.ToolbarActivity
 import display.ScreenSetup
 import startup.ActivityStartup
 import translate.voice.translator.camera.translation.free.all.language.app.R
-import ui.ActivityUtils
+import utils.ActivityUtils
 import webclients.WebPageChromeClient
 import webclients.WebPageViewClient
 import strings.StringDecoder

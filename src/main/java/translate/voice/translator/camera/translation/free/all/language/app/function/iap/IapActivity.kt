@@ -15,7 +15,7 @@ import Aa.SpanClickListener
 import Aa.SubscriptionCollector
 import H7.AnalyticsHelper
 import K9.EdgeToEdgeHelper
-import N2.ActivityUtils
+import utils.ActivityUtils
 import strings.StringUtils
 import integrity.IntegrityChecker
 import X9.IapAnalytics
@@ -24,7 +24,7 @@ import X9.IapFlowTracker
 import Y9.BaseActivity
 import Z9.ActivityIapBinding
 import a3.PriceCatalog
-import f8.IntentExtras
+import androidx.core.content.IntentCompat
 import ga.DeviceUtils
 import dagger.hilt.internal.GeneratedComponentManager
 import android.graphics.Color
@@ -114,7 +114,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
             IntegrityChecker.fail()
         }
         iapEntryParams =
-            IntentExtras.parcelable(intent, StringDecoder.decode("", ""), IapEntryParams::class)
+            IntentCompat.getParcelableExtra(intent, StringDecoder.decode("", ""), IapEntryParams::class.java)
     }
 
     override fun initViews() {
@@ -123,7 +123,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
             isLightStatusBar = false,
             statusBarColor = Color.parseColor(StringDecoder.decode("", ""))
         )
-        ActivityUtils.fitStatusBar(this, R.id.space_status_bar_gap, 6)
+        ActivityUtils.fitStatusBar(this, R.id.space_status_bar_gap)
 
         val list = products.toMutableList()
         if (DeviceUtils.isRestricted()) {

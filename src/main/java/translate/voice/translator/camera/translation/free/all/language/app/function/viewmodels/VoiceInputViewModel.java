@@ -34,7 +34,7 @@ import r3.LanguageList;
 
 import app.session.Language;
 
-import t3.LanguageDownloadInfo;
+import download.LanguageDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
