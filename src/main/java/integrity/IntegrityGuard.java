@@ -1,11 +1,10 @@
 package integrity;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 
 import kotlin.random.Random;
+
+import security.SignatureGuard;
 
 public final class IntegrityGuard {
 
@@ -16,15 +15,7 @@ public final class IntegrityGuard {
     }
 
     public static String readSignature(Context context) {
-        PackageInfo info;
-        try {
-            info = context.getPackageManager().getPackageInfo(context.getPackageName(),
-                    PackageManager.GET_SIGNING_CERTIFICATES);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        Signature[] signers = info.signingInfo.getApkContentsSigners();
-        return signers[0].toCharsString();
+        return SignatureGuard.readSignature(context);
     }
 
     public static void verify(Context context) {
