@@ -70,7 +70,7 @@ public abstract class AppOpenAd extends AdBase {
     **/
     public final void destroy(Context ctx) {
         
-        AppInterface sentinel = AppUtils.sentinel;
+        var sentinel = AppUtils.sentinel;
         Intrinsics.checkNotNullParameter(ctx,"context");
         try {
             this.isShowing = false;

@@ -85,7 +85,7 @@ public abstract class BannerAd extends AdBase {
         if (CoroutineLauncher.debugMode)
             Log.e("ad_log", msg);
         
-        AppInterface sentinel = AppUtils.sentinel;
+        var sentinel = AppUtils.sentinel;
         // if context is not null
         if (ctx != null) {
             
@@ -126,7 +126,7 @@ public abstract class BannerAd extends AdBase {
     **/
     public final void destroy(Context ctx) {
         // AppInterface instance
-        AppInterface sentinel = AppUtils.sentinel;
+        var sentinel = AppUtils.sentinel;
         // checking ctx 
         Intrinsics.checkNotNullParameter(ctx,"context");
         

@@ -152,4 +152,9 @@ public abstract class InterstitialAd extends AdBase {
         }
     }
     
+
+    /** Drops the held ad (the name the ad gate calls). */
+    public final void destroy() {
+        destroyAd();
+    }
 }

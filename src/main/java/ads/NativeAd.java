@@ -74,7 +74,7 @@ public abstract class NativeAd extends AdBase {
     **/
     public final void destroy(Context ctx) {
         // app interface
-        AppInterface sentinel = AppUtils.sentinel;
+        var sentinel = AppUtils.sentinel;
         
         Intrinsics.checkNotNullParameter(ctx,"context");
         try {

@@ -20,6 +20,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.callbacks.MultiplexHandler;
 
 import kotlin.text.Charsets;
@@ -81,7 +83,7 @@ import ui.ViewUtils;
 
 
 
-public abstract class BaseActivity extends CrashGuardActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardActivity {
 
     public static boolean initDone;
     public static boolean adsInitDone;
@@ -91,8 +93,65 @@ public abstract class BaseActivity extends CrashGuardActivity {
     public boolean skipOpenAd;
     public final boolean logLifecycle = true;
     public AppPreferences viewModel;
+    // Logs onCreate like the other lifecycle steps.
+    public boolean needsStartupCheck = true;
+    // Which screen of a merged base this is (the int the subclasses pass).
+    public final int screenType;
+    // The screen's view binding, when it makes one (inflateBinding/createBinding).
+    public VB binding;
+    // Set while the screen waits for the answer to a permission request it made.
+    public boolean isPermissionPending;
 
-    @Override
+    public BaseActivity() {
+        this(0);
+    }
+
+    public BaseActivity(int screenType) {
+        super();
+        this.screenType = screenType;
+    }
+
+    // The screen's hooks, called by onCreate in this order: onPrepareCreate, initAppServices,
+    // initServices, the content view (binding or layout id), initData, initViews, setupViews, restoreRecentFiles.
+    public void onPrepareCreate() {
+    }
+
+    public void initServices() {
+    }
+
+    public VB inflateBinding() {
+        return null;
+    }
+
+    public VB createBinding() {
+        return null;
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initData() {
+    }
+
+    public void initViews() {
+    }
+
+    // Older screens name the view setup initView; it runs right after initViews.
+    public void initView() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void restoreRecentFiles() {
+    }
+
+    // Back or close button: a screen may refuse (override without calling super); fromButton is true for its own close button.
+    public void onCloseRequested(boolean fromButton) {
+        finish();
+    }
+
     public void initAppServices() {
         boolean versionReset;
         if (!initDone) {
@@ -246,6 +305,26 @@ public abstract class BaseActivity extends CrashGuardActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (valid) {
+            onPrepareCreate();
+            initAppServices();
+            initServices();
+            VB viewBinding = inflateBinding();
+            if (viewBinding == null) {
+                viewBinding = createBinding();
+            }
+            if (viewBinding != null) {
+                binding = viewBinding;
+                setContentView(viewBinding.getRoot());
+            } else if (getLayoutId() != 0) {
+                setContentView(getLayoutId());
+            }
+            initData();
+            initViews();
+            initView();
+            setupViews();
+            restoreRecentFiles();
+        }
         if (!needsStartupCheck) {
             return;
         }

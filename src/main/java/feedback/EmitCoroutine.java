@@ -22,9 +22,9 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
     public final Object value;
 
     public EmitCoroutine(MutableSharedFlow emitFlow, Object obj, Continuation continuation) {
+        super(2, continuation);
         this.flow = emitFlow;
         this.value = obj;
-        super(2, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EmitCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((EmitCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class EmitCoroutine extends SuspendLambda implements Function2<Obje
                 return coroutineSingletons;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class IndexThreeCollector extends SuspendLambda implements Function
     public final Function2 block;
 
     public IndexThreeCollector(SharedFlow languageFlow, Function2 function2, Continuation continuation) {
+        super(2, continuation);
         this.flow = languageFlow;
         this.block = function2;
-        super(2, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class IndexThreeCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((IndexThreeCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        ((IndexThreeCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

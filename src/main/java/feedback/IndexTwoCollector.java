@@ -22,9 +22,9 @@ public final class IndexTwoCollector extends SuspendLambda implements Function2<
     public final Function2 block;
 
     public IndexTwoCollector(SharedFlow sharedFlow, Function2 function2, Continuation continuation) {
+        super(2, continuation);
         this.flow = sharedFlow;
         this.block = function2;
-        super(2, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class IndexTwoCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((IndexTwoCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        ((IndexTwoCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

@@ -21,7 +21,7 @@ public final class IndexedCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int idx = this.index;
         Function2 function2 = this.block;

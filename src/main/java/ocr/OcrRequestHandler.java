@@ -9,7 +9,7 @@ import app.ocr.ServerOcrCallback;
 
 import app.translate.ads.AdTranslateHelper;
 
-import coroutines.CoroutineUtils;
+import v8.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -132,4 +132,13 @@ public final class ViewUtils {
             connection.disconnect();
         }
     }
+
+    /** The remote config values of the last fetch, by key (none are fetched here). */
+    public static final java.util.Map<String, String> remoteValues = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A remote config value: the fetched one for the key, else the default. */
+    public static String getString(String key, String defaultValue) {
+        String value = key == null ? null : remoteValues.get(key);
+        return value != null && !value.isEmpty() ? value : defaultValue;
+    }
 }

@@ -1,8 +1,8 @@
 package ad.gate;
 
-import adlistener.AdListener;
+import ads.AdListener;
 
-import adcallback.AdEventCallback;
+import callbacks.AdEventCallback;
 
 public final class AdCallbackForwarder extends AdEventCallback {
 

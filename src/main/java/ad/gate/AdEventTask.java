@@ -11,7 +11,7 @@ import ad.loader.AppOpenAdItem;
 
 import app.debug.ui.DebugSettings;
 
-import adlistener.AdListener;
+import ads.AdListener;
 
 import logging.Logger;
 
@@ -59,7 +59,7 @@ public final class AdEventTask extends AdListener {
                 interstitialAdManager.logDestroy();
                 InterstitialAdItem interstitialAdItem = interstitialAdManager.interstitialAd;
                 if (interstitialAdItem != null) {
-                    interstitialAdItem.listener = null;
+                    interstitialAdItem.eventCallback = null;
                 }
                 if (interstitialAdItem != null) {
                     interstitialAdItem.destroy();
@@ -82,7 +82,7 @@ public final class AdEventTask extends AdListener {
                 reuseAdManager.logDestroy();
                 InterstitialAdItem interstitialAdItem2 = reuseAdManager.interstitialAd;
                 if (interstitialAdItem2 != null) {
-                    interstitialAdItem2.listener = null;
+                    interstitialAdItem2.eventCallback = null;
                 }
                 if (interstitialAdItem2 != null) {
                     interstitialAdItem2.destroy();
@@ -90,7 +90,7 @@ public final class AdEventTask extends AdListener {
                 reuseAdManager.interstitialAd = null;
                 AppOpenAdItem appOpenAdItem = reuseAdManager.openAd;
                 if (appOpenAdItem != null) {
-                    appOpenAdItem.listener = null;
+                    appOpenAdItem.eventCallback = null;
                 }
                 if (appOpenAdItem != null) {
                     appOpenAdItem.destroy(activity2);

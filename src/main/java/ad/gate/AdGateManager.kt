@@ -9,9 +9,9 @@ import app.remoteconfig.FeatureFlags
 import app.remoteconfig.RemoteConfig
 import app.support.AdRequest
 import app.ui.callbacks.ActivityActionTask
-import app.util.AppUtils
+import app.misc.AppUtils
 import analytics.Analytics
-import ad.listener.AdListener
+import ads.AdListener
 import ad.loader.AppOpenAdController
 import logging.Logger
 import model.AdUnitKey
@@ -29,7 +29,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
 
-class AdGateManager(context: Context) : AppOpenAdController(context) {
+class AdGateManager(context: Context) : AppOpenAdController(context), placement.AppOpenAdPlacement {
 
         var adShown = false
         var lastActivityRef: WeakReference<Activity>? = null
@@ -76,13 +76,13 @@ class AdGateManager(context: Context) : AppOpenAdController(context) {
                                 (FeatureFlags.interstitialEnabled &&
                                         (activity is HomeActivity ||
                                                 activity is TranslateResultActivity)) ||
-                                RateFlags.isRateShowing ||
-                                RateFlags.isGuideShowing ||
-                                RateFlags.isFeedbackShowing ||
+                                RateFlags.rateDialogShowing ||
+                                RateFlags.askDialogShowing ||
+                                RateFlags.thankDialogShowing ||
                                 PolicyFlags.dialogShowing ||
-                                FeatureFlags.showingStates.filterValues { it }.isNotEmpty() ||
+                                FeatureFlags.flagMap.filterValues { it == true }.isNotEmpty() ||
                                 PolicyFlags.flagMap.filterValues { it }.isNotEmpty() ||
-                                RateFlags.dialogStates.filterValues { it }.isNotEmpty()
+                                RateFlags.flags.filterValues { it == true }.isNotEmpty()
                 ) {
                         return false
                 }
@@ -94,10 +94,10 @@ class AdGateManager(context: Context) : AppOpenAdController(context) {
                 Logger.log(t.i("", ""), "#$adName addListener size: ${listeners.size}")
         }
 
-        override val adName: String
-                get() = t.i("", "")
+        override fun getAdName(): String
+                = t.i("", "")
 
-        override fun adUnitIds(context: Context): LinkedHashMap<AdUnitKey, String> {
+        override fun getAdUnits(context: Context): LinkedHashMap<AdUnitKey, String> {
                 if (!AdFrequencyChecker.isAdIntervalElapsed(context)) {
                         Logger.log(
                                 t.i("", ""),
@@ -129,9 +129,30 @@ class AdGateManager(context: Context) : AppOpenAdController(context) {
                 return enabled && !fetchAdId(context).isBlank()
         }
 
+        /** Whether the app open ad is loaded and may show on this screen. */
+        fun isAdLoaded(activity: Activity): Boolean {
+                return isReady(activity) && isEligibleActivity(activity)
+        }
+
+        /** Whether a full-screen ad may show on the next page (read and set by the screens). */
+        @JvmField
+        var isShowFullAd = false
+
         companion object {
+                /** This companion, under the name the Java callers use. */
+                @JvmField
+                val companion: Companion = this
+
                 @Volatile
                 var instance: AdGateManager? = null
+
+                /** The app's one AdGateManager, made on first use. */
+                @JvmStatic
+                fun getInstance(context: Context): AdGateManager {
+                        return instance ?: synchronized(this) {
+                                instance ?: AdGateManager(context.applicationContext).also { instance = it }
+                        }
+                }
 
                 fun isAdActivity(activity: Activity): Boolean {
                         val name = activity::class.java.simpleName

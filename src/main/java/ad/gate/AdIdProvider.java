@@ -8,7 +8,7 @@ import app.support.AdRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adlistener.AdListener;
+import ads.AdListener;
 
 import logging.Logger;
 

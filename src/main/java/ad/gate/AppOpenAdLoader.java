@@ -32,7 +32,7 @@ import admanager.AdManager;
 import java.util.LinkedHashMap;
 import ui.ViewUtils;
 
-public final class AppOpenAdLoader extends BannerAdController {
+public final class AppOpenAdLoader extends BannerAdController implements placement.BannerAdPlacement {
 
     public static volatile AppOpenAdLoader instance;
 

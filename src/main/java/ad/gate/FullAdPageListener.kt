@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import logging.Logger
 import ad.page.AdPage
-import app.base.BaseActivity
+import base.BaseActivity
 import xd.t
 import kotlin.reflect.KClass
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity
@@ -42,7 +42,7 @@ class FullAdPageListener : Application.ActivityLifecycleCallbacks {
 
         lastActivityClass?.let { last ->
             val current = activity::class
-            val baseActivity = activity as? BaseActivity
+            val baseActivity = activity as? BaseActivity<*>
             Logger.log(t.i("", ""), "FullAdPageListener onActivityResumed: lastActivity: ${last.simpleName}, currentActivity: ${current.java.simpleName}")
             transitionPairs.forEach { (fromClass, toClass) ->
                 if (activity is PhotoPreviewActivity && activity.fromThirdShare || activity is TranslateResultActivity && activity.isLaunchedFromOutside) {
@@ -99,10 +99,15 @@ class FullAdPageListener : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {}
 
     companion object {
+        @JvmField
         var fromFloatToHome = false
+        @JvmField
         var fromThirdShareToHome = false
+        @JvmField
         var fromShareResult = false
+        @JvmField
         var fromPreviewToCamera = false
+        @JvmField
         var ignoreLastActivity = false
     }
 

@@ -3,13 +3,13 @@ package ad.gate;
 import android.app.Activity;
 import android.content.Context;
 
-import paging.PageRequest;
+import navigation.PageRequest;
 
 import ad.loader.InterstitialAdController;
 
 import ads.InterstitialAd;
 
-import adlistener.AdListener;
+import ads.AdListener;
 
 import app.remoteconfig.RemoteConfig;
 
@@ -36,11 +36,15 @@ import strings.StringDecoder;
 import ui.ViewUtils;
 
 
-public final class InterstitialAdManager extends InterstitialAdController {
+public final class InterstitialAdManager extends InterstitialAdController implements placement.InterstitialAdPlacement {
 
     public static volatile InterstitialAdManager instance;
 
     public static final PageRequest lock = new PageRequest(16, 0);
+
+    public static final helpers.InterstitialAdProvider provider = new helpers.InterstitialAdProvider();
+
+    public static final helpers.InterstitialAdProvider companion = provider;
 
     public InterstitialAdManager(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import ad.loader.InterstitialOpenAdController;
 import ads.AppOpenAd;
 import ads.InterstitialAd;
 
-import adlistener.AdListener;
+import ads.AdListener;
 
 import app.remoteconfig.RemoteConfig;
 
@@ -42,7 +42,7 @@ import admanager.AdManager;
 import app.ui.callbacks.ActivityActionTask;
 import ui.ViewUtils;
 
-public final class ReuseAdManager extends InterstitialOpenAdController {
+public final class ReuseAdManager extends InterstitialOpenAdController implements placement.InterstitialOpenAdPlacement {
 
     public static volatile ReuseAdManager instance;
 

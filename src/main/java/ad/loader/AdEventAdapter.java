@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ad.callback.AdEventCallback;
+import callbacks.AdEventCallback;
 import ads.BannerAd;
 import ads.NativeAd;
 

@@ -2,7 +2,7 @@ package ad.loader;
 
 import android.content.Context;
 
-import ad.listener.AdListener;
+import ads.AdListener;
 import app.support.SupportUtils;
 import app.ui.callbacks.ActivityActionTask;
 

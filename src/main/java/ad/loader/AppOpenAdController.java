@@ -64,7 +64,7 @@ public abstract class AppOpenAdController extends AdLoaderBase implements AdStat
     public final void loadAd(Activity activity) {
         AppOpenAdItem openAd = this.openAd;
         if (openAd != null) {
-            openAd.listener = null;
+            openAd.eventCallback = null;
         }
         if (activity != null && openAd != null) {
             openAd.destroy(activity);
@@ -85,7 +85,7 @@ public abstract class AppOpenAdController extends AdLoaderBase implements AdStat
 
                     AppOpenAdItem openAd2 = this.openAd;
                     if (openAd2 != null) {
-                        openAd2.listener = listener;
+                        openAd2.eventCallback = listener;
                     }
                     AppOpenAdItem openAd3 = this.openAd;
                     if (openAd3 != null) {

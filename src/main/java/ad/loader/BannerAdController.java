@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import callback.AdCallbacks;
-import events.AdEventCallback;
+import callbacks.AdEventCallback;
 import kotlin.collections.MapsKt;
 import listener.BannerAdLoadListener;
 import logging.AdLogConfig;

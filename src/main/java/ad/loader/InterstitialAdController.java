@@ -34,7 +34,7 @@ public abstract class InterstitialAdController extends AdLoaderBase {
             return false;
         }
         InterstitialAdItem adItem = interstitialAd;
-        return adItem != null && adItem.loadedAd != null && !showing;
+        return adItem != null && adItem.interstitialAd != null && !showing;
     }
 
 
@@ -45,7 +45,7 @@ public abstract class InterstitialAdController extends AdLoaderBase {
     public final void show(android.app.Activity activity) {
         InterstitialAdItem adItem = this.interstitialAd;
         if (adItem != null) {
-            adItem.listener = null;
+            adItem.eventCallback = null;
         }
         if (adItem != null) {
             adItem.destroyAd();
@@ -64,7 +64,7 @@ public abstract class InterstitialAdController extends AdLoaderBase {
                     this.interstitialAd = new InterstitialAdItem(adUnitId, ((InterstitialAdPlacement) this).getAdName());
                     InterstitialAdItem adItem2 = interstitialAd;
                     if (adItem2 != null) {
-                        adItem2.listener = listener;
+                        adItem2.eventCallback = listener;
                     }
                     InterstitialAdItem adItem3 = interstitialAd;
                     if (adItem3 != null) {
@@ -81,4 +81,27 @@ public abstract class InterstitialAdController extends AdLoaderBase {
         notifyListenersFailed();
     }
 
+    /** The app's interstitial loader once made (the InterstitialAdManager), else null. */
+    public static InterstitialAdController getInstance() {
+        return ad.gate.InterstitialAdManager.instance;
+    }
+
+    /** The app's interstitial loader, made on first use. */
+    public static InterstitialAdController from(Context context) {
+        return ad.gate.InterstitialAdManager.provider.getAd(context);
+    }
+
+    /** Remembers the screen the next interstitial will show on. */
+    public final void bindActivity(android.app.Activity activity) {
+        this.activityRef = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    /** Starts loading an interstitial for the screen unless one is ready or loading already. */
+    public final void preload(android.app.Activity activity) {
+        bindActivity(activity);
+        if (!isReady(activity) && !loadingStarted) {
+            this.loadIndex = 0;
+            show(activity);
+        }
+    }
 }

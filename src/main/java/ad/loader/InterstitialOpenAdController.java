@@ -43,7 +43,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
             return false;
         }
         InterstitialAdItem adItem = interstitialAd;
-        if (!(adItem != null && adItem.loadedAd != null)) {
+        if (!(adItem != null && adItem.interstitialAd != null)) {
             AppOpenAdItem adItem2 = openAd;
             return adItem2 != null && adItem2.isAdAvailable();
         }
@@ -57,7 +57,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
     public final void show(android.app.Activity activity) {
         InterstitialAdItem adItem = this.interstitialAd;
         if (adItem != null) {
-            adItem.listener = null;
+            adItem.eventCallback = null;
         }
         if (adItem != null) {
             adItem.destroyAd();
@@ -65,7 +65,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
         this.interstitialAd = null;
         AppOpenAdItem openAdItem = this.openAd;
         if (openAdItem != null) {
-            openAdItem.listener = null;
+            openAdItem.eventCallback = null;
         }
         // The open ad is destroyed only when an activity is given, but the field is cleared either
         // way. The interstitial is destroyed without needing an activity.
@@ -89,7 +89,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
                     this.interstitialAd = new InterstitialAdItem(adUnitId, ((InterstitialOpenAdPlacement) this).getAdName().concat(" Interstitial"));
                     InterstitialAdItem adItem2 = interstitialAd;
                     if (adItem2 != null) {
-                        adItem2.listener = listener;
+                        adItem2.eventCallback = listener;
                     }
                     InterstitialAdItem adItem3 = interstitialAd;
                     if (adItem3 != null) {
@@ -103,7 +103,7 @@ public abstract class InterstitialOpenAdController extends AdLoaderBase {
                     this.openAd = new AppOpenAdItem(adUnitId, ((InterstitialOpenAdPlacement) this).getAdName().concat(" OpenAd"));
                     AppOpenAdItem appOpenAdItem = openAd;
                     if (appOpenAdItem != null) {
-                        appOpenAdItem.listener = listener;
+                        appOpenAdItem.eventCallback = listener;
                     }
                     AppOpenAdItem appOpenAdItem2 = openAd;
                     if (appOpenAdItem2 != null) {

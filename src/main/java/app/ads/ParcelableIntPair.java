@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m5.ParcelableBase;
+import parcel.ParcelableBase;
 import ads.core.AdSize;
 
 public final class ParcelableIntPair extends ParcelableBase {

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram
+import app.database2.SQLiteProgramBinder as FrameworkSQLiteProgram
 
-import app.callback.QuadCallback
+import kotlin.jvm.functions.Function4 as QuadCallback
 
 import androidx.sqlite.db.SupportSQLiteQuery
 

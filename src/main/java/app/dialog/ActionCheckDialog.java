@@ -32,6 +32,10 @@ public final class ActionCheckDialog extends BaseBottomSheetDialog {
         }
     }
 
+    public final int getKind() {
+        return this.mode;
+    }
+
     public final void setCallback(ActionCallback actionCallback) {
         switch(mode) {
             case 0:

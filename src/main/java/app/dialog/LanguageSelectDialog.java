@@ -13,7 +13,7 @@ import app.session.Language;
 
 import app.ui.handler.DialogKeyHandler;
 
-import app.base.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 
 
 import java.util.Arrays;
@@ -28,6 +28,7 @@ import strings.StringDecoder;
 import ui.ViewUtils;
 
 public final class LanguageSelectDialog extends BaseBottomSheetDialog {
+    public static final int DEFAULT_STATE = 0;
     public final BiCallback callback;
 
     public Language detectedLang;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import d3.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 import app.language.ui.LanguageDialogHost;
 import app.language.ui.LanguageRow;
 import app.language.ui.SelectLanguageAdapter;
@@ -163,7 +163,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
             int height = bottomSheet.getLayoutParams().height = this.sheetHeight;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
-            behavior.A(height);
+            behavior.setPeekHeight(height);
             bottomSheet.requestLayout();
         }
 
@@ -196,7 +196,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         RecyclerView list1 = this.languageList;
         if (list1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

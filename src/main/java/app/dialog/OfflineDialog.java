@@ -13,7 +13,7 @@ import app.ui.handler.DialogKeyHandler;
 
 import ad.gate.FullAdPageListener;
 
-import app.base.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -25,6 +25,26 @@ import strings.StringDecoder;
 import ui.ViewUtils;
 
 public final class OfflineDialog extends BaseBottomSheetDialog {
+    public static final int DEFAULT_STATE = 0;
+
+    // The close button's action (listener) and whether the offline button closes the dialog
+    // (canDismiss), under the property names the photo screen sets
+    public final kotlin.jvm.functions.Function0<?> getAction() {
+        return this.listener;
+    }
+
+    public final void setAction(kotlin.jvm.functions.Function0<?> action) {
+        this.listener = action instanceof ActionCallback ? (ActionCallback) action : () -> action.invoke();
+    }
+
+    public final boolean getActionFlag() {
+        return this.canDismiss;
+    }
+
+    public final void setActionFlag(boolean flag) {
+        this.canDismiss = flag;
+    }
+
     public final Activity activity;
 
     public boolean canDismiss;
@@ -44,7 +64,7 @@ public final class OfflineDialog extends BaseBottomSheetDialog {
         this.activity = activity;
         this.callback = callback;
         this.canDismiss = true;
-        this.listener = new ActivityLaunchAction(this, 2);
+        this.listener = ((kotlin.jvm.functions.Function0<?>) new ActivityLaunchAction(this, 2))::invoke;
         init();
     }
 

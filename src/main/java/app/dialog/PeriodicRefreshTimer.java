@@ -10,7 +10,7 @@ import app.helper.AppHelper;
 import app.navigation.MainBaseFragment;
 import app.navigation.TextTranslateFragment;
 import app.navigation.VoiceTranslateFragment;
-import r3.LanguageList;
+import languages.LanguageList;
 import app.session.Language;
 import download.LanguageDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;

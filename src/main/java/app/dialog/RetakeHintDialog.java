@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ad.gate.FullAdPageListener;
-import d3.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 import e7.ClickUtils;
 import app.ui.handler.DialogKeyHandler;
 import app.callback.ActionCallback;

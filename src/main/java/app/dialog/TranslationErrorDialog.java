@@ -9,7 +9,7 @@ import app.ui.handler.DialogKeyHandler;
 
 import ad.gate.FullAdPageListener;
 
-import app.base.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
@@ -20,6 +20,7 @@ import strings.StringDecoder;
 import ui.ViewUtils;
 
 public final class TranslationErrorDialog extends BaseBottomSheetDialog {
+    public static final int DEFAULT_STATE = 0;
     public final ActionCallback callback;
 
     public TranslationErrorDialog(Activity activity, ActionCallback actionCallback) {

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class TranslationProgressDialog extends Dialog {
+    public static final int DEFAULT_STATE = 0;
     public final Activity activity;
 
     public boolean finished;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import app.translate2.TranslateCallback;
+import permission.PermissionDialogListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 int i = RateDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
-                TranslateCallback translateCallback = (TranslateCallback) rateDialog.callback;
+                PermissionDialogListener translateCallback = (PermissionDialogListener) rateDialog.callback;
                 if (translateCallback != null) {
                     translateCallback.onConfirm();
                 }
@@ -34,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 int i2 = RateDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNull(rateDialog, StringDecoder.decode("", ""));
-                TranslateCallback translateCallback2 = (TranslateCallback) rateDialog.callback;
+                PermissionDialogListener translateCallback2 = (PermissionDialogListener) rateDialog.callback;
                 if (translateCallback2 != null) {
                     translateCallback2.onCancel();
                 }

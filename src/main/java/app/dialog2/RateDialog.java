@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.DismissCallbackLambda;
-import app.translate2.TranslateCallback;
+import permission.PermissionDialogListener;
 import app.ui.callbacks.TaggedViewCallback;
 import app.ui.handler.DialogDismissHandler;
 import app.ui.handler.DialogKeyHandler;
@@ -30,6 +30,8 @@ public final class RateDialog extends BaseBottomSheetDialog {
     public Object activity;
     public final boolean saved;
     public Object callback;
+    // Mode 2: the delete action (callback is the save action)
+    public Object secondaryCallback;
 
     public static final int DEFAULT_MODE = 0;
 
@@ -175,7 +177,7 @@ public final class RateDialog extends BaseBottomSheetDialog {
         }
     }
 
-    public RateDialog(Activity activity2, TranslateCallback translateCallback) {
+    public RateDialog(Activity activity2, PermissionDialogListener translateCallback) {
         super(activity2, R.style.lib_rate_BottomDialogStyle);
         this.mode = 1;
         Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));

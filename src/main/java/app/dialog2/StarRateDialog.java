@@ -39,7 +39,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
     public AppCompatTextView rateText;
     public int score;
     public final Activity activity;
-    public final RecordClickListener callback;
+    public final rate.StarRateCallback callback;
 
     public static final int INITIAL_STATE = 0;
 
@@ -76,15 +76,12 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
         if (this.behavior == null) {
             ensureBehavior();
         }
-        this.behavior.J = true;
+        this.behavior.setSkipCollapsed(true);
         if (this.behavior == null) {
             ensureBehavior();
         }
         BottomSheetStateListener bottomSheetStateListener = new BottomSheetStateListener(this, 1);
-        ArrayList arrayList = this.behavior.W;
-        if (!arrayList.contains(bottomSheetStateListener)) {
-            arrayList.add(bottomSheetStateListener);
-        }
+        this.behavior.addBottomSheetCallback(bottomSheetStateListener);
         setOnDismissListener(new DismissHandler(1));
     }
 
@@ -145,11 +142,11 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
         }
         AppCompatTextView appCompatTextView = this.rateText;
         if (appCompatTextView != null) {
-            ViewUtils.setOnClick(appCompatTextView, new OcrResult(this, 0));
+            ViewUtils.setOnClick(appCompatTextView, new RatePromptAction(this, 0));
         }
         AppCompatImageView appCompatImageView6 = this.negativeIcon;
         if (appCompatImageView6 != null) {
-            ViewUtils.setOnClick(appCompatImageView6, new OcrResult(this, 1));
+            ViewUtils.setOnClick(appCompatImageView6, new RatePromptAction(this, 1));
         }
         setOnKeyListener(new DialogKeyHandler(this, 2));
     }

@@ -69,7 +69,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
             return;
         }
         if (photoViewHolder instanceof PhotoViewHolder) {
-            int providerMode = FeedbackFileProvider.mode;
+            int providerMode = FeedbackFileProvider.DEFAULT_FLAGS;
             Uri parse = Uri.parse(((PhotoItem) arrayList.get(position)).photoUri);
             String path = FilePathResolver.getPath(context, parse);
             if (path != null) {

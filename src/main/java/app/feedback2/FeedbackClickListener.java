@@ -71,7 +71,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                selectLanguageAdapter2.bindSelectionState((SelectLanViewHolder) itemHolder, true);
+                selectLanguageAdapter2.setSelectedStyle((SelectLanViewHolder) itemHolder, true);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import app.remoteconfig.AppPreferences;
 import app.translate2.DebugRepository;

@@ -37,7 +37,7 @@ public final class GuideSelectLanView extends FrameLayout {
    public View highlightView;
    public View guideContentView;
    public View hintView;
-   public RecordClickListener onSelectLanClickListener;
+   public ActionCallback onSelectLanClickListener;
    public final Activity activity;
 
    static {
@@ -183,7 +183,7 @@ public final class GuideSelectLanView extends FrameLayout {
       this.onDismiss = onDismiss;
    }
 
-   public final void setOnSelectLanClickListener(RecordClickListener listener) {
+   public final void setOnSelectLanClickListener(ActionCallback listener) {
       Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
       this.onSelectLanClickListener = listener;
    }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.misc
 
 import android.app.Activity
@@ -124,6 +126,7 @@ object AppUtils
         return true
     }
 
+    @JvmStatic
     fun saveBitmap(bitmap: Bitmap, file: File?)
     {
         StringDecoder.decode("", "")
@@ -152,6 +155,7 @@ object AppUtils
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun decodeSampledBitmap(context: Context, path: String, reqSize: Int): Bitmap?
     {
         var bmp: Bitmap? = null
@@ -285,6 +289,7 @@ object AppUtils
         return 0
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, text: String)
     {
         try
@@ -328,7 +333,7 @@ object AppUtils
                 {
                     certificates.add(signature.toByteArray())
                 }
-                FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(certificates))
             }
             catch (e: PackageManager.NameNotFoundException)
             {
@@ -394,7 +399,7 @@ object AppUtils
         }
         return if (opMode != AppOpsManager.MODE_ALLOWED)
         {
-            PackageManager.PERMISSION_DENIED_APP_OP
+            androidx.core.content.PermissionChecker.PERMISSION_DENIED_APP_OP
         }
         else
         {
@@ -402,6 +407,7 @@ object AppUtils
         }
     }
 
+    @JvmStatic
     fun setTestDeviceFromAndroidId(context: Context)
     {
         val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -416,6 +422,7 @@ object AppUtils
         )
     }
 
+    @JvmStatic
     fun logError(tag: String, t: Throwable)
     {
         t.printStackTrace()
@@ -442,6 +449,7 @@ object AppUtils
         }
     }
 
+    @JvmStatic
     fun reportError(context: Context?, t: Throwable, tag: String)
     {
         val content = tag + " " + t
@@ -520,6 +528,7 @@ object AppUtils
         return instantAppCache!!
     }
 
+    @JvmStatic
     fun getColumnIndexOrThrow(cursor: Cursor, name: String?): Int
     {
         var index = cursor.getColumnIndex(name)
@@ -577,6 +586,7 @@ object AppUtils
         )
     }
 
+    @JvmStatic
     fun getLifecycleScope(lifecycleOwner: LifecycleOwner): LifecycleCoroutineScopeImpl
     {
         val lifecycle = lifecycleOwner.lifecycle
@@ -933,6 +943,7 @@ object AppUtils
         return typedGroup
     }
 
+    @JvmStatic
     fun readClipboard(activity: Activity, callback: ResultCallback)
     {
         StringDecoder.decode("", "")
@@ -1109,6 +1120,7 @@ object AppUtils
     val stateNone: LanguageListItem = LanguageListItem("NONE", 0)
     val statePending: LanguageListItem = LanguageListItem("PENDING", 0)
     val noThreadElements: LanguageListItem = LanguageListItem("NO_THREAD_ELEMENTS", 0)
+    @JvmField
     val sentinel: TranslateClient = TranslateClient(8, 0)
 
     val reservedParamNames: Array<String> = arrayOf(
@@ -1160,5 +1172,36 @@ object AppUtils
     fun wrapNullable(proposedUpdate: Any?): NullSafeBox
     {
         return NullSafeBox(proposedUpdate ?: Checks.nullMarker)
+    }
+
+    /** The log hooks of the ad classes: primary takes (Context, message), tertiary (Context, Throwable). */
+    @JvmStatic
+    val logHooks: TranslateClient
+        get() = sentinel
+
+    /** The activity in front, as the app's lifecycle callbacks last recorded it. */
+    @JvmField
+    var activity: Activity? = null
+
+    /** Reports a handled exception under a tag, with the context it happened in. */
+    @JvmStatic
+    fun logException(context: Context?, t: Throwable, tag: String)
+    {
+        reportError(context, t, tag)
+    }
+
+    /** Logs a non-fatal problem under a tag. */
+    @JvmStatic
+    fun warn(tag: String, t: Throwable)
+    {
+        Log.w(tag, t)
+        SupportUtils.logBeta("Warning : " + tag + " " + t)
+    }
+
+    /** Whether the user is free of ads: a premium plan (billing here answers unpaid). */
+    @JvmStatic
+    fun isAdFree(context: Context): Boolean
+    {
+        return app.App.isPremium.value
     }
 }

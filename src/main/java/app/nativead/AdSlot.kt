@@ -183,4 +183,10 @@ abstract class AdSlot : AdBase() {
         req.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
         loader.build().loadAd(req.build())
     }
+
+    /** The loaded native ad is held for the views created from it. */
+    override fun onAdLoaded(context: Context, ad: NativeAd) {
+        nativeAd = ad
+        super.onAdLoaded(context, ad)
+    }
 }

@@ -42,7 +42,7 @@ class ActivityActionLambda(
                 val model = host.getViewModel()
                 val activity = host.activity
                 if (activity != null) {
-                    ViewUtils.showPrompt(model, activity, MultiplexHandler(host, 3), 4)
+                    RateUtils.showPrompt(model, activity, MultiplexHandler(host, 3), 4)
                 }
             }
         }

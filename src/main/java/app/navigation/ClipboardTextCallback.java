@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.util.Log;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import strings.StringDecoder;
 import feedback.ResultCallback;
 

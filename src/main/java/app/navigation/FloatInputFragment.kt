@@ -53,9 +53,9 @@ class FloatInputFragment : HiltFragmentBaseA() {
 
     var textWatcher: a3_2? = null
 
-    var pendingText: String = ""
+    @JvmField var pendingText: String = ""
 
-    var isSubmitting = false
+    @JvmField var isSubmitting = false
 
     var translateJob: kotlinx.coroutines.Job? = null
 
@@ -223,7 +223,7 @@ class FloatInputFragment : HiltFragmentBaseA() {
         floatViewModelHandle.resultText = targetValue
 
         val viewState = floatViewModelHandle.getViewState()
-        viewState.setValue(false)
+        viewState.value = false
     }
 
     override fun z() {
@@ -235,6 +235,7 @@ class FloatInputFragment : HiltFragmentBaseA() {
     companion object {
         const val REQUEST_CODE = 0
 
+        @JvmStatic
         fun restartTranslateJob(fragment: FloatInputFragment) {
             val existingJob = fragment.translateJob
             existingJob?.cancel(null)
@@ -245,6 +246,7 @@ class FloatInputFragment : HiltFragmentBaseA() {
             fragment.translateJob = scope.launch(block = ReadInputCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
+        @JvmStatic
         fun onTranslateClicked(fragment: FloatInputFragment) {
             val text = fragment.sourceEditText.text
             if (text == null || !text.isBlank()) {

@@ -35,28 +35,32 @@ class FloatResultFragment : HiltFragmentBaseB() {
     private lateinit var sourceLanguageView: AppCompatTextView
     private lateinit var copyOrigButton: AppCompatImageView
     private lateinit var voiceOrigButton: AppCompatImageView
-    private lateinit var sourceTextView: AppCompatTextView
+    lateinit var sourceTextView: AppCompatTextView
     private lateinit var expandView: View
-    private lateinit var detectionLanguageContainer: View
-    private lateinit var detectionLanguageView: AppCompatTextView
-    private lateinit var targetLanguageView: AppCompatTextView
+    lateinit var detectionLanguageContainer: View
+    lateinit var detectionLanguageView: AppCompatTextView
+    lateinit var targetLanguageView: AppCompatTextView
     private lateinit var copyTranButton: AppCompatImageView
     private lateinit var voiceTranButton: AppCompatImageView
-    private lateinit var targetTextView: AppCompatTextView
+    lateinit var targetTextView: AppCompatTextView
     private lateinit var fakeResultView: FakeTransResultView
     private lateinit var errorGroup: Group
     private lateinit var errorRetryView: AppCompatTextView
     private lateinit var errorTitleView: AppCompatTextView
     private lateinit var errorContentView: AppCompatTextView
 
-    private var sourceSpeech: TextToSpeech? = null
-    private var targetSpeech: TextToSpeech? = null
-    private var isSourceSpeechReady = false
-    private var isTargetSpeechReady = false
+    @JvmField var sourceSpeech: TextToSpeech? = null
+    @JvmField var targetSpeech: TextToSpeech? = null
+    @JvmField var isSourceSpeechReady = false
+    @JvmField var isTargetSpeechReady = false
 
-    private val resultViewModel: ResultViewModel by activityViewModels()
-    private val floatViewModel: FloatViewModel by activityViewModels()
-    private var state: TranslationState = TranslationState.Loading
+    val resultViewModel: ResultViewModel by activityViewModels()
+    val floatViewModel: FloatViewModel by activityViewModels()
+    // The setter keeps another JVM name: setState(TranslationState) is the screen's own function below.
+    @set:JvmName("assignState")
+    var state: TranslationState = TranslationState.Loading
+    // Whether the translation pane is the expanded one (TranslateActionHandler switches it with isAutoSpeak).
+    var isReady = false
 
 
     override fun getLayoutId(): Int {
@@ -177,7 +181,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun setState(newState: TranslationState) {
+    fun setState(newState: TranslationState) {
         state = newState
         when (newState) {
             TranslationState.None -> {
@@ -205,7 +209,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun loadTranslation() {
+    fun loadTranslation() {
         val sourceText = sourceTextView.text?.toString() ?: return
         val sourcePar = sourceText.split("\n")
         val translationViewModel = resultViewModel
@@ -242,7 +246,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun setLanguageLabel(language: Language?) {
+    fun setLanguageLabel(language: Language?) {
         if (language == null) {
             return
         }
@@ -313,7 +317,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
         }
     }
 
-    private fun speakText(
+    fun speakText(
         text: String,
         isSource: Boolean,
     ) {
@@ -354,7 +358,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
     }
 
 
-    private fun copyText(isSource: Boolean) {
+    fun copyText(isSource: Boolean) {
         if (isSource) {
             context?.let { AppUtils.copyToClipboard(it, sourceTextView.text.toString()) }
         } else {
@@ -368,16 +372,29 @@ class FloatResultFragment : HiltFragmentBaseB() {
         context?.let { AppHelper.instance.showSuccessToast(it) }
     }
 
-    private fun getTranslationItem(): TransferRecord? {
+    fun getTranslationItem(): TransferRecord? {
         return resultViewModel.translationRecord
     }
 
-    private var isAutoSpeak = false
-    private var isErrorShown = false
-    private var progressCount = 0
+    var isAutoSpeak = false
+    @JvmField var isErrorShown = false
+    var progressCount = 0
     private var isFirstLoad = true
 
+    /** The same as setState, for the Java callbacks. */
+    fun setTranslationState(newState: TranslationState) {
+        setState(newState)
+    }
+
     companion object {
-        val UTTERANCE_ID: String = StringDecoder.decode("", "")
+        /** Points the source speech at the language with this tag (the detected or chosen source). */
+        @JvmStatic
+        fun checkSourceLanguage(fragment: FloatResultFragment, languageTag: String?) {
+            if (!languageTag.isNullOrEmpty()) {
+                fragment.setSourceSpeechLanguage(languageTag)
+            }
+        }
+
+        @JvmField val UTTERANCE_ID: String = StringDecoder.decode("", "")
     }
 }

@@ -57,8 +57,8 @@ class FragmentActionCallback(val fragment: VoiceTranslateFragment, val type: Int
                     appPreferences.reviewEnabled = now
                     PreferenceStore.putBoolean(appPreferences.prefs, AppPreferences.reviewFlagKey, now)
                 }
-                if (fragment.getViewModel().state.value != FailedOcrState) {
-                    fragment.getViewModel().setState(FailedOcrState)
+                if (fragment.getViewModel().state.value != FailedOcrState.INSTANCE) {
+                    fragment.getViewModel().updateState(FailedOcrState.INSTANCE)
                 }
             }
 

@@ -28,6 +28,9 @@ public abstract class MainBaseFragment extends BaseFragment {
     public AppCompatImageView historyButton;
     public ActionCallback onSaveClick = AdEventType.SAVE_CLICK;
     public ActionCallback onHistoryClick = AdEventType.HISTORY_CLICK;
+    // Run when the source or target language changes; screens set their own.
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onSourceLanguageChanged = () -> kotlin.Unit.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onTargetLanguageChanged = () -> kotlin.Unit.INSTANCE;
 
     static {
         defaultState = 0;
@@ -78,6 +81,27 @@ public abstract class MainBaseFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
+    }
+
+    // The two main buttons' extra actions, under the names the voice screen uses: save is the primary, history the secondary.
+    public final ActionCallback getPrimaryAction() {
+        return this.onSaveClick;
+    }
+
+    public final void setPrimaryAction(ActionCallback action) {
+        this.onSaveClick = action;
+    }
+
+    public final ActionCallback getSecondaryAction() {
+        return this.onHistoryClick;
+    }
+
+    public final void setSecondaryAction(ActionCallback action) {
+        this.onHistoryClick = action;
+    }
+
+    public final SelectSourceTargetLanView selectLanView() {
+        return getLanguageSelector();
     }
 
     public final SelectSourceTargetLanView getLanguageSelector() {

@@ -16,7 +16,7 @@ import integrity.IntegrityGuard;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import pages.PageRequest;
+import navigation.PageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.i1_2
 import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerLookupLambda(
-    provider: i1_2,
+    provider: i1_2<*>,
     private val mode: Int,
 ) : () -> ViewModelStoreOwner {
 

@@ -19,12 +19,12 @@ public final class RefreshLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RefreshLambda(owner, item, (Continuation) continuation);
+        return (Continuation) new RefreshLambda(owner, item, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshLambda) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,6 +22,8 @@ class SettingFragment : HiltFragmentBaseC() {
 
     private val viewModel: SettingViewModel by viewModels()
 
+    fun getViewModel(): SettingViewModel = viewModel
+
     private lateinit var spaceStatusBarGap: View
     private lateinit var downLanguageView: View
     private lateinit var appLanguageView: View
@@ -157,5 +159,9 @@ class SettingFragment : HiltFragmentBaseC() {
             FeatureFlags.interstitialEnabled = false
             viewModel.showInterstitial(f() ?: return, null)
         }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

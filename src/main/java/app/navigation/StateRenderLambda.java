@@ -37,12 +37,12 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
     public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
         StateRenderLambda lambda = new StateRenderLambda(owner, (Continuation) continuation);
         lambda.value = data;
-        return lambda;
+        return (Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object data, Object continuation) {
-        return ((StateRenderLambda) create((TransferEvent) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRenderLambda) (Continuation) create((TransferEvent) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

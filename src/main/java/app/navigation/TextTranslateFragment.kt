@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HomeViewModel
 
-class TextTranslateFragment : HiltCollectionFragment() {
+class TextTranslateFragment : HiltCollectionFragment(), CollectionFragment {
 
     val viewModel by activityViewModels<HomeViewModel>()
-    var inputText = ""
+    @JvmField var inputText = ""
     var pasteLayout: View? = null
     lateinit var textView: AppCompatTextView
     lateinit var noNetworkView: View
@@ -29,7 +29,7 @@ class TextTranslateFragment : HiltCollectionFragment() {
     lateinit var checkText: AppCompatTextView
     var resendTimer: PeriodicRefreshTimer? = null
 
-    override val layoutId = R.layout.fragment_text_translate
+    override fun getLayoutId() = R.layout.fragment_text_translate
 
 
     override fun onResume() {
@@ -72,9 +72,9 @@ class TextTranslateFragment : HiltCollectionFragment() {
 
         onSourceLanguageChanged = {}
         onTargetLanguageChanged = {}
-        languageSelector.onReverseClick = {}
-        languageSelector.onSourceLanClick = {}
-        languageSelector.onTargetLanClick = {}
+        languageSelector.setOnReverseClick {}
+        languageSelector.setOnSourceLanClick {}
+        languageSelector.setOnTargetLanClick {}
         resendTimer?.cancel()
         resendTimer = null
         val timer = PeriodicRefreshTimer(this, 1)
@@ -123,6 +123,11 @@ class TextTranslateFragment : HiltCollectionFragment() {
             enterView.show()
             updatePasteVisibility()
         }
+    }
+
+    /** Opens the text input screen, the language bar, paste chip and text box moving over to it. */
+    fun openTextInput(activity: FragmentActivity) {
+        app.ui.callbacks.ActivityActionRunner(7, activity, this).invoke()
     }
 
     companion object {

@@ -22,7 +22,7 @@ class TextViewLambda(
             2 -> {
                 if (this.host.pendingText.length > 0) {
                     this.host.sourceEditText.setText(this.host.pendingText)
-                    u8.f_2.L(this.host.sourceEditText)
+                    util.Checks.moveCursorToEnd(this.host.sourceEditText)
                 }
                 return Unit
             }

@@ -79,7 +79,7 @@ class TranslateActionHandler(val owner: FloatResultFragment, val action: Int) : 
                     owner.translationItem?.let {
                         it.album?.let { language ->
                             LanguageParser.fromCode(language)?.let { langCode ->
-                                owner.viewLifecycleOwner.lifecycleScope.launch(block = RefreshLambda(owner, langCode, null))
+                                owner.viewLifecycleOwner.lifecycleScope.launch(block = RefreshLambda(owner, langCode, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                                 owner.detectionLanguageContainer.visibility = View.GONE
                             }
                         }

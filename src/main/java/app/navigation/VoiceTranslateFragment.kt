@@ -27,16 +27,18 @@ import app.ocr.FailedOcrState
 import app.remoteconfig.FeatureFlags
 import app.session.Language
 import strings.StringDecoder
-import app.ui.ClickHelper
+import click.ClickHelper
 import certificate.CertificateCheck
 import feedback.ToastType
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.VoiceInputViewModel
 import ui.ViewUtils
 
-class VoiceTranslateFragment : HiltHistoryFragment() {
+class VoiceTranslateFragment : HiltHistoryFragment(), HistoryFragment {
 
-    val viewModel: VoiceInputViewModel by viewModels()
+    private val viewModel: VoiceInputViewModel by viewModels()
+
+    fun getViewModel(): VoiceInputViewModel = viewModel
     val excludedPackages: List<String> = listOf(StringDecoder.decode("", ""))
     var timer: PeriodicRefreshTimer? = null
     var pendingStoreRedirect = false
@@ -121,7 +123,7 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
         updateNetworkView(!ViewUtils.isNetworkAvailable(context))
         if (viewModel.currentLanguage() == Language.AUTO_DETECT) {
             context?.let {
-                AppHelper.showToast(it, ToastType.WARNING, it.getString(2131820854))
+                AppHelper.instance.showToast(it, ToastType.WARNING, it.getString(2131820854))
             }
             val view = selectLanView()
             val activity = view.context as? Activity ?: view.activityRef?.get() as Activity? ?: return
@@ -141,7 +143,7 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
 
     fun hasOtherHandlers() : Boolean {
         return try {
-            val intent = viewModel.createVoiceInputIntent(viewModel.currentLanguage().code)
+            val intent = VoiceInputViewModel.createVoiceInputIntent(viewModel.currentLanguage().code)
             val resolveInfoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireContext().packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L))
             } else {
@@ -184,7 +186,7 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
     fun updateNetworkView(boolean: Boolean) {
         if (boolean) {
             val oneline = viewModel.state.value
-            if (oneline != FailedOcrState) {
+            if (oneline != FailedOcrState.INSTANCE) {
                 ViewUtils.show(noNetworkView)
                 ViewUtils.gone(contentText)
                 ViewUtils.gone(startImage)
@@ -202,10 +204,10 @@ class VoiceTranslateFragment : HiltHistoryFragment() {
         if (boolean) {
             ViewUtils.hide(startImage)
             ViewUtils.show(recordAnimation)
-            recordAnimation.e()
+            recordAnimation.playAnimation()
         } else {
             ViewUtils.show(startImage)
-            recordAnimation.c()
+            recordAnimation.cancelAnimation()
             ViewUtils.gone(recordAnimation)
         }
     }

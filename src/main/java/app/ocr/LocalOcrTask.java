@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import analytics.Analytics;
 import strings.StringDecoder;
-import viewmodelflows.FlowCollector;
+import flows.FlowCollector;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.text.TextUtils;
 import strings.StringDecoder;
-import viewmodelflows.FlowCollector;
+import flows.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;

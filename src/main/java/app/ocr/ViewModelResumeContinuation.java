@@ -9,6 +9,9 @@ public final class ViewModelResumeContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public int tag;
+    // The state and the saved int under the names PhotoPreviewViewModel.translateTexts uses
+    public int label;
+    public int I$0;
 
     public ViewModelResumeContinuation(PhotoPreviewViewModel viewModel, Continuation continuation) {
         super(continuation);
@@ -21,6 +24,7 @@ public final class ViewModelResumeContinuation extends ContinuationImpl {
         // The sign bit marks the state as resumed before re-entering the suspend function
         int currentState = resultState;
         resultState = currentState | Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return PhotoPreviewViewModel.translateWithFallback(viewModel, null, null, null, this);
     }
 }

@@ -74,6 +74,7 @@ public final class AppPreferences {
         StringDecoder.decode("", "");
         this.context = context;
         this.prefs = preferenceStore;
+        this.store = preferenceStore;
         this.versionCode = -1;
         new HashMap();
         this.firstInstallTime = -1L;
@@ -247,5 +248,25 @@ public final class AppPreferences {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Key of the flag that the result screen's text-change guide has been shown. */
+    public static final String KEY_TEXT_CHANGE_GUIDE = "text_change_guide_shown";
+    /** Key of the number of times the user has left the result screen. */
+    public static final String KEY_EXIT_COUNT = "exit_count";
+
+    /** The preference store, under the name the result screen uses. */
+    public final PreferenceStore store;
+    /** The text-change guide flag as last read or written; null until then. */
+    public Boolean textChangeGuideShown;
+    /** The exit count as last read or written; -1 until then. */
+    public long cachedExitCount = -1L;
+
+    /** The stored exit count (0 when none), cached after the first read. */
+    public final long readExitCount() {
+        if (this.cachedExitCount < 0) {
+            this.cachedExitCount = this.prefs.getLong(0L, KEY_EXIT_COUNT);
+        }
+        return this.cachedExitCount;
     }
 }

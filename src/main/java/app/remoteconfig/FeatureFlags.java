@@ -14,6 +14,8 @@ public abstract class FeatureFlags {
     public static boolean interstitialEnabled;
 
     public static Map flagMap;
+    // The same map, under the name the voice screen and its handler use.
+    public static Map values;
 
     public static final LinkedHashSet shownKeys = new LinkedHashSet();
 
@@ -21,6 +23,7 @@ public abstract class FeatureFlags {
         String firstKey = StringDecoder.decode("", "");
         Boolean bool = Boolean.FALSE;
         flagMap = MapsKt.mutableMapOf(new Pair(firstKey, bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool), new Pair(StringDecoder.decode("", ""), bool));
+        values = flagMap;
     }
 
     public static void markFlagEnabled() {

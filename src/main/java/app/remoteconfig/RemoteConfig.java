@@ -162,5 +162,67 @@ public final class RemoteConfig {
         showRateDefaultValue = StringDecoder.decode("", "");
         defaultLoadingTime = StringDecoder.decode("", "");
         configLogger = new AdManager(19, 0);
+        companion = configLogger;
+        APP_OPEN_KEY = bannerEnabledKey;
+    }
+
+    /** The remote config's companion (the one RemoteConfig: companion.getInstance()). */
+    public static final AdManager companion;
+
+    /** The key of the app open ad switch in the ad config. */
+    public static final String APP_OPEN_KEY;
+
+    /** The companion's functions under the names the ad loaders call. */
+    public static final Companion INSTANCE = new Companion();
+
+    public static final class Companion {
+        public RemoteConfig current() {
+            return configLogger.getInstance();
+        }
+
+        public ConfigHolder getConfigHolder() {
+            return current().getConfig();
+        }
+    }
+
+    /** The ad config as last applied: its JSON (null before the first apply) and whether ads are on. */
+    public static final class ConfigHolder {
+        public final JSONObject json;
+
+        public ConfigHolder(JSONObject json) {
+            this.json = json;
+        }
+
+        public boolean isEnabled() {
+            return !(json != null && json.optInt(RemoteConfig.disabledKey) == 0);
+        }
+    }
+
+    public final ConfigHolder getConfig() {
+        return new ConfigHolder(remoteJson);
+    }
+
+    /** Seconds the app open loading screen waits for its ad. */
+    public final long getLoadingTimeout() {
+        return getOpenAdLoadingTime();
+    }
+
+    /** Loads the config at app start (the fetched values, else the defaults) and applies it. */
+    public final void initRemoteConfig(Context context) {
+        applyConfig(context);
+    }
+
+    public final void loadRemoteConfig(Context context) {
+        applyConfig(context);
+    }
+
+    /** Reads the config again (the debug screen's refresh). */
+    public final void refresh(Context context) {
+        applyConfig(context);
+    }
+
+    /** Whether the settings offer the rate entry (the same switch as the rate prompt). */
+    public final boolean isRateEnabled() {
+        return isShowRateEnabled();
     }
 }

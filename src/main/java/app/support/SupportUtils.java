@@ -61,6 +61,7 @@ import ui.ViewUtils;
 public abstract class SupportUtils {
   public static final SignatureComparator SIGNATURE_COMPARATOR = new SignatureComparator(0);
   public static final FeedbackHelper SYNC_LOCK = new FeedbackHelper();
+  public static final FeedbackHelper syncLock = SYNC_LOCK;
   public static SharedPreferences prefs;
   public static SharedPreferences.Editor prefsEditor;
 
@@ -291,14 +292,14 @@ public abstract class SupportUtils {
     int maxBufferSize = 8192;
     boolean hasNetwork = ViewUtils.isNetworkAvailable(context);
     if (!hasNetwork) {
-      handler.reportError(StringDecoder.decode("", ""));
+      handler.onUploadError(StringDecoder.decode("", ""));
     } else {
       FileInputStream fileInputStream;
       try {
         fileInputStream = new FileInputStream(file);
       } catch (Exception e) {
         AppUtils.logError(StringDecoder.decode("", ""), e);
-        handler.reportError(StringDecoder.decode("", ""));
+        handler.onUploadError(StringDecoder.decode("", ""));
         return;
       }
 
@@ -372,7 +373,7 @@ public abstract class SupportUtils {
         int responseCode = conn.getResponseCode();
         if (200 != responseCode) {
           conn.disconnect();
-          handler.reportError("ResponseCode!=200," + conn.getResponseCode());
+          handler.onUploadError("ResponseCode!=200," + conn.getResponseCode());
         } else {
           inputStreamReader = new InputStreamReader(conn.getInputStream());
           reader = new BufferedReader(inputStreamReader, maxBufferSize);
@@ -384,11 +385,11 @@ public abstract class SupportUtils {
           }
 
           conn.disconnect();
-          handler.processImage(responseBuffer.toString());
+          handler.onUploadSuccess(responseBuffer.toString());
         }
       } catch (Throwable e) {
         AppUtils.logError(StringDecoder.decode("", ""), e);
-        handler.reportError("DownloadFile Exception:" + e.getMessage());
+        handler.onUploadError("DownloadFile Exception:" + e.getMessage());
       } finally {
         try {
           fileInputStream.close();

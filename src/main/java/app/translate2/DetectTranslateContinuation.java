@@ -134,7 +134,7 @@ public final class DetectTranslateContinuation extends SuspendLambda implements 
                 }
             }
             if (hasText) {
-                callback.onSuccess(list);
+                callback.onResult(list);
             } else {
                 callback.onError(-103, StringDecoder.decode("", ""));
             }

@@ -99,7 +99,7 @@ public final class LanguageTranslator implements TranslateService {
     }
 
     @Override
-    public final Object requestTranslation(String str, String str2, ArrayList arrayList, Continuation continuation) {
+    public final Object requestTranslation(String str, String str2, ArrayList arrayList, app.ocr.ViewModelResumeContinuation continuation) {
         return AdTranslateHelper.eighthHelper.translateLocally(str, str2, arrayList, continuation);
     }
 

@@ -134,7 +134,7 @@ public final class ServerTranslateContinuation extends SuspendLambda implements 
                     failure = e;
                 }
                 if (failure == null) {
-                    pending.onSuccess(list);
+                    pending.onResult(list);
                 }
             }
             if (failure != null) {

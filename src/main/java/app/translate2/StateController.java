@@ -13,7 +13,7 @@ import analytics.Analytics;
 
 import ocr.local.LanguageState;
 
-import r3.LanguageList;
+import languages.LanguageList;
 
 import app.session.Language;
 import app.session.LanguageParser;

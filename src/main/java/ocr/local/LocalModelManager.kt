@@ -22,6 +22,9 @@ import strings.StringDecoder
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity
 
 object LocalModelManager {
+    @JvmField
+    val instance: LocalModelManager = this
+
     val verifiedTypes = ArrayList<OcrModelType>()
 
     fun createRecognizer(type: OcrModelType): TextRecognizer {
@@ -35,6 +38,7 @@ object LocalModelManager {
         }
     }
 
+    @JvmStatic
     fun logMessage(context: Context, msg: String) {
         SupportUtils.logChunked(StringDecoder.decode("", ""), msg)
         LogReporter.report(context, msg)
@@ -73,6 +77,19 @@ object LocalModelManager {
         return available
     }
 
+    /** Checks the model of a script group (see [LanguageState]). */
+    suspend fun checkModel(context: Context, group: LanguageState): Boolean = checkModel(context, modelOf(group))
+
+    /** The recogniser model that reads a script group. */
+    @JvmStatic
+    fun modelOf(group: LanguageState): OcrModelType = when (group) {
+        LanguageState.COMMON -> OcrModelType.LATIN
+        LanguageState.PAIRED -> OcrModelType.CHINESE
+        LanguageState.EXCLUSIVE_PRIMARY -> OcrModelType.KOREAN
+        LanguageState.EXCLUSIVE_SECONDARY -> OcrModelType.JAPANESE
+        LanguageState.EXCLUSIVE_TERTIARY -> OcrModelType.DEVANAGARI
+    }
+
     suspend fun downloadModel(activity: CameraActivity, type: OcrModelType): Boolean {
         val result = suspendCancellableCoroutine<Boolean> { continuation ->
             val finished = Ref.BooleanRef()
@@ -80,7 +97,7 @@ object LocalModelManager {
                 val client = ModuleInstall.getClient(activity)
 
                 val listener = OcrModuleInstallListener(
-                    activity = activity
+                    activity
                 )
 
                 val request = ModuleInstallRequest.newBuilder()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.NativeAdHolder;
-import callback.AdEventCallback;
+import callbacks.AdEventCallback;
 import app.ui.callbacks.MultiplexHandler;
 import launcher.CoroutineLauncher;
 import app.misc.AppUtils;

@@ -1,6 +1,6 @@
 package app.camera.listeners;
 
-import pages.PageRequest;
+import navigation.PageRequest;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import ui.ViewUtils;
 
-public final class CameraResultCallback implements ActivityResultCallback {
+public final class CameraResultCallback<T> implements ActivityResultCallback<T> {
     public final int mode;
     public final CameraActivity activity;
 
@@ -38,7 +38,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(T result) {
         kotlinx.coroutines.GlobalScope coroutineScope = kotlinx.coroutines.GlobalScope.INSTANCE;
         int i = this.mode;
         CameraActivity activity2 = this.activity;
@@ -81,6 +81,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                 return;
             default:
                 Boolean bool = (Boolean) result;
+                activity2.getViewModel().permissionState.requestCount++;
                 CameraActivity.Companion.getClass();
                 Intrinsics.checkNotNullParameter(activity2, StringDecoder.decode("", ""));
                 if (activity2.pausedQuickly) {

@@ -1,12 +1,12 @@
 package app.camera.listeners;
 
-import pages.PageRequest;
+import navigation.PageRequest;
 
 import android.net.Uri;
 
 import java.io.File;
 
-import permission.ComponentFactory;
+import permission.PermissionDialogListener;
 
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
@@ -15,7 +15,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
-public final class ExitDialogListener implements ComponentFactory {
+public final class ExitDialogListener implements PermissionDialogListener {
     public final CameraActivity activity;
 
 
@@ -34,6 +34,11 @@ public final class ExitDialogListener implements ComponentFactory {
     public void onConfirm() {
         CameraActivity.Companion.getClass();
         this.activity.requestPermission();
+    }
+
+    // The picture is saved and cut: the photo screen opens with the visible share of it (null: all of it)
+    public void onResult(Float f) {
+        openPhotoPreview(f);
     }
 
     public void openPhotoPreview(Float f) {

@@ -29,6 +29,23 @@ public final class TransferRecord implements Parcelable {
     public final long viewCount;
     public boolean isLongVideo;
 
+    // The same record under the names its DAO (TokenEntityInsertAdapter's columns) and the history and
+    // collection screens use: set from the constructor; the screens update these.
+    public long rowId;
+    public String name;
+    public String path;
+    public String thumbnailUri;
+    public String mimeType;
+    public String album;
+    public String genre;
+    public long dateAdded;
+    public long dateModified;
+    public long durationMillis;
+    public boolean isFavorite;
+    public long sizeBytes;
+    /** The record's source text (the same as name). */
+    public String sourceText;
+
     public TransferRecord(long id, String fileNameWithExtension, String filePath, String uri, String albumArtUri, String format, String channelName, String channelUri, long createTime, long lastModifiedTime, long totalSize, boolean isLongVideo, long width, long height, long viewCount, String author, String description, String language, String license) {
         Intrinsics.checkNotNullParameter(fileNameWithExtension, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(filePath, StringDecoder.decode("", ""));
@@ -60,6 +77,19 @@ public final class TransferRecord implements Parcelable {
         this.description = description;
         this.language = language;
         this.license = license;
+        this.rowId = id;
+        this.name = fileNameWithExtension;
+        this.path = filePath;
+        this.thumbnailUri = albumArtUri;
+        this.mimeType = format;
+        this.album = channelName;
+        this.genre = channelUri;
+        this.dateAdded = createTime;
+        this.dateModified = lastModifiedTime;
+        this.durationMillis = totalSize;
+        this.isFavorite = isLongVideo;
+        this.sizeBytes = viewCount;
+        this.sourceText = fileNameWithExtension;
     }
 
     @Override

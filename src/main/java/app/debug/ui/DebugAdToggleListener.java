@@ -1,6 +1,6 @@
 package app.debug.ui;
 
-import a2.PageRequest;
+import navigation.PageRequest;
 
 import android.widget.CompoundButton;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceStore;
 
-import yc.AdManager;
+import ads.AdManager;
 
 public final class DebugFirebaseToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;

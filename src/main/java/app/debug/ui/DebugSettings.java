@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 import prefs.PreferenceStore;
 
-import yc.AdManager;
+import ads.AdManager;
 
 public final class DebugSettings {
     public static volatile DebugSettings instance;
@@ -31,6 +31,8 @@ public final class DebugSettings {
     public static final String adFifthToggleKey;
     public static final String serverNinthToggleKey;
     public static final AdManager companion;
+    // The same companion under the name the ad code uses
+    public static final AdManager Companion;
     public final Context context;
     public String value = "";
 
@@ -53,6 +55,11 @@ public final class DebugSettings {
         PreferenceStore.putString(PreferenceStore.getInstance(this.context), storageKey, this.value);
     }
 
+    // Makes the debug settings (and so the debug ad-unit overrides they hold) before ads are set up
+    public static void enhanceDebugInfo(Context context) {
+        companion.getInstance(context);
+    }
+
     static {
         StringDecoder.decode("", "");
         adSecondToggleKey = StringDecoder.decode("", "");
@@ -61,5 +68,6 @@ public final class DebugSettings {
         adFifthToggleKey = StringDecoder.decode("", "");
         serverNinthToggleKey = StringDecoder.decode("", "");
         companion = new AdManager(22, 0);
+        Companion = companion;
     }
 }

@@ -9,6 +9,11 @@ import ui.ViewUtils;
 
 public final class CollectionRecordAdapter extends RecordListAdapter
 {
+    // The screen is also the rows' listener
+    public CollectionRecordAdapter(CollectionActivity activity) {
+        this(activity, activity);
+    }
+
     public CollectionRecordAdapter(CollectionActivity activity, CollectionActivity listener)
     {
         super(activity, listener);

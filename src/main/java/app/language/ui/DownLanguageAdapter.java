@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import adapters.TranslationResult;
 import download.LanguageDownloadInfo;
 import app.session.Language;
 import strings.StringDecoder;
@@ -126,7 +127,7 @@ public final class DownLanguageAdapter extends RecyclerView.Adapter {
             LanguageDownloadViewHolder languageDownloadViewHolder = (LanguageDownloadViewHolder) recyclerViewHolder;
             LanguageDownloadInfo languageDownloadInfo = languageDownloadItem.status;
             Language language;
-            String languageName = (languageDownloadInfo == null || (language = languageDownloadInfo.language) == null) ? null : v8.a_2.D(language, activity);
+            String languageName = (languageDownloadInfo == null || (language = languageDownloadInfo.language) == null) ? null : util.CoroutineUtils.getDisplayName(language, activity);
             languageDownloadViewHolder.nameText.setText(languageName);
             LanguageDownloadInfo currentInfo = languageDownloadItem.status;
             Language currentLanguage = currentInfo != null ? currentInfo.language : null;
@@ -146,19 +147,19 @@ public final class DownLanguageAdapter extends RecyclerView.Adapter {
             }
             LanguageDownloadInfo clickInfo = languageDownloadItem.status;
             if ((clickInfo != null ? clickInfo.language : null) != autoLanguage) {
-                e7.b_2.H(appCompatImageView, new DownloadActionListener(languageDownloadItem, this, recyclerViewHolder, 1));
+                e7.ClickUtils.setClickListener(appCompatImageView, new DownloadActionListener(languageDownloadItem, this, recyclerViewHolder, 1));
             }
         }
     }
 
     public static void updateDownloadIcon(AppCompatImageView appCompatImageView, LottieAnimationView lottieAnimationView, LanguageDownloadInfo languageDownloadInfo) {
-        zc.w_2.y0(appCompatImageView);
+        ui.ViewUtils.show(appCompatImageView);
         int state = languageDownloadInfo.state;
         if (state != -1) {
             if (state != 1) {
                 if (state != 2) {
                     if (state == 3) {
-                        zc.w_2.J(appCompatImageView);
+                        ui.ViewUtils.gone(appCompatImageView);
                     }
                 } else {
                     lottieAnimationView.setAnimation(StringDecoder.decode("", ""));

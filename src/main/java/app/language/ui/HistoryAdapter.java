@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
 
 public final class HistoryAdapter extends RecordListAdapter {
+    // The screen is also the rows' listener
+    public HistoryAdapter(HistoryActivity activity) {
+        this(activity, activity);
+    }
+
     public HistoryAdapter(HistoryActivity historyActivity, HistoryActivity hostActivity) {
         super(historyActivity, hostActivity);
     }
@@ -16,7 +21,7 @@ public final class HistoryAdapter extends RecordListAdapter {
         StringDecoder.decode("", "");
         super.onBindViewHolder(recyclerViewHolder, position);
         if (recyclerViewHolder instanceof RecordViewHolder) {
-            zc.w_2.y0(((RecordViewHolder) recyclerViewHolder).menuIcon);
+            ui.ViewUtils.show(((RecordViewHolder) recyclerViewHolder).menuIcon);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.AppUtils;
 import app.ui.callbacks.HiltActivityBase;
-import app.translate.pipeline.f3_2;
+import androidx.paging.PagingDataAdapter;
 import diff.RecordDiffCallback;
 import app.data.token.TransferRecord;
 import strings.StringDecoder;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import translate.voice.translator.camera.translation.free.all.language.app.R;
 import ui.ViewUtils;
 
-public abstract class RecordListAdapter extends f3_2
+public abstract class RecordListAdapter extends PagingDataAdapter
 {
     public static final RecordDiffCallback DIFF_CALLBACK = new RecordDiffCallback();
     public final Activity activity;
@@ -27,7 +27,7 @@ public abstract class RecordListAdapter extends f3_2
 
     public RecordListAdapter(HiltActivityBase hiltActivityBase, RecordItemListener recordItemListener)
     {
-        super();
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(hiltActivityBase, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(recordItemListener, StringDecoder.decode("", ""));
         this.activity = hiltActivityBase;
@@ -51,16 +51,13 @@ public abstract class RecordListAdapter extends f3_2
             ViewUtils.hide(((RecordViewHolder) viewHolder).collectIcon);
             viewHolder.itemView.setTranslationX(0.0f);
             // The differ is flagged as reading while the item at pos is fetched
-            d1.h_2 differ = e;
             Object item;
             try
             {
-                differ.e = true;
-                item = differ.f.b(pos);
+                item = getItem(pos);
             }
             finally
             {
-                differ.e = false;
             }
             TransferRecord record = (TransferRecord) item;
             if (record == null)
@@ -88,5 +85,17 @@ public abstract class RecordListAdapter extends f3_2
         View inflate = layoutInflater.inflate(R.layout.layout_adapter_record_list, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return new RecordViewHolder(inflate);
+    }
+
+    // Shows the records of a plain list (the history and favourites screens load them whole)
+    public final void submitList(java.util.List<TransferRecord> records)
+    {
+        submitData(((androidx.lifecycle.LifecycleOwner) this.activity).getLifecycle(), androidx.paging.PagingData.Companion.from(records));
+    }
+
+    // Runs after each change of the shown records
+    public final void setOnDataChangedListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener)
+    {
+        addOnPagesUpdatedListener(listener);
     }
 }

@@ -55,7 +55,7 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
         if (viewType == 1) {
             View inflate = layoutInflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
-            return new LanguageTitleViewHolder(inflate);
+            return new TitleViewHolder(inflate);
         }
         View inflate2 = layoutInflater.inflate(R.layout.layout_item_select_lan_state, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, StringDecoder.decode("", ""));
@@ -69,8 +69,8 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
         LanguageRow languageRow = (LanguageRow) obj;
-        if (holder instanceof LanguageTitleViewHolder) {
-            ((LanguageTitleViewHolder) holder).titleText.setText(languageRow.label);
+        if (holder instanceof TitleViewHolder) {
+            ((TitleViewHolder) holder).titleText.setText(languageRow.label);
             return;
         }
         if (holder instanceof DownLanguageViewHolder) {
@@ -170,7 +170,7 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
             lottieAnimationView.setImageResource(R.drawable.ic_lan_detect);
             return;
         }
-        int status = languageDownloadInfo.status;
+        int status = languageDownloadInfo.state;
         if (status == -1) {
             lottieAnimationView.setImageResource(R.drawable.ic_common_download);
         } else {

@@ -59,12 +59,12 @@ public final class SelectLanguageAdapter2 extends RecyclerView.Adapter {
         View view = selectLanViewHolder.rootView;
         if (isSelected) {
             view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
-            zc.w_2.y0(appCompatImageView);
+            ui.ViewUtils.show(appCompatImageView);
             nameText.setTextColor(-1);
             return;
         }
         view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
-        zc.w_2.J(appCompatImageView);
+        ui.ViewUtils.gone(appCompatImageView);
         nameText.setTextColor(this.context.getColor(R.color.common_title_text_color));
     }
 

@@ -11,9 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import paging.TranslationPager;
-import paging.TranslationPagingConfig;
-import paging.TranslationSource;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
@@ -52,7 +51,7 @@ public final class CollectionLoadCoroutine extends SuspendLambda implements Func
             AdManager companion = CollectionActivity.Companion;
             CollectionActivity collectionActivity = this.activity;
             CollectionViewModel viewModel = collectionActivity.getViewModel();
-            Flow flow = CachedPagingDataKt.cachedIn(new TranslationPager(new TranslationSource(new androidx.lifecycle.x0_2(viewModel, 12), null), null, new TranslationPagingConfig()).flow, ViewModelKt.getViewModelScope(viewModel));
+            Flow flow = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), null, new androidx.lifecycle.x0_2(viewModel, 12)).getFlow(), ViewModelKt.getViewModelScope(viewModel));
             CollectionStateCollector collector = new CollectionStateCollector(collectionActivity, null);
             this.label = 1;
             if (FlowKt.collectLatest(flow, collector, this) == coroutineSingletons) {

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import paging.BasePagingAdapter;
-import paging.TranslationItem;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 
@@ -32,7 +32,7 @@ public final class CollectionStateCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CollectionStateCollector) create((TranslationItem) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectionStateCollector) create((PagingData) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class CollectionStateCollector extends SuspendLambda implements Fun
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            TranslationItem translationItem = (TranslationItem) this.pagingData;
+            PagingData translationItem = (PagingData) this.pagingData;
             AdManager companion = CollectionActivity.Companion;
-            BasePagingAdapter adapter = (CollectionRecordAdapter) this.activity.adapter.getValue();
+            PagingDataAdapter adapter = (CollectionRecordAdapter) this.activity.adapter.getValue();
             this.label = 1;
             if (adapter.submitData(translationItem, this) == coroutineSingletons) {
                 return coroutineSingletons;

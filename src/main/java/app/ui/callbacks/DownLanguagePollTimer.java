@@ -27,10 +27,10 @@ public final class DownLanguagePollTimer extends CountDownTimer {
         DownLanguageActivity downLanguageActivity = this.activity;
         switch (type) {
             case 0:
-                int size = offline.LanguageList.companion.getInstance().pendingDownloads.size();
+                int size = languages.LanguageList.companion.getInstance().downloading.size();
                 if (downLanguageActivity.downloadedCount != size) {
                     downLanguageActivity.downloadedCount = size;
-                    downLanguageActivity.getAdapter().setItems(downLanguageActivity.buildItems());
+                    downLanguageActivity.getAdapter().submitLanguages(downLanguageActivity.buildItems());
                     if (downLanguageActivity.downloadedCount == 0) {
                         CountDownTimer countDownTimer = downLanguageActivity.refreshTimer;
                         if (countDownTimer != null) {

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import ads.DebugAdActivityInjector;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 import base.BaseActivity;
 import camera.CameraActivityInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,25 +12,21 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import listeners.ContextAvailableHandler;
 import translation.AdRepository;
 
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HistoryActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectLanActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends BaseActivity<ViewBinding> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     // Selects which concrete activity this base serves.
     public final int activityType;
     public final Object componentManagerLock;
     public boolean injected;
+    // The app's preferences, taken from the singleton component when the screen is created.
+    public app.remoteconfig.AppPreferences appPreferences;
+    // True between onResume and onPause.
+    public boolean isForeground;
 
     public HiltActivityBase(int activityType) {
         super();
@@ -254,7 +251,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     CollectionActivityInjector injector = (CollectionActivityInjector) generatedComponent();
-                    CollectionActivity activity = (CollectionActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -270,7 +266,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     FloatActivityInjector injector = (FloatActivityInjector) generatedComponent();
-                    FloatActivity activity = (FloatActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -278,7 +273,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     HistoryActivityInjector injector = (HistoryActivityInjector) generatedComponent();
-                    HistoryActivity activity = (HistoryActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -286,7 +280,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     HomeActivityInjector injector = (HomeActivityInjector) generatedComponent();
-                    HomeActivity activity = (HomeActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -294,7 +287,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     PhotoPreviewActivityInjector injector = (PhotoPreviewActivityInjector) generatedComponent();
-                    PhotoPreviewActivity activity = (PhotoPreviewActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -318,7 +310,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     TextTranslateActivityInjector injector = (TextTranslateActivityInjector) generatedComponent();
-                    TextTranslateActivity activity = (TextTranslateActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -326,7 +317,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     TranslateResultActivityInjector injector = (TranslateResultActivityInjector) generatedComponent();
-                    TranslateResultActivity activity = (TranslateResultActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -334,7 +324,6 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 if (!injected) {
                     injected = true;
                     CameraActivityInjector injector = (CameraActivityInjector) generatedComponent();
-                    CameraActivity activity = (CameraActivity) this;
                     injector.getClass();
                 }
                 return;
@@ -483,5 +472,23 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
             default:
                 return debugAdComponentManager();
         }
+    }
+
+    @Override
+    public void initAppServices() {
+        super.initAppServices();
+        this.appPreferences = this.viewModel;
+    }
+
+    @Override
+    public void onResume() {
+        this.isForeground = true;
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        this.isForeground = false;
+        super.onPause();
     }
 }

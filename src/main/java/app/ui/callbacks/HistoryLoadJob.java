@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import navigation.PageRequest;
-import paging.PageConfig;
-import paging.PageLoader;
-import paging.PageSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
@@ -53,11 +52,11 @@ public final class HistoryLoadJob extends SuspendLambda implements Function2<Obj
             HistoryActivity activity = this.activity;
             HistoryViewModel model = activity.getViewModel();
             model.getClass();
-            PageConfig config = new PageConfig();
+            PagingConfig config = new PagingConfig(20);
             androidx.lifecycle.x0_2 sourceFactory = new androidx.lifecycle.x0_2(model, 13);
-            PageLoader loader = new PageLoader(new PageSourceFactory(sourceFactory, null), null, config);
+            Pager loader = new Pager(config, null, sourceFactory);
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-            Flow flow = CachedPagingDataKt.cachedIn(loader.flow, scope);
+            Flow flow = CachedPagingDataKt.cachedIn(loader.getFlow(), scope);
             HistoryStateCollector collector = new HistoryStateCollector(activity, null);
             this.label = 1;
             if (FlowKt.collectLatest(flow, collector, this) == suspended) {

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import navigation.PageRequest;
-import paging.PageData;
-import paging.PageListAdapter;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class HistoryStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object pageData, Object continuation) {
-        return ((HistoryStateCollector) create((PageData) pageData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HistoryStateCollector) create((PagingData) pageData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class HistoryStateCollector extends SuspendLambda implements Functi
             kotlin.ResultKt.throwOnFailure(result);
         } else {
             kotlin.ResultKt.throwOnFailure(result);
-            PageData pageData = (PageData) this.pageData;
+            PagingData pageData = (PagingData) this.pageData;
             PageRequest companion = HistoryActivity.Companion;
-            PageListAdapter adapter = (HistoryAdapter) activity.adapter.getValue();
+            PagingDataAdapter adapter = (HistoryAdapter) activity.adapter.getValue();
             this.label = 1;
-            if (adapter.submitPage(pageData, this) == suspended) {
+            if (adapter.submitData(pageData, this) == suspended) {
                 return suspended;
             }
         }

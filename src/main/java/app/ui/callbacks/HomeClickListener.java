@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import analytics.Analytics;
 import integrity.ByteVerifierB;
-import monetization.AdManager;
+import ads.AdManager;
 import reporting.LogReporter;
 import security.ByteVerifier;
-import startup.AppInitializer;
+import u9.AppInitializer;
 import strings.StringDecoder;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity;
 import verification.ByteVerifierA;
@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else {
                     Analytics.logEvent(StringDecoder.decode("", ""));
                 }
-                AppInitializer.initialize(homeActivity);
+                AppInitializer.setup(homeActivity);
                 // Compares a slice of the signature string with the expected bytes; fails on mismatch.
                 try {
                     String slice = ByteVerifier.getSignature(homeActivity).substring(997, 1028);
@@ -64,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     byte[] expected = "".getBytes(charset);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        int limit = ByteVerifier.random.c(bytes.length / 2);
+                        int limit = ByteVerifier.random.nextInt(bytes.length / 2);
                         int index = 0;
                         int outcome;
                         while (true) {
@@ -111,7 +111,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     divisor = 2;
                     if (currentTimeMillis % divisor == 0L) {
-                        int limit = ByteVerifierA.random.c(bytes.length / 2);
+                        int limit = ByteVerifierA.random.nextInt(bytes.length / 2);
                         int index = 0;
                         int outcome;
                         while (true) {
@@ -147,7 +147,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     byte[] expected = "".getBytes(charset);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                     if (System.currentTimeMillis() % divisor == 0L) {
-                        int limit = ByteVerifierB.random.c(bytes.length / 2);
+                        int limit = ByteVerifierB.random.nextInt(bytes.length / 2);
                         int index = 0;
                         int outcome;
                         while (true) {

@@ -6,7 +6,7 @@ import logging.Logger;
 import app.misc.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import yc.AdManager;
+import ads.AdManager;
 import app.base.BaseActivity;
 import ad.gate.AdGateManager;
 

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import analytics.Analytics
-import app.ads.AdManager
+import ads.AdManager
 import app.callback.ActionCallback
 import app.dialog.CameraOfflineDialog
 import app.dialog.LanguageSelectDialog
@@ -14,7 +14,7 @@ import reporting.LogReporter
 import logging.Logger
 import app.misc.AppUtils
 import app.ocr.ImgTranslateResult
-import app.request.PageRequest
+import navigation.PageRequest
 import app.translate.pipeline.PipelineHelper
 import strings.StringDecoder
 import ad.gate.FullAdPageListener

@@ -12,9 +12,9 @@ public final class PhotoPreviewBitmapCoroutine extends kotlin.coroutines.jvm.int
     public final imagesource.PhotoViewState options;
 
     public PhotoPreviewBitmapCoroutine(PhotoPreviewActivity photoPreviewActivity, imagesource.PhotoViewState viewState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = photoPreviewActivity;
         this.options = viewState;
-        super(2, continuation);
     }
 
     @Override

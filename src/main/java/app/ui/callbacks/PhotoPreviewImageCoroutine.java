@@ -11,10 +11,10 @@ public final class PhotoPreviewImageCoroutine extends kotlin.coroutines.jvm.inte
     public final imagesource.PhotoViewState options;
 
     public PhotoPreviewImageCoroutine(PhotoPreviewActivity photoPreviewActivity, Bitmap bitmap, imagesource.PhotoViewState viewState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = photoPreviewActivity;
         this.bitmap = bitmap;
         this.options = viewState;
-        super(2, continuation);
     }
 
     @Override

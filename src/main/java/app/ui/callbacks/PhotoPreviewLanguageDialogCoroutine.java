@@ -46,7 +46,7 @@ public final class PhotoPreviewLanguageDialogCoroutine extends SuspendLambda imp
         Language sourceLanguage = activity.getViewModel().getSourceLanguage();
         Lazy dialogLazy = activity.languageDialog;
         if (!((LanguageSelectDialog) dialogLazy.getValue()).isShowing()) {
-            ((LanguageSelectDialog) dialogLazy.getValue()).setLanguages(sourceLanguage, language);
+            ((LanguageSelectDialog) dialogLazy.getValue()).updateLanguages(sourceLanguage, language);
             AnimatorSet animatorSet = activity.getScanView().animatorSet;
             if (animatorSet != null) {
                 animatorSet.pause();

@@ -22,8 +22,8 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
     public final PhotoPreviewActivity activity;
 
     public PhotoPreviewLoadCoroutine(PhotoPreviewActivity photoPreviewActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = photoPreviewActivity;
         super(2, continuation);
+        this.activity = photoPreviewActivity;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class PhotoPreviewLoadCoroutine extends kotlin.coroutines.jvm.inter
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
                 String first = (String) (list.isEmpty() ? null : list.get(0));
                 String translatedText = first == null ? "" : first;
-                resultpage.PageRequest.launch(TranslateResultActivity.Companion, photoPreviewActivity, 105, sourceText, translatedText, null, false, false, photoPreviewActivity.fromThirdShare, false, false, 880);
+                navigation.PageRequest.launch(TranslateResultActivity.Companion, photoPreviewActivity, 105, sourceText, translatedText, null, false, false, photoPreviewActivity.fromThirdShare, false, false, 880);
                 photoPreviewActivity.finish();
                 kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new reporting.LogReporter(photoPreviewActivity, strings.StringDecoder.decode("", ""), null));
                 return unit;

@@ -9,8 +9,8 @@ public final class PhotoPreviewStatusCoroutine extends kotlin.coroutines.jvm.int
     public final PhotoPreviewActivity activity;
 
     public PhotoPreviewStatusCoroutine(PhotoPreviewActivity photoPreviewActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = photoPreviewActivity;
         super(2, continuation);
+        this.activity = photoPreviewActivity;
     }
 
     @Override

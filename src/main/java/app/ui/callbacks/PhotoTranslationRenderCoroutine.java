@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import collectors.FlowOps;
+import flows.StateUpdater;
 import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,7 +59,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
         Bitmap sourceBitmap = PhotoPreviewActivity.loadRotatedBitmap(activity, activity.imagePath);
         if (sourceBitmap == null) {
             PhotoPreviewViewModel viewModel = activity.getViewModel();
-            FlowOps.postValue(viewModel.resultState, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
+            StateUpdater.update(viewModel.sourceLiveData, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
             return null;
         }
         Bitmap bitmapCopy = Bitmap.createBitmap(sourceBitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -102,7 +102,7 @@ public final class PhotoTranslationRenderCoroutine extends SuspendLambda impleme
                 AppUtils.logException(activity, new Exception(message.toString()), StringDecoder.decode("", ""));
                 str = "";
             }
-            List rectPoints = ocrResultBlock.rectPoints;
+            List rectPoints = ocrResultBlock.cornerPoint;
             Point topLeft = new Point((int) (((PointF) rectPoints.get(0)).x * sourceBitmap.getWidth()), (int) (((PointF) rectPoints.get(0)).y * sourceBitmap.getHeight()));
             int topRightX = (int) (((PointF) rectPoints.get(1)).x * sourceBitmap.getWidth());
             int topRightY = (int) (((PointF) rectPoints.get(1)).y * sourceBitmap.getHeight());

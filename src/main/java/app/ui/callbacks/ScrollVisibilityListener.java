@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import ui.ViewUtils;

@@ -4,7 +4,7 @@ import ad.gate.InterstitialAdManager;
 import analytics.Analytics;
 import analytics.LanguageState;
 import app.remoteconfig.RemoteConfig;
-import common.PageRequest;
+import navigation.PageRequest;
 import app.translate2.LanguageChangeEvent;
 import app.session.Language;
 import logging.Logger;
@@ -16,8 +16,8 @@ public final class SourceLanguageCollector extends kotlin.coroutines.jvm.interna
     public final TranslateResultActivity activity;
 
     public SourceLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = translateResultActivity;
         super(2, continuation);
+        this.activity = translateResultActivity;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SourceLanguageCollector extends kotlin.coroutines.jvm.interna
         translateResultActivity.setSourceLanguageName(language);
         TranslateResultActivity translateResultActivity2 = this.activity;
         String str = languageChangeEvent.language.code;
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity2.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultLoader(translateResultActivity2, str, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity2.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TtsLanguageChangeJob(translateResultActivity2, str, null));
         int changeType3 = languageChangeEvent.changeType;
         if (changeType3 != 0 && changeType3 != 4 && changeType3 != 6) {
             this.activity.releaseSpeech(false);

@@ -13,8 +13,8 @@ public final class SplashAnimationCoroutine extends kotlin.coroutines.jvm.intern
     public final SplashActivity activity;
 
     public SplashAnimationCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = splashActivity;
         super(2, continuation);
+        this.activity = splashActivity;
     }
 
     @Override

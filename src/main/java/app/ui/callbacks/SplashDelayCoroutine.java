@@ -9,8 +9,8 @@ public final class SplashDelayCoroutine extends kotlin.coroutines.jvm.internal.S
     public final SplashActivity activity;
 
     public SplashDelayCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = splashActivity;
         super(2, continuation);
+        this.activity = splashActivity;
     }
 
     @Override

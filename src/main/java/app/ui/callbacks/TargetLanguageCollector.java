@@ -5,7 +5,7 @@ import android.widget.TextView;
 import ad.gate.InterstitialAdManager;
 import analytics.Analytics;
 import analytics.LanguageState;
-import common.PageRequest;
+import navigation.PageRequest;
 import app.translate2.LanguageChangeEvent;
 import logging.Logger;
 import strings.StringDecoder;
@@ -16,8 +16,8 @@ public final class TargetLanguageCollector extends kotlin.coroutines.jvm.interna
     public final TranslateResultActivity activity;
 
     public TargetLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = translateResultActivity;
         super(2, continuation);
+        this.activity = translateResultActivity;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TargetLanguageCollector extends kotlin.coroutines.jvm.interna
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        textView.setText(v8.a_2.D(languageChangeEvent.language, translateResultActivity2));
+        textView.setText(util.CoroutineUtils.getDisplayName(languageChangeEvent.language, translateResultActivity2));
         TranslateResultActivity translateResultActivity3 = this.activity;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity3.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TargetTtsLanguageJob(translateResultActivity3, null));
         if (languageChangeEvent.changeType != 4) {

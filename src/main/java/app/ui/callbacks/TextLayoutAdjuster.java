@@ -373,7 +373,7 @@ public final class TextLayoutAdjuster extends SuspendLambda implements Function2
                     if (layoutParams3 != null) {
                         ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams3;
                         constraintParams.height = -2;
-                        constraintParams.weight = 0.0f;
+                        constraintParams.verticalWeight = 0.0f;
                         view27.setLayoutParams(constraintParams);
                         View view28 = activity.lineView;
                         if (view28 == null) {

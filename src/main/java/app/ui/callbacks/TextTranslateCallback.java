@@ -8,13 +8,34 @@ import app.navigation.FloatInputFragment;
 import app.translate2.TranslateCallback;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 
-public final class TextTranslateCallback implements TranslateCallback {
+public final class TextTranslateCallback implements TranslateCallback, kotlin.jvm.functions.Function0<Object> {
     public final int callbackType;
     public final Object owner;
+    public final app.session.Language language;
 
     public TextTranslateCallback(Object owner, int callbackType) {
         this.callbackType = callbackType;
         this.owner = owner;
+        this.language = null;
+    }
+
+    public TextTranslateCallback(int callbackType, Object owner, app.session.Language language) {
+        this.callbackType = callbackType;
+        this.owner = owner;
+        this.language = language;
+    }
+
+    /** Case 2: the detected-language tip was tapped: the detected language becomes the source and the text is translated again. */
+    @Override
+    public final Object invoke() {
+        TextTranslateActivity activity = (TextTranslateActivity) this.owner;
+        app.session.Language detected = this.language;
+        if (detected != null) {
+            activity.getViewModel().setLanguage(true, detected, activity.getViewModel().getLanguageIndex(detected));
+        }
+        activity.hideLanguageTip();
+        activity.translateSourceText();
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

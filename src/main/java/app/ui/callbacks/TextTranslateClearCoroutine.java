@@ -12,8 +12,8 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
     public final TextTranslateActivity activity;
 
     public TextTranslateClearCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = textTranslateActivity;
         super(2, continuation);
+        this.activity = textTranslateActivity;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
                     ViewUtils.show(lottieAnimationView);
                     LottieAnimationView lottieAnimationView2 = activity.loadingAnimation;
                     if (lottieAnimationView2 != null) {
-                        lottieAnimationView2.e();
+                        lottieAnimationView2.playAnimation();
                         return kotlin.Unit.INSTANCE;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));
@@ -71,7 +71,7 @@ public final class TextTranslateClearCoroutine extends kotlin.coroutines.jvm.int
                 ViewUtils.show(lottieAnimationView3);
                 LottieAnimationView lottieAnimationView4 = activity2.loadingAnimation;
                 if (lottieAnimationView4 != null) {
-                    lottieAnimationView4.e();
+                    lottieAnimationView4.playAnimation();
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.decode("", ""));

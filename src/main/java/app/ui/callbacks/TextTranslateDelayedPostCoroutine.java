@@ -9,8 +9,8 @@ public final class TextTranslateDelayedPostCoroutine extends kotlin.coroutines.j
     public final TextTranslateActivity activity;
 
     public TextTranslateDelayedPostCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = textTranslateActivity;
         super(2, continuation);
+        this.activity = textTranslateActivity;
     }
 
     @Override

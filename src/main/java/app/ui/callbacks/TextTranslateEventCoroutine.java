@@ -8,8 +8,8 @@ public final class TextTranslateEventCoroutine extends kotlin.coroutines.jvm.int
     public final TextTranslateActivity activity;
 
     public TextTranslateEventCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = textTranslateActivity;
         super(2, continuation);
+        this.activity = textTranslateActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class TextTranslateFinishCoroutine extends kotlin.coroutines.jvm.in
     public final TextTranslateActivity activity;
 
     public TextTranslateFinishCoroutine(TextTranslateActivity textTranslateActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = textTranslateActivity;
         super(2, continuation);
+        this.activity = textTranslateActivity;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import support.AdManager;
+import ads.AdManager;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import unnamed.DispatchRunnable;
 import ui.ViewUtils;

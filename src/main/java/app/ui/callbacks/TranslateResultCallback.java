@@ -15,7 +15,7 @@ import app.translate2.TranslateCallback;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import strings.StringDecoder;
 
-public final class TranslateResultCallback implements TranslateCallback {
+public final class TranslateResultCallback implements TranslateCallback, kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     // 0 for local translation, otherwise server translation.
     public final int mode;
     public final TranslateResultActivity activity;
@@ -25,6 +25,17 @@ public final class TranslateResultCallback implements TranslateCallback {
         this.mode = mode;
         this.activity = translateResultActivity;
         this.text = str;
+    }
+
+    /** The view model's answer: the stored record with the translation, or null when translating failed. */
+    @Override
+    public final kotlin.Unit invoke(Object record) {
+        if (record == null) {
+            onError(-1, "no translation");
+        } else {
+            onResult(java.util.Collections.singletonList(formatting.RecordTextUtils.translatedText((app.data.token.TransferRecord) record)));
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

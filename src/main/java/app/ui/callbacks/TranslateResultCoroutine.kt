@@ -16,7 +16,7 @@ class TranslateResultCoroutine(
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val target = stateRef.element
-        val vm = resultActivity.getViewModel()
+        val vm = resultActivity.viewModel
         vm.updateLanguages(target, source)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import a2.PageRequest;
+import navigation.PageRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import app.session.Language;
-import pages.PageRequest;
+import navigation.PageRequest;
 import base.TranslationViewModel;
 
 public final class TranslateResultUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

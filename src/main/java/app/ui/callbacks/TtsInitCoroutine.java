@@ -10,8 +10,8 @@ public final class TtsInitCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final TranslateResultActivity activity;
 
     public TtsInitCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
-        this.activity = translateResultActivity;
         super(2, continuation);
+        this.activity = translateResultActivity;
     }
 
     @Override

@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import buttons.CancelClickListener;
 
-import com.beta.b_verify_lib.EntranceCrashHandleActivity;
+import ltd.zank.verify.EntranceCrashHandleActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.FontResult;
@@ -29,7 +29,7 @@ import store.LinkClickListener;
 import verify.VerifyUtil;
 import ui.ViewUtils;
 
-public abstract class CrashGuardActivity extends BaseActivity {
+public abstract class CrashGuardActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean valid = true;
 
     public CrashGuardActivity() {

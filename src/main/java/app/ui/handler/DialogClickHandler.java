@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.beta.b_verify_lib.EntranceCrashHandleActivity;
+import ltd.zank.verify.EntranceCrashHandleActivity;
 
 import common.StringUtil;
 

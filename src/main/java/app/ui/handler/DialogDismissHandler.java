@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.beta.b_verify_lib.EntranceCrashHandleActivity;
+import ltd.zank.verify.EntranceCrashHandleActivity;
 
 import ltd.zank.feedback.FeedbackActivity;
 
@@ -16,7 +16,7 @@ import app.dialog2.RateFlags;
 
 import rating.DismissCallback;
 
-import request.PageRequest;
+import navigation.PageRequest;
 
 import strings.StringDecoder;
 

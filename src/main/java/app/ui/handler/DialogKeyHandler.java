@@ -14,7 +14,7 @@ import app.ui.callbacks.TaggedViewCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.beta.b_verify_lib.EntranceCrashHandleActivity;
+import ltd.zank.verify.EntranceCrashHandleActivity;
 
 import app.dialog.CameraOfflineDialog;
 import app.dialog.LanguageSelectDialog;

@@ -49,10 +49,10 @@ import n0.d2_2;
 import n0.e2_2;
 import n0.g2_2;
 
-import photos.PhotoActionListener;
+import app.feedback.PhotoActionListener;
 import app.feedback.PhotoAdapter;
 import app.feedback.PhotoItem;
-import photos.UiStateUpdate;
+import app.feedback.UiStateUpdate;
 
 import app.feedback2.ReasonAdapter;
 import app.feedback2.FeedbackReasonItem;

@@ -9,4 +9,16 @@ public final class AdValue {
         this.precisionType = precisionType;
         this.valueMicros = valueMicros;
     }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return "USD";
+    }
 }

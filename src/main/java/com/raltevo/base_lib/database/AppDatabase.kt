@@ -40,6 +40,16 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         var INSTANCE: AppDatabase? = null
 
+        /** The app's one database, built on first use (the schema is AppDatabase_Impl's). */
+        fun get(context: android.content.Context): AppDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: androidx.room.Room.databaseBuilder(context.applicationContext, "translate_record.db") { AppDatabase_Impl() }
+                    .addMigrations(migration1To2)
+                    .fallbackToDestructiveMigration(true)
+                    .build()
+                    .also { INSTANCE = it }
+            }
+
         val callback = object : Callback() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)

@@ -11,7 +11,7 @@ import androidx.fragment.app.v_2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.data.token;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import androidx.room.SharedSQLiteStatement;
 

@@ -33,13 +33,15 @@ import zc.initWindow
 
 class CollectionActivity : HiltActivityBase(0), RecordItemListener {
 
-    private val viewModel by viewModels<CollectionViewModel>()
+    val viewModel by viewModels<CollectionViewModel>()
     private var clearButton: AppCompatImageView? = null
     private var recyclerView: RecyclerView? = null
     private var emptyView: View? = null
     private val adapter by lazy { CollectionRecordAdapter(this) }
+    /** The list adapter, for the paging callbacks (app.ui.callbacks.CollectionStateCollector). */
+    val adapterLazy: Lazy<CollectionRecordAdapter> get() = lazyOf(adapter)
 
-    companion object
+    companion object : ads.AdManager(0)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_collection

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import camera.CameraViewHolder;
+import app.camera.CameraViewHolder;
 
 import app.remoteconfig.FeatureFlags;
 
@@ -45,9 +45,9 @@ import app.session.LanguageParser;
 
 import app.ui.handler.DialogDismissHandler;
 
-import models.LanguageList;
+import languages.LanguageList;
 
-import paging.PageRequest;
+import navigation.PageRequest;
 
 import app.ui.callbacks.DownLanguageComparator;
 import app.ui.callbacks.DownLanguageLambda;

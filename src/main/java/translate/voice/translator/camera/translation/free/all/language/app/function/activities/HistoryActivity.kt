@@ -34,14 +34,14 @@ import zc.initWindow
 
 class HistoryActivity : HiltActivityBase(3), RecordItemListener {
 
-    private val viewModel by viewModels<HistoryViewModel>()
-    private val adapter: Lazy<HistoryAdapter> =
+    val viewModel by viewModels<HistoryViewModel>()
+    @JvmField val adapter: Lazy<HistoryAdapter> =
         lazy { HistoryAdapter(this) }
     private lateinit var recyclerView: RecyclerView
     private lateinit var clearButton: AppCompatImageView
     private lateinit var emptyView: View
 
-    companion object {
+    companion object : navigation.PageRequest(3) {
         // Shows the list or the empty view depending on the adapter's item count
         @JvmStatic
         fun updateEmptyState(activity: HistoryActivity) {

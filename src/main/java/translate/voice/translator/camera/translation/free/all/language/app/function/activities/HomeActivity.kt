@@ -64,7 +64,21 @@ import ui.ViewUtils
 
 class HomeActivity : HiltActivityBase(4) {
 
-    companion object {
+    companion object : ads.AdManager(4) {
+        // The companion as Java reads it (ads.AdManager.startActivity/start open this screen).
+        @JvmField
+        val companion: ads.AdManager = this
+
+        @JvmField
+        val COMPANION: ads.AdManager = this
+
+        /** Opens the home screen ([fromSplash]: as the first screen, no animation; [clearTop]: back to the existing one). */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: android.content.Context, fromSplash: Boolean = false, clearTop: Boolean = false) {
+            ads.AdManager.startActivity(this, context, fromSplash, clearTop, 0)
+        }
+
         @JvmField
         val EXTRA_OPEN_CAMERA = StringDecoder.decode("", "")
 
@@ -115,6 +129,12 @@ class HomeActivity : HiltActivityBase(4) {
 
     var previousTab = -1
     var currentTab = -1
+
+    /** The tab to return to (-1 when none), e.g. when the voice tab's language picker is cancelled. */
+    var pendingTab = -1
+
+    /** Shows the given tab (same as a tap on it). */
+    fun selectTab(tab: Int) = switchTab(tab)
 
     val adCallback = HomeAdCallback(this, 0)
 

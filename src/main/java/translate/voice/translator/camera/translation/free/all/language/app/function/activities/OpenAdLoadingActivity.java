@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import logging.ErrorLogger;
 
-import paging.PageRequest;
+import navigation.PageRequest;
 
 import app.ui.callbacks.ActivityActionTask;
 import app.ui.callbacks.LaunchCountdownTimer;
@@ -130,7 +130,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             lottieAnimationView.setAnimation(StringDecoder.decode("", ""));
             LottieAnimationView lottieAnimationView2 = this.splashProgress;
             if (lottieAnimationView2 != null) {
-                lottieAnimationView2.e();
+                lottieAnimationView2.playAnimation();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.x0_2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.callbacks.PermissionHintAnimatorListener;
 
@@ -256,6 +256,7 @@ public final class PermissionHintActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.isDestroyed = true;
+        this.animationStopped = true;
     }
 
     @Override
@@ -363,5 +364,22 @@ public final class PermissionHintActivity extends BaseActivity {
 
     public final int getDimenPixels(int dimenId) {
         return this.getResources().getDimensionPixelSize(dimenId);
+    }
+
+    // Set when the screen goes away: the hint animations stop repeating.
+    public boolean animationStopped;
+
+    // The right-to-left hint animation has ended: it plays again while the screen is shown.
+    public final void onFirstAnimationDone() {
+        if (!this.animationStopped && !this.isDestroyed) {
+            animateRtl();
+        }
+    }
+
+    // The left-to-right hint animation has ended: it plays again while the screen is shown.
+    public final void onSecondAnimationDone() {
+        if (!this.animationStopped && !this.isDestroyed) {
+            animateLtr();
+        }
     }
 }

@@ -65,7 +65,7 @@ import ui.ViewUtils
 
 class PhotoPreviewActivity : HiltActivityBase(5) {
 
-    companion object {
+    companion object : navigation.PageRequest(24) {
         @JvmField
         val EXTRA_IMAGE_PATH = StringDecoder.decode("", "")
         @JvmField

@@ -24,6 +24,8 @@ public final class ResultExpandActivity extends BaseActivity {
     public AppCompatTextView textView;
     public NestedScrollView scrollView;
     public View gradientView;
+    // the shade at the top of the text, shown once the text is scrolled (the gradient view)
+    public View topShadow;
 
     @Override
     public final int getLayoutId() {
@@ -41,6 +43,7 @@ public final class ResultExpandActivity extends BaseActivity {
         View gradient = findViewById(R.id.gradient_view);
         Intrinsics.checkNotNullExpressionValue(gradient, StringDecoder.decode("", ""));
         this.gradientView = gradient;
+        this.topShadow = gradient;
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (stringExtra == null) {
             stringExtra = "";

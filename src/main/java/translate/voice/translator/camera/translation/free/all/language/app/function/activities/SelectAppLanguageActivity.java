@@ -18,7 +18,7 @@ import java.util.Arrays;
 import app.language.ui.ActivityContract;
 import app.language.ui.AppLanguageAdapter;
 
-import shared.PageRequest;
+import navigation.PageRequest;
 
 import security.SignatureGuard;
 
@@ -36,6 +36,14 @@ import display.ScreenSetup;
 
 public final class SelectAppLanguageActivity extends BaseActivity implements ActivityContract {
     public static final PageRequest COMPANION = new PageRequest(12, 0);
+    public static final Starter companion = new Starter();
+
+    /** The screen's companion as the settings call it: opens the app-language choice. */
+    public static final class Starter {
+        public final void start(android.content.Context context) {
+            context.startActivity(new android.content.Intent(context, SelectAppLanguageActivity.class));
+        }
+    }
     public final Lazy adapter;
 
     public SelectAppLanguageActivity() {
@@ -100,7 +108,7 @@ public final class SelectAppLanguageActivity extends BaseActivity implements Act
             byte[] bytes2 = "".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % modulus == 0L) {
-                int limit = PackageGuard.random.c(bytes.length / 2);
+                int limit = PackageGuard.random.nextInt(bytes.length / 2);
                 int i2 = 0;
                 int state;
                 while (true) {

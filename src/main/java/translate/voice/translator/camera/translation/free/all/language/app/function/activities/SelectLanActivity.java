@@ -31,7 +31,7 @@ import app.remoteconfig.RemoteConfig;
 
 import app.debug.ui.DebugSettings;
 
-import events.AdEventCallback;
+import callbacks.AdEventCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,7 +51,7 @@ import logging.Logger;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import navigation.AdManager;
+import ads.AdManager;
 
 import org.json.JSONObject;
 
@@ -86,6 +86,14 @@ import ui.ViewUtils;
 public final class SelectLanActivity extends HiltActivityBase implements PrefsChannelApi {
     public static final String GUIDE_KEY = StringDecoder.decode("", "");
     public static final AdManager COMPANION = new AdManager(12, 0);
+    public static final Starter companion = new Starter();
+
+    /** The screen's companion as the splash calls it: opens the language selection. */
+    public static final class Starter {
+        public final void start(Context context) {
+            context.startActivity(new android.content.Intent(context, SelectLanActivity.class));
+        }
+    }
     public View selectOverView;
     public LinearLayout adContainer;
     public View statusBarGap;
@@ -104,7 +112,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
     }
 
     public static final void completeSelection(SelectLanActivity selectLanActivity) {
-        AppLanguage appLanguage = ((SelectLanguageAdapter2) selectLanActivity.languageAdapter.getValue()).selectedLanguage;
+        AppLanguage appLanguage = ((SelectLanguageAdapter2) selectLanActivity.languageAdapter.getValue()).selected;
         if (appLanguage != null) {
             LanguageSettings.saveLanguage(selectLanActivity, appLanguage);
         }
@@ -302,7 +310,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
             byte[] bytes2 = "".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                int limit = InstallGuard.random.c(bytes.length / 2);
+                int limit = InstallGuard.random.nextInt(bytes.length / 2);
                 int i2 = 0;
                 int state;
                 while (true) {
@@ -344,7 +352,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         this.adShade = findViewById3;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_language_list);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
         if (recyclerView != null) {
             recyclerView.setAdapter((SelectLanguageAdapter2) this.languageAdapter.getValue());

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.App
-import base.BaseActivity
+import base.BindingActivity as BaseActivity
 import bindings.findChildView
 import dagger.hilt.internal.GeneratedComponentManager
 import appcontext.AppContext
@@ -90,10 +90,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), GeneratedCompo
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
         DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     override fun initData() {

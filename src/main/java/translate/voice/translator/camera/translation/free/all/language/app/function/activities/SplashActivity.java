@@ -247,7 +247,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
                         ""));
                 throw null;
             }
-            playView.e();
+            playView.playAnimation();
         }
 
         ReuseAdManager.lock.getManager(this).addCallback(adLoadListener);

@@ -20,8 +20,8 @@ import app.ui.callbacks.HiltActivityBase
 import app.ui.callbacks.ListenerWrapper
 import app.ui.callbacks.ScrollVisibilityListener
 import app.ui.callbacks.TextLayoutAdjuster
-import ui.TextLayoutType
-import ui.TextTranslateActions
+import app.ui.callbacks.TextLayoutMode as TextLayoutType
+import app.ui.callbacks.TextTranslateAction as TextTranslateActions
 import app.ui.callbacks.TextTranslateCallback
 import app.ui.callbacks.TextTranslateClearCoroutine
 import app.ui.callbacks.TextTranslateDelayedPostCoroutine
@@ -31,7 +31,7 @@ import app.ui.callbacks.TextTranslateInputCoroutine
 import app.ui.callbacks.TextTranslateRunnable
 import app.ui.callbacks.TextTranslationResultCallback
 import ui.WindowInsetsHandler
-import unnamed.QueuedAction
+import unnamed.DispatchRunnable as QueuedAction
 import kotlinx.coroutines.Job
 import util.gone
 import util.invisible
@@ -248,8 +248,23 @@ class TextTranslateActivity : HiltActivityBase(8) {
         sourceJob = AppUtils.getLifecycleScope(this).launch(block = TextTranslateInputCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** The text the paste button puts in (the clipboard's text). */
+    val initialText: String
+        get() = clipboardText
+
+    fun hideKeyboard() {
+        val imm = getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.hideSoftInputFromWindow(sourceEditText.windowToken, 0)
+        sourceEditText.clearFocus()
+    }
+
+    /** Takes the detected-language tip away once its language has been taken over. */
+    fun hideLanguageTip() {
+        hideDetectionLanguage()
+    }
+
     fun stopLoading() {
-        loadingAnimation.c()
+        loadingAnimation.cancelAnimation()
         loadingAnimation.gone()
     }
 
@@ -327,7 +342,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
     }
 
     fun updateTargetVisibility() {
-        if (layoutMode == TextLayoutType.WITH_TARGET) {
+        if (layoutMode != TextLayoutType.SOURCE_ONLY) {
             targetText.post(TextTranslateRunnable(this, 2))
         } else {
             spaceTarget.gone()
@@ -449,7 +464,37 @@ class TextTranslateActivity : HiltActivityBase(8) {
         super.onBackPressed()
     }
 
-    companion object {
+    companion object : ads.AdManager(8) {
+        /** The companion again, under the name the callbacks read it by. */
+        @JvmField
+        val companion: ads.AdManager = this
+
+        /** Shows the loading animation while a translation runs ([stopLoading] ends it). */
+        @JvmStatic
+        fun startLoading(activity: TextTranslateActivity) {
+            activity.loadingAnimation.visibility = View.VISIBLE
+            activity.loadingAnimation.playAnimation()
+        }
+
+        /** Opens the text screen with [inputText] and its switches, one extra each, in the order of the extras below. */
+        @JvmStatic
+        fun start(
+            context: android.content.Context, inputText: String?, translateSource: Boolean, autoStart: Boolean,
+            showKeyboard: Boolean, fromHistory: Boolean, fromFavorite: Boolean, openVoice: Boolean, clearOnBack: Boolean,
+        ) {
+            val intent = android.content.Intent(context, TextTranslateActivity::class.java)
+                .putExtra(INPUT_TEXT_EXTRA, inputText)
+                .putExtra(TRANSLATE_SOURCE_EXTRA, translateSource)
+                .putExtra(AUTO_START_EXTRA, autoStart)
+                .putExtra(SHOW_KEYBOARD_EXTRA, showKeyboard)
+                .putExtra(FROM_HISTORY_EXTRA, fromHistory)
+                .putExtra(FROM_FAVORITE_EXTRA, fromFavorite)
+                .putExtra(OPEN_VOICE_EXTRA, openVoice)
+                .putExtra(CLEAR_ON_BACK_EXTRA, clearOnBack)
+            if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
         @JvmField
         val INPUT_TEXT_EXTRA = StringDecoder.decode("", "")
         @JvmField

@@ -63,14 +63,14 @@ import app.ui.callbacks.TranslateResultCallback
 import security.SignatureGuard
 import storage.saveBoolean
 import storage.saveLong
-import strings.EncodedStrings
+import strings.StringDecoder as EncodedStrings
 import tips.CopyTip
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraActivity
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.FakeTransResultView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView
-import unnamed.PostedTask
+import unnamed.DispatchRunnable as PostedTask
 import utils.copyToClipboard
 import utils.logException
 import viewext.applyLightStatusBar
@@ -435,6 +435,9 @@ class TranslateResultActivity : HiltActivityBase(9) {
         lifecycleScope.launch(block = SwapLanguageTask(this, newSource, newTarget))
     }
 
+    /** The layout pass the posted task (DispatchRunnable case 21) runs: the same as [adjustResultLayout]. */
+    fun updateLayoutForText(text: String) = adjustResultLayout(text)
+
     fun adjustResultLayout(text: String) {
         val languageBottom = languageSelectView.bottom
         val rootBottom = rootLayout.bottom
@@ -796,7 +799,37 @@ class TranslateResultActivity : HiltActivityBase(9) {
         releaseSpeech(false)
     }
 
-    companion object {
+    companion object : navigation.PageRequest(2) {
+        /** The companion again, under the name the language collectors read it by. */
+        @JvmField
+        val RC_WRITE_SETTINGS: navigation.PageRequest = this
+
+        /**
+         * Opens the result screen for [sourceText] (request type [from]) with its translation
+         * [targetText] when known, or for the saved record [bean]. The text screen's switches
+         * travel under the text screen's own extra names, for the way back to it.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            context: Context, from: Int, sourceText: String = "", targetText: String = "", bean: TransferRecord? = null,
+            translateSource: Boolean = false, autoStart: Boolean = false, fromHistory: Boolean = false,
+            fromFavorite: Boolean = false, showKeyboard: Boolean = false,
+        ) {
+            val intent = Intent(context, TranslateResultActivity::class.java)
+                .putExtra(requestTypeKey, from)
+                .putExtra(sourceTextKey, sourceText)
+                .putExtra(extraTextKey, targetText)
+                .putExtra(TextTranslateActivity.TRANSLATE_SOURCE_EXTRA, translateSource)
+                .putExtra(TextTranslateActivity.AUTO_START_EXTRA, autoStart)
+                .putExtra(TextTranslateActivity.FROM_HISTORY_EXTRA, fromHistory)
+                .putExtra(TextTranslateActivity.FROM_FAVORITE_EXTRA, fromFavorite)
+                .putExtra(TextTranslateActivity.SHOW_KEYBOARD_EXTRA, showKeyboard)
+            if (bean != null) intent.putExtra(parcelableExtraKey, bean)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
         @JvmField
         var resultLogged = false
 

@@ -18,7 +18,7 @@ import clicks.onSingleClick
 import app.remoteconfig.FeatureFlags
 import app.engine.AdEventType
 import feedback.FeedbackLauncher
-import flow.FlowCollector
+import flows.FlowCollector
 import app.camera.listeners.CameraActionFunction
 import app.camera.listeners.CameraActionRunnable
 import app.camera.listeners.CameraResultCallback
@@ -57,6 +57,8 @@ class CameraActivity : HiltActivityBase(10) {
         ActivityResultContracts.StartActivityForResult(),
         CameraResultCallback(this, 2),
     )
+    // The network settings opened from the offline dialog (the same launcher as settingsLauncher)
+    val activityResultLauncher get() = settingsLauncher
     val permissionContract = ActivityResultContracts.RequestPermission()
     val storagePermissionLauncher = registerForActivityResult(
         permissionContract,
@@ -220,7 +222,7 @@ class CameraActivity : HiltActivityBase(10) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (!hasCameraPermission()) {
             isPermissionPending = true
@@ -268,5 +270,14 @@ class CameraActivity : HiltActivityBase(10) {
     companion object {
         val EXTRA_RESTART_CAMERA = StringDecoder.decode("", "")
         val EXTRA_FROM_SPLASH = StringDecoder.decode("", "")
+
+        /** Opens the camera screen: anew ([restartCamera]), or as the first screen when started from outside the app. */
+        @JvmStatic
+        fun start(activity: android.app.Activity, restartCamera: Boolean, fromOutside: Boolean) {
+            val intent = Intent(activity, CameraActivity::class.java)
+            intent.putExtra(EXTRA_RESTART_CAMERA, restartCamera)
+            intent.putExtra(EXTRA_FROM_SPLASH, fromOutside)
+            activity.startActivity(intent)
+        }
     }
 }

@@ -32,6 +32,7 @@ import listener.ToolbarClickListener;
 
 public final class DebugFirebaseActivity extends BaseActivity {
     public static final AdManager DEFAULTS = new AdManager(21, 0);
+    public static final AdManager companion = DEFAULTS;
     public EditText jsonEditText;
     public JSONObject json;
 

@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.debug;
 
-import paging.PageRequest;
+import navigation.PageRequest;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +22,7 @@ import strings.StringDecoder;
 
 public final class DebugServerActivity extends BaseActivity {
     public static final PageRequest DEFAULTS = new PageRequest(23, 0);
+    public static final PageRequest companion = DEFAULTS;
     public SwitchCompat forceFloatFailedSwitch;
     public SwitchCompat forceFloatNoContentSwitch;
     public SwitchCompat forceServerOcrSwitch;

@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.debug;
 
-import viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 import app.translate2.DebugRepository;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-public final class DebugViewModel extends ViewModelBase {
+public final class DebugViewModel extends ViewModel {
     public final DebugRepository repository;
 
     public DebugViewModel(DebugRepository repository) {

@@ -2,7 +2,7 @@ package translate.voice.translator.camera.translation.free.all.language.app.func
 
 import base.BaseViewModel;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import languages.LanguageList;
 
@@ -20,4 +20,39 @@ public final class CollectionViewModel extends BaseViewModel {
         this.database = database;
     }
     
+
+    private static final boolean COLLECTED = true;
+
+    private data.HistoryStore store;
+
+    private data.HistoryStore store() {
+        if (this.store == null) {
+            this.store = new data.HistoryStore(this.database, COLLECTED);
+            data.HistoryStore loading = this.store;
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> loading.reload(continuation));
+        }
+        return this.store;
+    }
+
+    /** The records the screen lists, newest first (read as {@code records}). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.List<app.data.token.TransferRecord>> getRecords() {
+        return store().getRecords();
+    }
+
+    /** Empties the favourites (suspending; the records stay in the history). */
+    public final Object clearCollectionTest(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return store().clearAll(continuation);
+    }
+
+    /** Drops the item from the favourites. */
+    public final Object removeItemByCondition(app.data.token.TransferRecord item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return store().setCollected(item, false, continuation);
+    }
+
+    /** Toggles the item's favourite state. */
+    public final Object updateItemCollectState(app.data.token.TransferRecord item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return store().toggleCollected(item, continuation);
+    }
 }

@@ -50,4 +50,26 @@ public final class FloatViewModel extends BaseViewModel {
         super(preferences, languageList);
     }
     
+
+    /** Whether the float window shows; the screen collects it. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<Boolean> stateFlow() {
+        return (MutableStateFlow<Boolean>) getViewState();
+    }
+
+    /** Set to true once a new source text is set: the window then translates it. */
+    public final MutableStateFlow sourceSet = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** The source text of the float window (read and set as {@code source}). */
+    public final String getSource() {
+        return this.sourceText;
+    }
+
+    public final void setSource(String source) {
+        this.sourceText = source != null ? source : "";
+    }
+
+    public final MutableStateFlow afterSourceSet() {
+        return this.sourceSet;
+    }
 }

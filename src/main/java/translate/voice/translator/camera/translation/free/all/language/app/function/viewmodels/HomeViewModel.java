@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.session.Language;
 
@@ -35,12 +36,12 @@ public final class HomeViewModel extends BaseViewModel implements AdManager, Lan
     public final TranslateService translationService;
     
     @Override
-    public StateFlow getSourceFlow() {
+    public SharedFlow getSourceFlow() {
         return this.translationRepository.getSourceFlow();
     }
     
     @Override
-    public StateFlow getTargetFlow() {
+    public SharedFlow getTargetFlow() {
         return this.translationRepository.getTargetFlow();
     }
     
@@ -185,5 +186,15 @@ public final class HomeViewModel extends BaseViewModel implements AdManager, Lan
         this.adManager = adManager;
         this.translationRepository = translationRepository;
         this.translationService = translationService;
+    }
+
+    /** A flow whose every value makes the text screen check the network again: the source-language changes. */
+    public SharedFlow getTextFlow() {
+        return getSourceFlow();
+    }
+
+    /** The target-language changes, on which the text screen checks the network too. */
+    public SharedFlow getNetworkFlow() {
+        return getTargetFlow();
     }
 }

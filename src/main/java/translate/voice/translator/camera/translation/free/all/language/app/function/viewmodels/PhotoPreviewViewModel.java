@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import base.TranslationViewModel;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import ocr.local.OcrResultData;
 
@@ -254,4 +254,9 @@ public final class PhotoPreviewViewModel extends TranslationViewModel implements
     }
     
     public static final int INITIAL_STATE = 0;
+
+    /** The same suspending translation under the name the OCR task and its continuation call. */
+    public static final Object translateWithFallback(PhotoPreviewViewModel model, Context context, ArrayList list, Language source, Continuation continuation) {
+        return translateTexts(model, context, list, source, continuation);
+    }
 }

@@ -5,7 +5,7 @@ import ads.RewardedCallback;
 
 import base.TranslationViewModel;
 
-import com.beta.translator.base_lib.database.AppDatabase;
+import com.raltevo.base_lib.database.AppDatabase;
 
 import languages.LanguageList;
 

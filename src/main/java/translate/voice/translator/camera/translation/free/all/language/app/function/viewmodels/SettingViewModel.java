@@ -70,4 +70,14 @@ public final class SettingViewModel extends BaseViewModel implements AdManager {
         this.adManager = adManager;
     }
     
+
+    /** Shows the interstitial without frequency capping. */
+    public void showInterstitial(final android.app.Activity activity, final InterstitialCallback callback) {
+        showInterstitial(activity, callback, false);
+    }
+
+    /** The preferences the feedback screen is sent with (read as {@code feedbackInfo}). */
+    public final AppPreferences getFeedbackInfo() {
+        return this.preferences;
+    }
 }

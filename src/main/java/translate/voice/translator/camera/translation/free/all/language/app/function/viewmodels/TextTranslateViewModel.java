@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels;
 
-import ae.BaseViewModel;
+import base.BaseViewModel;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import app.translate2.TranslateService;
 
 import app.ocr.ViewModelResumeContinuation;
 
-import r3.LanguageList;
+import languages.LanguageList;
 
 import app.session.Language;
 
@@ -149,5 +149,45 @@ public final class TextTranslateViewModel extends BaseViewModel implements Langu
     @Override
     public final List getLanguages() {
         return this.primaryDelegate.getLanguages();
+    }
+
+    /** The source-language changes (LanguageChangeEvent), which the text input screen follows. */
+    public final SharedFlow getOutputFlow() {
+        return this.primaryDelegate.getLanguageFlow();
+    }
+
+    /** The target-language changes (LanguageChangeEvent). */
+    public final SharedFlow getErrorFlow() {
+        return this.primaryDelegate.getDownloadFlow();
+    }
+
+    /** Translates the texts and answers the screen's callback. */
+    public final void translate(Context context, List<String> texts, app.ui.callbacks.TextTranslateCallback callback) {
+        translateWithCallback(context, texts, callback);
+    }
+
+    /** The source-language changes, as the text screen observes them. */
+    public final SharedFlow getTranslationEvents() {
+        return getOutputFlow();
+    }
+
+    /** The target-language changes, as the text screen observes them. */
+    public final SharedFlow getFinishEvents() {
+        return getErrorFlow();
+    }
+
+    /** Translates the lines for the screen and answers its callback. */
+    public final void translateLines(android.app.Activity activity, List<String> lines, app.ui.callbacks.TextTranslateCallback callback) {
+        translateWithCallback(activity, lines, callback);
+    }
+
+    /** Whether the pair can be translated here. */
+    public final boolean isPairSupported(Context context, Language source, Language target) {
+        return canTranslate(context, source, target);
+    }
+
+    /** Identifies the language of the text (suspending); null when it can't tell. */
+    public final Object detectLanguage(String text, Continuation continuation) {
+        return fetchLanguageList(text, continuation);
     }
 }

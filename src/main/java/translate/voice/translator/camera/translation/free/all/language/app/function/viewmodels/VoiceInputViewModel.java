@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels;
 
-import ae.BaseViewModel;
+import base.BaseViewModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import app.ocr.ViewModelResumeContinuation;
 import app.ocr.VoiceState;
 import app.ocr.VoiceStateAction;
 
-import r3.LanguageList;
+import languages.LanguageList;
 
 import app.session.Language;
 
@@ -194,5 +194,16 @@ public final class VoiceInputViewModel extends BaseViewModel implements Language
     @Override
     public final List getLanguages() {
         return this.primaryDelegate.getLanguages();
+    }
+
+    /** The language the voice input listens in: the source language. */
+    public final Language currentLanguage() {
+        return getSourceLanguage();
+    }
+
+    /** The voice input's state now; IDLE when none is set yet. */
+    public final VoiceState current() {
+        Object value = this.state.getValue();
+        return value instanceof VoiceState ? (VoiceState) value : VoiceState.getIDLE();
     }
 }

@@ -20,6 +20,10 @@ public final class FakeTransResultView extends LinearLayout {
     public float halfWidth;
     public final float radius = getResources().getDimension(R.dimen.dp_28);
     public final int padding = ((int) getResources().getDimension(R.dimen.dp_10));
+    // A fake line's height, the gap below it, and the shortest width one gets (half the widest)
+    public final float itemHeight = radius;
+    public final int bottomMargin = padding;
+    public float minWidth;
 
     public static final View createItemView(FakeTransResultView view) {
         return view.getItemView();
@@ -34,6 +38,7 @@ public final class FakeTransResultView extends LinearLayout {
     private final void setMaxWidth(float f) {
         this.maxWidth = f;
         this.halfWidth = f / 2;
+        this.minWidth = this.halfWidth;
     }
 
     @Override
@@ -45,6 +50,7 @@ public final class FakeTransResultView extends LinearLayout {
         super(context, attributeSet);
         maxWidth = getResources().getDimension(R.dimen.dp_310);
         halfWidth = getResources().getDimension(R.dimen.dp_230);
+        minWidth = halfWidth;
 
         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{100.0f, -100.0f, 100.0f});
         ofFloat.setDuration(2000);

@@ -48,7 +48,7 @@ import app.injection.ResourceIds;
 
 import flows.FlowCollector;
 
-import entrypoints.AppComponent;
+import di.AppComponent;
 
 import app.injection.ApplicationComponent;
 
@@ -64,6 +64,8 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     public final boolean isDark;
     public boolean fromVoice;
     public ActionCallback onCancel;
+    // Run when the language dialog opened from this view is cancelled (the same action as onCancel)
+    public ActionCallback onDismiss;
     public ActionCallback onSourceLanClick;
     public ActionCallback onTargetLanClick;
     public ActionCallback onReverseClick;
@@ -77,6 +79,9 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     public ActionCallback customSwitchClick;
     public boolean observing;
     public WeakReference<LanguageSelectDialog2> languageDialog;
+    // The layout the swap animates, and the swap button (the same view as switchIcon)
+    public android.view.ViewGroup root;
+    public ImageView swapButton;
 
     public static final int DEFAULT_MODE = 0;
 
@@ -85,6 +90,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     public final void setOnCancel(ActionCallback actionCallback) {
         Intrinsics.checkNotNullParameter(actionCallback, StringDecoder.decode("", ""));
         this.onCancel = actionCallback;
+        this.onDismiss = actionCallback;
     }
 
     public final void setOnSourceLanClick(ActionCallback actionCallback) {
@@ -131,6 +137,19 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         textView.setText(CoroutineUtils.getDisplayName(language, context));
     }
 
+    public static final void updateSourceLanguage(SelectSourceTargetLanView view, Language language) {
+        view.setSourceLan(language);
+    }
+
+    public static final void updateTargetLanguage(SelectSourceTargetLanView view, Language language) {
+        view.setTargetLan(language);
+    }
+
+    // "Detect" as source: the swap arrow is greyed out, as nothing can be swapped
+    public static final void setAutoDetect(SelectSourceTargetLanView view, boolean autoDetect) {
+        view.setArrowImage(autoDetect);
+    }
+
     public static final void updateArrow(SelectSourceTargetLanView selectSourceTargetLanView, boolean z) {
         selectSourceTargetLanView.setArrowImage(z);
     }
@@ -152,6 +171,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         this.onTargetLanClick = SettingAction.defaultTargetLanClick;
         this.onReverseClick = SettingAction.defaultReverseClick;
         this.onCancel = SettingAction.defaultCancel;
+        this.onDismiss = this.onCancel;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("", ""));
         this.dataSource = (LanguageDataSource) ((ApplicationComponent) (AppComponent) EntryPointAccessors.fromApplication(applicationContext, AppComponent.class)).languageDataSourceProvider.get();
@@ -182,6 +202,9 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         View findViewById5 = root.findViewById(R.id.iv_switch);
         Intrinsics.checkNotNullExpressionValue(findViewById5, StringDecoder.decode("", ""));
         this.switchIcon = (ImageView) findViewById5;
+        this.swapButton = this.switchIcon;
+        View swapLayout = root.findViewById(R.id.constraintLayout);
+        this.root = swapLayout instanceof android.view.ViewGroup ? (android.view.ViewGroup) swapLayout : this;
         ViewUtils.setOnClick(this.sourceLanContainer, new LanguageSelectClickAction(this, 0));
         ViewUtils.setOnClick(this.targetLanContainer, new LanguageSelectClickAction(this, 1));
         this.switchIcon.setOnClickListener(new ClickListenerWrapper(new LanguageSelectClickAction(this, 2)));
@@ -318,6 +341,55 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         languageDialog = new WeakReference<>(select);
 
         select.show();
+    }
+
+    public final WeakReference<Activity> getActivityRef() {
+        return this.activity;
+    }
+
+    // What the language picker opened from this view reports to
+    public final LanguageDataSource getPickerCallback() {
+        return this.dataSource;
+    }
+
+    // The floating window's bar: the swap button shows (normal bar) ...
+    public final void setSwitchView(boolean show) {
+        this.switchIcon.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            setArrowImage(this.dataSource.getSourceLanguage() == Language.AUTO);
+            setSourceLan(this.dataSource.getSourceLanguage());
+            setTargetLan(this.dataSource.getTargetLanguage());
+        }
+    }
+
+    // ... or hides while the bar shows the pair of a text being read out
+    public final void setTextToSpeechView(boolean show) {
+        this.switchIcon.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public final void setLanguageSource(Language language) {
+        setSourceLan(language);
+    }
+
+    public final void setLanguageTarget(Language language) {
+        setTargetLan(language);
+    }
+
+    // The text the bar's languages belong to, for accessibility services
+    public final void setCustomText(String text) {
+        setContentDescription(text);
+    }
+
+    public final LanguageDataSource getViewModel() {
+        return this.dataSource;
+    }
+
+    public final void showLanguagePicker(boolean isSource, Activity activity, LanguageDataSource dataSource) {
+        showLanguageDialog(isSource, activity, dataSource);
+    }
+
+    public final void reverseLanguages(boolean z) {
+        swapLanguages(z);
     }
 
     public final void swapLanguages(boolean z) {

@@ -1,0 +1,39 @@
+package app.injection;
+
+import android.content.Context;
+
+import dagger.internal.DoubleCheck;
+import di.AppComponent;
+import javax.inject.Provider;
+
+import app.remoteconfig.AppPreferences;
+import prefs.PreferenceStore;
+
+/**
+ * The application's singleton component: one provider per application-wide object. Each
+ * provider creates its object once and hands the same instance to every caller.
+ * The providers of the data layer are set by the application when it builds the component.
+ */
+public class ApplicationComponent implements AppComponent, ApplicationInjector {
+    public final Context context;
+    public final Provider appPreferencesProvider;
+    /** Same provider as {@link #appPreferencesProvider} (older callers use this name). */
+    public final Provider appPreferences;
+    public final Provider languageListProvider;
+    public Provider languageDataSourceProvider;
+    public Provider databaseProvider;
+    public Provider translationRepositoryProvider;
+    public Provider translateServiceProvider;
+    public Provider debugRepositoryProvider;
+    public Provider translatorApiProvider;
+    public Provider adRepositoryProvider;
+
+    public ApplicationComponent(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        final Context appContext = this.context;
+        this.appPreferencesProvider = DoubleCheck.provider((Provider<Object>) () -> new AppPreferences(appContext, PreferenceStore.getInstance(appContext)));
+        this.appPreferences = this.appPreferencesProvider;
+        this.languageListProvider = DoubleCheck.provider((Provider<Object>) () -> languages.LanguageList.instance.get());
+        this.adRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new translation.AdRepository(appContext));
+    }
+}

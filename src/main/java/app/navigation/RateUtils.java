@@ -1,0 +1,33 @@
+package app.navigation;
+
+import android.app.Activity;
+
+import app.dialog2.StarRateDialog;
+import app.ui.callbacks.MultiplexHandler;
+
+/** Opens the star rating dialog from the settings screen; the chosen score is logged. */
+public final class RateUtils {
+    /** The rating handler's case that only logs the score. */
+    private static final int LOG_SCORE = 4;
+
+    private RateUtils() {
+    }
+
+    /**
+     * The settings screen's rating prompt: the star dialog, its score handed to {@code handler} (for the
+     * settings screen, its MultiplexHandler case: 5 stars allow the interstitial, fewer open the feedback).
+     */
+    public static void showPrompt(Object model, Activity activity, MultiplexHandler handler, int kind) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        new StarRateDialog(activity, handler).show();
+    }
+
+    public static void showRateDialog(Activity activity, boolean fromSetting) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        new StarRateDialog(activity, new MultiplexHandler(null, LOG_SCORE)).show();
+    }
+}

@@ -1,0 +1,24 @@
+package expandkey;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+import security.SignatureGuard;
+
+/** Reads the app's signing certificate for the result screen's expand check; {@link #fail()} throws. */
+public final class ExpandKeyHolder {
+
+    public static final Random holder = Random.Default;
+
+    private ExpandKeyHolder() {
+    }
+
+    public static String load(Context context) {
+        return SignatureGuard.readSignature(context);
+    }
+
+    public static void fail() {
+        throw new SecurityException();
+    }
+}

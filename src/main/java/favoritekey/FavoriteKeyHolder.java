@@ -1,0 +1,24 @@
+package favoritekey;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+import security.SignatureGuard;
+
+/** Reads the app's signing certificate for the result screen's favourite check; {@link #fail()} throws. */
+public final class FavoriteKeyHolder {
+
+    public static final Random holder = Random.Default;
+
+    private FavoriteKeyHolder() {
+    }
+
+    public static String load(Context context) {
+        return SignatureGuard.readSignature(context);
+    }
+
+    public static void fail() {
+        throw new SecurityException();
+    }
+}

@@ -1,0 +1,5 @@
+package rate;
+
+/** Marks the callback the rating dialog reports to. */
+public interface RateCallback {
+}

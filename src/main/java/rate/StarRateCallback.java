@@ -1,0 +1,5 @@
+package rate;
+
+/** Marks the callback the star rating dialog reports to. */
+public interface StarRateCallback {
+}

@@ -1,0 +1,5 @@
+package selection;
+
+/** Marks a listener of the language selection screen. */
+public interface LanguageListener {
+}

@@ -1,0 +1,9 @@
+package selection;
+
+/** The language-pick screen currently shown, or null. */
+public final class SelectActionHolder {
+    public static SelectDataAction current;
+
+    private SelectActionHolder() {
+    }
+}

@@ -1,0 +1,24 @@
+package speaksourcekey;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+import security.SignatureGuard;
+
+/** Reads the app's signing certificate for the result screen's speak-source check; {@link #fail()} throws. */
+public final class CheckedTextProvider {
+
+    public static final Random holder = Random.Default;
+
+    private CheckedTextProvider() {
+    }
+
+    public static String load(Context context) {
+        return SignatureGuard.readSignature(context);
+    }
+
+    public static void fail() {
+        throw new SecurityException();
+    }
+}

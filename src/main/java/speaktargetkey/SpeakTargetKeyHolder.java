@@ -1,0 +1,24 @@
+package speaktargetkey;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+import security.SignatureGuard;
+
+/** Reads the app's signing certificate for the result screen's speak-translation check; {@link #fail()} throws. */
+public final class SpeakTargetKeyHolder {
+
+    public static final Random holder = Random.Default;
+
+    private SpeakTargetKeyHolder() {
+    }
+
+    public static String load(Context context) {
+        return SignatureGuard.readSignature(context);
+    }
+
+    public static void fail() {
+        throw new SecurityException();
+    }
+}

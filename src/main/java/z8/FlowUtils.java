@@ -1,0 +1,24 @@
+package z8;
+
+import app.session.Language;
+import app.translate2.LanguageDataSource;
+
+/** Language-pair helpers of the translation screens. */
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    /**
+     * Swaps the pair: the source becomes the target and the target the source. A null language with
+     * its bit set in {@code defaults} (1 source, 2 target) is the data source's current one.
+     */
+    public static void resetLanguageState(LanguageDataSource dataSource, Language source, Language target, boolean notify, int defaults) {
+        if ((defaults & 1) != 0 || source == null) {
+            source = dataSource.getCurrentState();
+        }
+        if ((defaults & 2) != 0 || target == null) {
+            target = dataSource.getLastState();
+        }
+        dataSource.onTransition(source, target, notify);
+    }
+}
