@@ -29,4 +29,24 @@ public final class AdManager {
         }
         return loader;
     }
+
+    /** The reuse ad's companion: the one ReuseAdManager, as the engine's ad bridge asks for it. */
+    public ad.gate.ReuseAdManager forContext(Context context) {
+        return getManager(context);
+    }
+
+    /** The app's one ReuseAdManager (kind 16: its companion), made on first use. */
+    public ad.gate.ReuseAdManager getManager(Context context) {
+        ad.gate.ReuseAdManager manager = ad.gate.ReuseAdManager.instance;
+        if (manager == null) {
+            synchronized (AdManager.class) {
+                manager = ad.gate.ReuseAdManager.instance;
+                if (manager == null) {
+                    manager = new ad.gate.ReuseAdManager(context.getApplicationContext());
+                    ad.gate.ReuseAdManager.instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
 }

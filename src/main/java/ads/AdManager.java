@@ -12,6 +12,10 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
  */
 public class AdManager {
     public static final AdPresenter Companion = new AdPresenter();
+    /** The app's one in-app banner. */
+    public static final InAppBannerController instance = new InAppBannerController();
+    /** The screen width the in-app banner was last made for (0: none yet). */
+    public static int lastScreenWidth;
 
     public final int kind;
 
@@ -80,6 +84,11 @@ public class AdManager {
         intent.putExtra(CameraActivity.Companion.getEXTRA_RESTART_CAMERA(), restartCamera);
         intent.putExtra(CameraActivity.Companion.getEXTRA_FROM_SPLASH(), fromSplash);
         context.startActivity(intent);
+    }
+
+    /** The remote config's companion: the one RemoteConfig, as the engine's ad bridge asks for it. */
+    public app.remoteconfig.RemoteConfig getRemoteConfig() {
+        return getInstance();
     }
 
     /** The remote config's companion: the app's one {@link app.remoteconfig.RemoteConfig}, made on first use. */

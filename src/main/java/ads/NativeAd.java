@@ -38,6 +38,8 @@ public abstract class NativeAd extends AdBase {
     public int adChoicesPlacement;
     public com.google.android.gms.ads.nativead.NativeAd nativeAd;
     public NativeAdView adView;
+    /** Hears how this native ad loads and is clicked (set by its controller, read by the ad-event listener). */
+    public callbacks.AdEventCallback listener;
     public final int mediaAspect;
     
     /**

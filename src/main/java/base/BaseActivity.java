@@ -116,6 +116,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
     public void onPrepareCreate() {
     }
 
+    // A no-argument hook run right after onPrepareCreate (screens run their start checks in it).
+    public void onCreate() {
+    }
+
     public void initServices() {
     }
 
@@ -307,6 +311,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
         super.onCreate(savedInstanceState);
         if (valid) {
             onPrepareCreate();
+            onCreate();
             initAppServices();
             initServices();
             VB viewBinding = inflateBinding();

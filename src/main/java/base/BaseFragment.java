@@ -86,6 +86,10 @@ public abstract class BaseFragment extends Fragment {
         return getActivity();
     }
 
+    public final Context k() {
+        return requireContext();
+    }
+
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return B(savedInstanceState);

@@ -34,6 +34,9 @@ abstract class BindingActivity<VB : ViewBinding>(@JvmField val pageType: Int = 0
 
     open fun initData() {}
 
+    /** Runs after [initData], before the views are set up: the screen's own checks and intent reading. */
+    open fun checkIntegrityAndLoad() {}
+
     open fun initViews() {}
 
     open fun setupViews() {}
@@ -46,6 +49,7 @@ abstract class BindingActivity<VB : ViewBinding>(@JvmField val pageType: Int = 0
         setContentView(binding.root)
         initServices()
         initData()
+        checkIntegrityAndLoad()
         initViews()
         setupViews()
     }
@@ -64,4 +68,11 @@ abstract class BindingActivity<VB : ViewBinding>(@JvmField val pageType: Int = 0
         controller.isAppearanceLightStatusBars = isLightStatusBar
         controller.isAppearanceLightNavigationBars = isLightNavigationBar
     }
+
+    /** The same, for screens that name the light status bar flag `lightStatusBar` (icons on the navigation bar stay dark). */
+    fun setupSystemBars(
+        @ColorInt statusBarsColor: Int?,
+        lightStatusBar: Boolean,
+        @ColorInt navigationBarColor: Int? = null,
+    ) = setupSystemBars(statusBarsColor, navigationBarColor, lightStatusBar, true)
 }

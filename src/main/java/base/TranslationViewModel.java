@@ -217,12 +217,14 @@ public abstract class TranslationViewModel extends BaseViewModel implements Lang
         return lastRecord;
     }
 
-    public String getSource() {
-        return sourceText;
+    /** The pair's source language (the float result screen reloads its translation for the pair). */
+    public Language getSource() {
+        return sourceLanguage();
     }
 
-    public String getTarget() {
-        return targetText;
+    /** The pair's target language. */
+    public Language getTarget() {
+        return targetLanguage();
     }
 
     /** A translation starts (or the screen is ready): loading until a result is kept; a kept result stays shown. */

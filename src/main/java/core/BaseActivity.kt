@@ -11,6 +11,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseActivity : base.BaseActivity<ViewBinding>() {
 
+    /** The page's layout, for screens that set a plain layout instead of a binding (0: none). */
+    open fun layoutRes(): Int = 0
+
+    override fun getLayoutId(): Int = layoutRes()
+
     /** Lays the page under the system bars, with the bars' colours and icon shades given. */
     fun setupEdgeToEdge(
         lightStatusBar: Boolean = true,

@@ -20,7 +20,7 @@ import camera.CameraActivityInjector;
  * The component of one activity: it injects the screens built on app.ui.callbacks.HiltActivityBase,
  * reading application-wide objects from the singleton component.
  */
-public final class ActivityComponentImpl implements CollectionActivityInjector, DownLanguageActivityInjector,
+public final class ActivityComponentImpl extends app.injection.ActivityComponentImpl implements CollectionActivityInjector, DownLanguageActivityInjector,
         FloatActivityInjector, HistoryActivityInjector, HomeActivityInjector, PhotoPreviewActivityInjector,
         SelectLanActivityInjector, SplashActivityInjector, TextTranslateActivityInjector,
         TranslateResultActivityInjector, CameraActivityInjector, DebugAdActivityInjector {
@@ -28,6 +28,7 @@ public final class ActivityComponentImpl implements CollectionActivityInjector, 
     public final Activity activity;
 
     public ActivityComponentImpl(ApplicationComponent singletonComponent, Activity activity) {
+        super(singletonComponent, activity);
         this.singletonComponent = singletonComponent;
         this.activity = activity;
     }

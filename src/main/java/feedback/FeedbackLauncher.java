@@ -116,4 +116,31 @@ public final class FeedbackLauncher {
             AppUtils.logError(StringDecoder.decode("", ""), e);
         }
     }
+
+    /** Opens the feedback screen for a result through the caller's launcher (the answer: request 1). */
+    public static void launchFeedbackNavigator(Activity activity, androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher) {
+        if (activity == null || launcher == null) {
+            return;
+        }
+        FeedbackPayload feedbackPayload = new FeedbackPayload(activity);
+        feedbackPayload.key = feedbackKey;
+        feedbackPayload.enabled = true;
+        feedbackPayload.title = activity.getString(R.string.something_is_wrong);
+        feedbackPayload.reasons = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{
+                activity.getString(R.string.something_is_wrong),
+                activity.getString(R.string.other)
+        });
+        callbacks.RecordClickListener state = AdManager.stateOf(feedbackPayload);
+        FeedbackActivity.cachedState = state;
+        FeedbackActivity.cachedSession = null;
+        launcher.launch(new android.content.Intent(activity, FeedbackActivity.class));
+    }
+
+    /** The feedback screen reports the feedback was sent: thanks the user. */
+    public static void onFeedbackSubmitted(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        android.widget.Toast.makeText(activity, R.string.b7_feedback_thanks, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

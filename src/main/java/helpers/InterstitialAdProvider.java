@@ -15,6 +15,7 @@ public final class InterstitialAdProvider {
                 if (manager == null) {
                     manager = new InterstitialAdManager(context.getApplicationContext());
                     InterstitialAdManager.instance = manager;
+                    ad.loader.InterstitialAdController.instance = manager;
                 }
             }
         }

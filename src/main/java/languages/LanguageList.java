@@ -23,9 +23,13 @@ public final class LanguageList {
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
     public static final Provider<LanguageList> instance = LanguageList::getInstance;
+    /** The on-device translator last built and its language pair (TranslateModelCoroutine). */
+    public static final x1.TranslatorCache translatorCache = new x1.TranslatorCache();
 
     /** Downloaded languages, in the order they arrived. */
     public final ArrayList<Language> availableLanguages = new ArrayList<>();
+    /** The same list, as the refresh from the downloaded translation models fills it (app.downloads.LanguageListHolder). */
+    public final ArrayList<Language> languages = availableLanguages;
     /** Languages whose download runs. */
     public final LinkedHashSet<Language> downloading = new LinkedHashSet<>();
     /** Languages queued for download. */
@@ -86,6 +90,14 @@ public final class LanguageList {
         if (!items.contains(language)) {
             items.add(language);
         }
+    }
+
+    /** The language's model was removed from the device: it is no longer offline. */
+    public synchronized void markRemoved(Language language) {
+        availableLanguages.remove(language);
+        items.remove(language);
+        downloading.remove(language);
+        pending.remove(language);
     }
 
     /** Records a failed or cancelled download. */

@@ -45,6 +45,11 @@ public final class MeasurementClient extends MeasurementApi {
     //
     // These entry points are not implemented and always throw.
 
+    /** The stored measurement value under the key: nothing is measured here, so nothing is found. */
+    public Object lookup(String key) {
+        return null;
+    }
+
     public static void deleteObjectsInternal() {
         // The builder is created and thrown away before the throw.
         new DeletionRequest.Builder();

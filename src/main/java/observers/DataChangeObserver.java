@@ -15,6 +15,20 @@ public final class DataChangeObserver extends RecyclerView.AdapterDataObserver {
         this.kind = kind;
     }
 
+    /**
+     * An observer that acts on a screen ({@code kind} selects the case); 2: the phrase screen checks
+     * whether its list still scrolls, to show or hide its scroll hint.
+     */
+    public DataChangeObserver(Object owner, int kind) {
+        this(() -> {
+            if (kind == 2) {
+                ((translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhraseDetailActivity) owner)
+                        .toggleScrollHint();
+            }
+            return Unit.INSTANCE;
+        }, kind);
+    }
+
     @Override
     public void onChanged() {
         action.invoke();

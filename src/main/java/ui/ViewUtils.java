@@ -43,6 +43,29 @@ public final class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
+    // Shows the view model's rewarded (common) ad, then runs onDone; onDone runs at once when none can show.
+    public static void doAdvertisementCommon(Object viewModel, Activity activity, Function0<?> onDone) {
+        if (viewModel instanceof AdvertisementHost) {
+            ((AdvertisementHost) viewModel).showAdvertisement(activity, true, onDone);
+        } else {
+            onDone.invoke();
+        }
+    }
+
+    // The same with the interstitial ad.
+    public static void doAdvertisementInterstitial(Object viewModel, Activity activity, Function0<?> onDone) {
+        if (viewModel instanceof AdvertisementHost) {
+            ((AdvertisementHost) viewModel).showAdvertisement(activity, false, onDone);
+        } else {
+            onDone.invoke();
+        }
+    }
+
+    // Whether ads may show: not for a premium user (billing here answers unpaid, so they may).
+    public static boolean canShowAds(Context context) {
+        return !app.App.isPremium.getValue();
+    }
+
     public static void setOnClick(View view, Function0<?> action) {
         view.setOnClickListener(v -> action.invoke());
     }
@@ -140,5 +163,15 @@ public final class ViewUtils {
     public static String getString(String key, String defaultValue) {
         String value = key == null ? null : remoteValues.get(key);
         return value != null && !value.isEmpty() ? value : defaultValue;
+    }
+
+    /** The translation a stored record shows (the same as RecordTextUtils.translatedText). */
+    public static String describeRecord(app.data.token.TransferRecord record) {
+        return formatting.RecordTextUtils.translatedText(record);
+    }
+
+    /** Whether a paged list has settled: its refresh load is no longer running (the list shows what there is). */
+    public static boolean isSettled(androidx.paging.CombinedLoadStates states) {
+        return states.getRefresh() instanceof androidx.paging.LoadState.NotLoading;
     }
 }

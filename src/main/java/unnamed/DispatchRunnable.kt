@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.app.Activity
@@ -29,7 +31,6 @@ import b4.UploadRuntime
 
 import b9.CoroutineLauncher
 
-import app.ui.callbacks.MultiplexHandler
 import app.ui.callbacks.TextTranslateRunnable
 
 import ad.gate.AdGateManager
@@ -97,7 +98,7 @@ import y3.SendPriority
 
 import androidx.fragment.app.strictmode.Violation
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 /**
  * Runs one of several deferred actions, selected by [kind], on the two captured values.
@@ -231,7 +232,7 @@ class DispatchRunnable : Runnable {
             5 -> {
                 val dispatchQueue = first as DispatchQueue
                 val command = second as Runnable
-                check(dispatchQueue.queue.offer(command)) { "cannot enqueue any more runnables" }
+                check(DispatchQueues.offer(dispatchQueue, command)) { "cannot enqueue any more runnables" }
                 dispatchQueue.drainQueue()
             }
             6 -> {
@@ -304,7 +305,7 @@ class DispatchRunnable : Runnable {
             }
             16 -> {
                 val pair = first as Callable<*>
-                val multiplexHandler = second as MultiplexHandler
+                val multiplexHandler = second as TaskHolder
                 try {
                     val callResult = pair.call()
                     val taskSource = (multiplexHandler.task as TaskCompletionSource<Any?>)
@@ -342,7 +343,7 @@ class DispatchRunnable : Runnable {
             }
             18 -> {
                 val progressDialog = first as AlertDialog
-                val activity = second as BaseActivity
+                val activity = second as BaseActivity<*>
                 progressDialog.dismiss()
                 InterstitialAdManager.getInstance(activity).showAd(activity)
             }

@@ -62,4 +62,13 @@ public final class LifecycleScopeUtil {
             }
         });
     }
+
+    /** The language the app shows now (the picked app language, else the locale of its resources), for texts kept per language. */
+    public static Language getLanguage(android.content.Context context) {
+        if (savedLanguage != null) {
+            return Language.of(savedLanguage.toLocale());
+        }
+        android.os.LocaleList locales = context.getResources().getConfiguration().getLocales();
+        return Language.of(locales.isEmpty() ? Locale.getDefault() : locales.get(0));
+    }
 }

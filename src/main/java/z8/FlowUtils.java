@@ -21,4 +21,18 @@ public final class FlowUtils {
         }
         dataSource.onTransition(source, target, notify);
     }
+
+    /** Lays the screen under the status and navigation bars (the photo screen shows its image edge to edge). */
+    public static void setFullScreen(android.app.Activity activity) {
+        android.view.Window window = activity.getWindow();
+        if (window != null) {
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
+        }
+    }
+
+    /** Hands every value of the flow to the action while the owner is alive (collected on the main thread). */
+    public static <T> void collectFlow(kotlinx.coroutines.flow.Flow<? extends T> flow, androidx.lifecycle.LifecycleOwner owner,
+            kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(flow).observe(owner, action::invoke);
+    }
 }

@@ -40,7 +40,7 @@ public final class AdEventTask extends AdListener {
         Context context = this.context;
         switch (i) {
             case 0:
-                DebugSettings companion = DebugSettings.Companion;
+                ads.AdManager companion = DebugSettings.Companion;
                 companion.init(context);
                 AdGateManager adGateManager = (AdGateManager) adLoaderBase;
                 Reference reference = adGateManager.activityRef;
@@ -111,7 +111,7 @@ public final class AdEventTask extends AdListener {
     public final void onAdShowRequested() {
         switch (this.eventType) {
             case 0:
-                DebugSettings companion = DebugSettings.Companion;
+                ads.AdManager companion = DebugSettings.Companion;
                 companion.init(this.context);
                 AdGateManager adGateManager = (AdGateManager) this.adTarget;
                 Reference reference = adGateManager.activityRef;

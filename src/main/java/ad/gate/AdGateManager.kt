@@ -31,10 +31,40 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 class AdGateManager(context: Context) : AppOpenAdController(context), placement.AppOpenAdPlacement {
 
+        // A field, as the Java screens set it directly; setAdShown for the ad listeners.
+        @JvmField
         var adShown = false
+
+        fun setAdShown(value: Boolean) {
+                adShown = value
+        }
         var lastActivityRef: WeakReference<Activity>? = null
         val excludedActivities = listOf(PermissionHintActivity::class)
         val actionTask: ActivityActionTask
+
+        /** The screen now in front, as last told by the activity callbacks. */
+        var currentActivityRef: WeakReference<Activity>? = null
+
+        /** The last resumed screen: [lastActivityRef], under the name the activity callbacks use. */
+        var lastActivityRefRef: WeakReference<Activity>?
+                get() = lastActivityRef
+                set(value) {
+                        lastActivityRef = value
+                }
+
+        /** Listens on the app's other open-ad loader, so an ad shown by it counts as shown here too. */
+        val listeningController2: AdListener = AdGateListener(1, context, this)
+
+        /** Skips the open ad on the next resume (a system dialog took the focus): [adShown], under the camera screen's name. */
+        var skipNextResume: Boolean
+                get() = adShown
+                set(value) {
+                        adShown = value
+                }
+
+        /** Screens on which the ad flags are left as they are. */
+        val availableAdNetworks: List<kotlin.reflect.KClass<out Activity>>
+                get() = excludedActivities
 
         init {
                 val config = RemoteConfig.instance.getConfig().json
@@ -134,11 +164,18 @@ class AdGateManager(context: Context) : AppOpenAdController(context), placement.
                 return isReady(activity) && isEligibleActivity(activity)
         }
 
+        /** Loads the app open ad ahead when none is loaded or loading (the home screen calls it as its tab changes). */
+        fun refresh(activity: Activity) {
+                if (enabled && !isReady(activity) && !loadingStarted) {
+                        loadAd(activity)
+                }
+        }
+
         /** Whether a full-screen ad may show on the next page (read and set by the screens). */
         @JvmField
         var isShowFullAd = false
 
-        companion object {
+        companion object : adloader.AdManager {
                 /** This companion, under the name the Java callers use. */
                 @JvmField
                 val companion: Companion = this

@@ -22,8 +22,45 @@ public final class AdIdProvider extends AdSlot {
 
     public static AdListener currentCallback = null;
 
+    /** How the language screen lays out the native ad: 3 is the full card with media, else the compact banner. */
+    public int layoutStyle;
+
+    /** The ad-event listener, under the name the language screen uses (the same as eventCallback). */
+    public callbacks.AdEventCallback listener;
+
     static {
         INSTANCE.eventCallback = new AdCallbackForwarder();
+        INSTANCE.listener = INSTANCE.eventCallback;
+    }
+
+    /** The tag of this ad's log lines. */
+    public final String logTag() {
+        return adName();
+    }
+
+    /** The native ad as a full card with its media. */
+    public final com.google.android.gms.ads.nativead.NativeAdView createFullAdView(android.app.Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        return createNativeCardView(activity, nativeAd);
+    }
+
+    /** The native ad as a compact banner. */
+    public final com.google.android.gms.ads.nativead.NativeAdView createCompactAdView(android.app.Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        return createNativeBannerView(activity, nativeAd);
+    }
+
+    /** The native ad held now, or null. */
+    public final com.google.android.gms.ads.nativead.NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    /** Its view, once made, or null. */
+    public final com.google.android.gms.ads.nativead.NativeAdView getAdView() {
+        return adView;
+    }
+
+    /** Drops the shown ad and its view. */
+    public final void destroy(android.app.Activity activity) {
+        destroyAd(activity);
     }
 
     @Override

@@ -99,6 +99,9 @@ class FullAdPageListener : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {}
 
     companion object {
+        /** Whether a full-screen ad page is showing now. */
+        @JvmField
+        var active = false
         @JvmField
         var fromFloatToHome = false
         @JvmField

@@ -41,10 +41,17 @@ public final class InterstitialAdManager extends InterstitialAdController implem
     public static volatile InterstitialAdManager instance;
 
     public static final PageRequest lock = new PageRequest(16, 0);
+    /** The same companion, under the name the result screen's language collectors read it by. */
+    public static final PageRequest Companion = lock;
 
     public static final helpers.InterstitialAdProvider provider = new helpers.InterstitialAdProvider();
 
     public static final helpers.InterstitialAdProvider companion = provider;
+
+    /** The app's one InterstitialAdManager, made on first use. */
+    public static InterstitialAdManager getInstance(Context context) {
+        return provider.getAd(context);
+    }
 
     public InterstitialAdManager(Context context) {
         super(context);

@@ -96,6 +96,38 @@ public final class ReuseAdManager extends InterstitialOpenAdController implement
         super.addListener(activityActionTask);
     }
 
+    /** Whether this ad already holds a loaded ad it can show again (the engine's ad bridge asks). */
+    public final boolean canReuseSelf(Activity activity) {
+        return isReady(activity);
+    }
+
+    /** A loaded ad is reused: logged as loaded. */
+    public final void prepareReuse() {
+        logLoaded();
+    }
+
+    /** Tells the listeners that the reused ad is there. */
+    public final void startReuse() {
+        notifyListenersLoaded();
+    }
+
+    /** A load already runs: the listeners hear when it ends. */
+    public final void waitForLoad() {
+        logLoading();
+    }
+
+    /** Forgets the load state, so the next load starts at the first ad unit. */
+    public final void resetAd() {
+        this.loadIndex = 0;
+        this.loadingStarted = false;
+    }
+
+    /** Starts loading this ad for the activity. */
+    public final void loadWithActivity(Activity activity) {
+        logStartLoad();
+        show(activity);
+    }
+
     public final boolean canShow(Activity activity) {
         StringDecoder.decode("", "");
         if (!this.enabled) {
@@ -165,5 +197,10 @@ public final class ReuseAdManager extends InterstitialOpenAdController implement
     @Override
     public final void addListener(AdListener adListener) {
         throw null;
+    }
+
+    /** Registers a listener of the splash screen for this loader's load/show events. */
+    public final void addCallback(AdListener adListener) {
+        super.addListener(adListener);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.BannerAd;
-import ads.NativeAdBase;
+import ads.NativeAd;
 import app.ads.bridge.AdEventListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -65,7 +65,7 @@ public abstract class BannerAdController extends AdLoaderBase {
             if (bannerAd != null && bannerAd.adView != null) {
                 return true;
             }
-            NativeAdBase nativeBannerAd = this.nativeBannerAd;
+            NativeAd nativeBannerAd = this.nativeBannerAd;
             return nativeBannerAd != null && nativeBannerAd.nativeAd != null && nativeBannerAd.adView != null;
         }
         return false;
@@ -100,7 +100,7 @@ public abstract class BannerAdController extends AdLoaderBase {
         if (bannerAd != null) {
             bannerAd.showInContainer(activity, viewGroup);
         } else {
-            NativeAdBase nativeBannerAd = this.nativeBannerAd;
+            NativeAd nativeBannerAd = this.nativeBannerAd;
             if (nativeBannerAd != null) {
                 nativeBannerAd.showInContainer(viewGroup);
             }
@@ -204,7 +204,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                     Number adSize = this.adSize;
                     if (adSize != null) {
                         int choicePosition = adSize.intValue();
-                        NativeAdBase nativeAd = this.nativeBannerAd;
+                        NativeAd nativeAd = this.nativeBannerAd;
                         if (nativeAd != null) {
                             nativeAd.adChoicesPlacement = choicePosition;
                         }

@@ -81,6 +81,9 @@ public abstract class InterstitialAdController extends AdLoaderBase {
         notifyListenersFailed();
     }
 
+    /** The app's interstitial loader once made (set with InterstitialAdManager.instance), else null. */
+    public static volatile InterstitialAdController instance;
+
     /** The app's interstitial loader once made (the InterstitialAdManager), else null. */
     public static InterstitialAdController getInstance() {
         return ad.gate.InterstitialAdManager.instance;
@@ -103,5 +106,14 @@ public abstract class InterstitialAdController extends AdLoaderBase {
             this.loadIndex = 0;
             show(activity);
         }
+    }
+
+    /** The same preload under the names the screens call: the home screen (prepare) and the photo screen (attach). */
+    public final void prepare(android.app.Activity activity) {
+        preload(activity);
+    }
+
+    public final void attach(android.app.Activity activity) {
+        preload(activity);
     }
 }

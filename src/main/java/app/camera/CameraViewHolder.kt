@@ -6,6 +6,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.navigation.VoiceTranslateFragment
 import app.ocr.VoiceStateAction
+import app.ocr.LocalOcrCallback
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.mlkit.common.MlKitException
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity
 
 /**
@@ -14,7 +17,19 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
  * recognised text, if any, opens the result screen as a translation from the home screen (101).
  * Cases of other screens are added here as they are written.
  */
-class CameraViewHolder(private val target: Any?, private val case: Int) : ActivityResultCallback<ActivityResult> {
+class CameraViewHolder(private val target: Any?, private val case: Int) : ActivityResultCallback<ActivityResult>, OnFailureListener {
+
+    /** 0: the on-device text recognition of a photo failed: the OCR result is a failure with the SDK's code. */
+    override fun onFailure(e: Exception) {
+        when (case) {
+            0 -> {
+                val code = (e as? MlKitException)?.errorCode ?: 200010
+                (target as LocalOcrCallback).onError(code, e.message ?: "")
+            }
+            else -> {
+            }
+        }
+    }
 
     override fun onActivityResult(result: ActivityResult) {
         when (case) {

@@ -57,6 +57,11 @@ public final class CameraOfflineDialog extends BaseBottomSheetDialog {
 
     public final CameraOfflineDialogListener callback;
 
+    // The photo screen's dialog: its offline button opens the network settings from that screen
+    public CameraOfflineDialog(Activity activity) {
+        this(activity, new app.ui.callbacks.ListenerWrapper((base.BaseActivity) activity, 0));
+    }
+
     public CameraOfflineDialog(Activity activity, SessionReport callback) {
         super(activity, R.style.BaseBottomSheetDialog);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));

@@ -23,7 +23,7 @@ class CollectionDeleteAction(
                 val parent = dialog.holder as CollectionActivityHolder?
                 if (parent != null) {
                     val acty = parent.activity
-                    val viewModel = acty.getViewModel()
+                    val viewModel = acty.viewModel
 
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = CollectionSyncAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
 

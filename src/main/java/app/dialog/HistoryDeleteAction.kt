@@ -24,7 +24,7 @@ class HistoryDeleteAction(
                 val activity = target.holder as HistoryActivityHolder?
                 if (activity != null) {
                     val activity = activity.activity
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val context = activity
 
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = HistorySelectionReset(viewModel, null) as suspend CoroutineScope.() -> Unit)

@@ -57,6 +57,11 @@ public final class OfflineDialog extends BaseBottomSheetDialog {
 
     public final OfflineDialogListener callback;
 
+    // The photo screen's dialog: its offline button opens the network settings from that screen
+    public OfflineDialog(Activity activity) {
+        this(activity, new app.ui.callbacks.ListenerWrapper((base.BaseActivity) activity, 1));
+    }
+
     public OfflineDialog(Activity activity, SessionReport callback) {
         super(activity, R.style.BaseBottomSheetDialog);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));

@@ -20,6 +20,14 @@ public final class RetakeHintDialog extends BaseBottomSheetDialog {
     public final Activity activity;
     public final ActionCallback config;
 
+    // The photo screen's dialog: retaking closes the photo screen, back to the camera
+    public RetakeHintDialog(Activity activity) {
+        this(activity, () -> {
+            activity.finish();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public RetakeHintDialog(Activity activity, ActionCallback config) {
         super(activity, R.style.BaseBottomSheetDialog);
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));

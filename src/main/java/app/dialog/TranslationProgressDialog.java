@@ -56,6 +56,27 @@ public final class TranslationProgressDialog extends Dialog {
         this.onCancel = onCancel;
     }
 
+    // The photo screen's progress dialog: a time-out or a cancel closes the screen.
+    public TranslationProgressDialog(Activity activity) {
+        this(activity, () -> {
+            activity.finish();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            activity.finish();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // The percentage text, as the photo screen calls it.
+    public final AppCompatTextView getProgressText() {
+        return percentText;
+    }
+
+    // How long the first part of the progress animation runs: the time-out.
+    public final long getDuration() {
+        return timeoutMillis;
+    }
+
     public final void setUp(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_translation_ing);

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.ui.callbacks.TaggedViewCallback
+import dialog.ViewChainLink
 
 class DialogDismissAction(
     private val dialog: RateDialog,
@@ -11,11 +11,11 @@ class DialogDismissAction(
         when (mode) {
             0 -> {
                 dialog.dismiss()
-                (dialog.callback as TaggedViewCallback?)?.refresh()
+                (dialog.callback as ViewChainLink?)?.refresh()
             }
             else -> {
                 dialog.dismiss()
-                (dialog.callback as TaggedViewCallback?)?.setupViews()
+                (dialog.callback as ViewChainLink?)?.setupViews()
             }
         }
     }

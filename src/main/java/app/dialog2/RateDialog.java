@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.DismissCallbackLambda;
 import permission.PermissionDialogListener;
-import app.ui.callbacks.TaggedViewCallback;
+import dialog.ViewChainLink;
 import app.ui.handler.DialogDismissHandler;
 import app.ui.handler.DialogKeyHandler;
 
@@ -35,7 +35,7 @@ public final class RateDialog extends BaseBottomSheetDialog {
 
     public static final int DEFAULT_MODE = 0;
 
-    public RateDialog(Activity activity2, TaggedViewCallback taggedViewCallback) {
+    public RateDialog(Activity activity2, ViewChainLink taggedViewCallback) {
         super(activity2, R.style.lib_rate_BottomDialogStyle);
         this.mode = 0;
         Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));

@@ -12,5 +12,5 @@ public abstract class RateFlags {
     public static boolean askDialogShowing = false;
     public static boolean rateDialogShowing = false;
     public static boolean thankDialogShowing = false;
-    public static Map flags = MapsKt.mutableMapOf(new Pair(StringDecoder.decode("", ""), Boolean.FALSE));
+    public static Map<String, Boolean> flags = MapsKt.mutableMapOf(new Pair(StringDecoder.decode("", ""), Boolean.FALSE));
 }

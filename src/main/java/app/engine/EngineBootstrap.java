@@ -16,4 +16,19 @@ public final class EngineBootstrap {
 
     private EngineBootstrap() {
     }
+
+    /**
+     * The engine configuration's value for a key as text, or "" when the engine has no configuration
+     * or the key is unknown (the configuration is a map or a JSON object).
+     */
+    public static String lookupOrEmpty(EngineBootstrap bootstrap, String key) {
+        Object source = config;
+        Object value = null;
+        if (source instanceof java.util.Map) {
+            value = ((java.util.Map) source).get(key);
+        } else if (source instanceof org.json.JSONObject) {
+            value = ((org.json.JSONObject) source).opt(key);
+        }
+        return value == null || value == org.json.JSONObject.NULL ? "" : String.valueOf(value);
+    }
 }

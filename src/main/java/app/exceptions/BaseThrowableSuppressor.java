@@ -7,4 +7,9 @@ public class BaseThrowableSuppressor {
             cause.addSuppressed(exception);
         }
     }
+
+    /** The default random source of the platform (a per-thread java.util.Random; newer platforms pick their own). */
+    public impl.PlatformImpl createImpl() {
+        return new impl.FallbackImpl();
+    }
 }

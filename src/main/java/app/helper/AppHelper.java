@@ -35,7 +35,7 @@ import app.data.token.TokenDao;
 import ocr.local.ResultDispatcher;
 import ocr.local.SuccessDispatcher;
 
-import download.LanguageList;
+import languages.LanguageList;
 
 
 import feedback.ToastType;
@@ -64,7 +64,7 @@ import model.ModelCheckCallback;
 
 import models.ModelManager;
 
-import options.ModelOptions;
+import translation.ModelOptions;
 
 import parser.Decoder2;
 import parser.ValueDecoder;
@@ -106,6 +106,12 @@ public final class AppHelper implements OnFailureListener, zzu, CoroutineContext
   public static final AppHelper VALUE_DECODER = new AppHelper();
   public static final AppHelper FLAG_SUPPLIER = new AppHelper();
   public static final AppHelper LOGGER = new AppHelper();
+  /** The flag last stored by {@link #storeFlag} (-1 before the first). */
+  public static int cachedFlag = -1;
+
+  static {
+    instance = new AppHelper();
+  }
 
   /**
    * Stores 1 when the text matches the first prefix or contains neither marker, 0 otherwise.
@@ -119,6 +125,7 @@ public final class AppHelper implements OnFailureListener, zzu, CoroutineContext
       value = 0;
     }
     mode = value;
+    cachedFlag = value;
     if (editor == null) {
       if (preferences == null) {
         preferences = context.getSharedPreferences(StringDecoder.decode("", ""), 0);
@@ -221,6 +228,74 @@ public final class AppHelper implements OnFailureListener, zzu, CoroutineContext
     Task downloadTask = task;
     downloadTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dispatcher);
     downloadTask.addOnFailureListener(new DownloadFailureListener(language, modelOptions));
+  }
+
+  /** Whether the language's translation model is on the device (the suspending check). */
+  public static Object loadModel(Language language, Continuation continuation) {
+    return checkModel(language, continuation);
+  }
+
+  /** Starts the download of the language's translation model; the screen hears of its end. */
+  public static void downloadLanguage(Language language, ModelOptions modelOptions) {
+    downloadModel(language, modelOptions);
+  }
+
+  /**
+   * A language was chosen: with options its model download starts now, else the language waits in the
+   * download queue of the language list.
+   */
+  public static void registerModel(Language language, Object options) {
+    if (language == null) {
+      return;
+    }
+    if (options instanceof ModelOptions) {
+      downloadModel(language, (ModelOptions) options);
+      return;
+    }
+    LanguageList languageList = LanguageList.getInstance();
+    synchronized (languageList) {
+      if (languageList.getStatus(language) == LanguageList.STATE_NONE) {
+        languageList.pending.add(language);
+      }
+    }
+  }
+
+  /** Writes the text into the log that a feedback mail attaches. */
+  public static void reportContent(android.app.Activity activity, String text) {
+    if (activity != null) {
+      writeLog(activity, text);
+    }
+  }
+
+  /** The log file a crash or feedback report attaches. */
+  public static File getReportFile(Context context) {
+    return getCrashLogFile(context);
+  }
+
+  /** The text with only printable ASCII characters, as an HTTP header value must be; "" for null. */
+  public static String sanitize(String text) {
+    if (text == null) {
+      return "";
+    }
+    StringBuilder builder = new StringBuilder(text.length());
+    for (int i = 0; i < text.length(); i++) {
+      char c = text.charAt(i);
+      if (c >= ' ' && c <= '~') {
+        builder.append(c);
+      }
+    }
+    return builder.toString();
+  }
+
+  /** Shows the app's toast of the given kind with the text, at the default height. */
+  public final void showToast(Context context, ToastType type, String text) {
+    // an information toast looks like the success one
+    showToast(this, context, type == ToastType.INFO ? ToastType.SUCCESS : type, text, 0, 8);
+  }
+
+  /** The recognised text was copied: says so. */
+  public final void handleCopy(Context context) {
+    showSuccessToast(context);
   }
 
   public static synchronized AppHelper getInstance() {

@@ -14,7 +14,8 @@ import prefs.PreferenceStore;
  * provider creates its object once and hands the same instance to every caller.
  * The providers of the data layer are set by the application when it builds the component.
  */
-public class ApplicationComponent implements AppComponent, ApplicationInjector {
+public class ApplicationComponent implements AppComponent, ApplicationInjector, Na.Graph, di.BillingEntryPoint,
+        entrypoint.RepositoryEntryPoint {
     public final Context context;
     public final Provider appPreferencesProvider;
     /** Same provider as {@link #appPreferencesProvider} (older callers use this name). */
@@ -28,6 +29,12 @@ public class ApplicationComponent implements AppComponent, ApplicationInjector {
     public Provider translatorApiProvider;
     public Provider adRepositoryProvider;
 
+    /** The stored language pair, for both entry points that hand it out. */
+    @Override
+    public Ga.PhraseExpandViewModel languageRepository() {
+        return Na.Graph.super.languageRepository();
+    }
+
     public ApplicationComponent(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         final Context appContext = this.context;
@@ -35,5 +42,14 @@ public class ApplicationComponent implements AppComponent, ApplicationInjector {
         this.appPreferences = this.appPreferencesProvider;
         this.languageListProvider = DoubleCheck.provider((Provider<Object>) () -> languages.LanguageList.instance.get());
         this.adRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new translation.AdRepository(appContext));
+        this.languageDataSourceProvider = DoubleCheck.provider((Provider<Object>) () -> new app.translate2.StateController(
+                (AppPreferences) appPreferencesProvider.get(), (languages.LanguageList) languageListProvider.get()));
+        this.databaseProvider = DoubleCheck.provider((Provider<Object>) () -> com.raltevo.base_lib.database.AppDatabase.Companion.get(appContext));
+        this.translationRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.translate2.TranslationRepository());
+        this.translateServiceProvider = DoubleCheck.provider((Provider<Object>) () -> new app.translate2.LanguageTranslator(
+                (AppPreferences) appPreferencesProvider.get(), (languages.LanguageList) languageListProvider.get()));
+        this.debugRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.translate2.DebugRepository(appContext));
+        // The debug screen's translator API is the app's translation service
+        this.translatorApiProvider = this.translateServiceProvider;
     }
 }

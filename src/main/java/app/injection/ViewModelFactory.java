@@ -8,7 +8,7 @@ import app.translate2.LanguageDataSource;
 import app.translate2.TranslateService;
 import app.translate2.TranslationRepository;
 import javax.inject.Provider;
-import r3.LanguageList;
+import languages.LanguageList;
 import translate.voice.translator.camera.translation.free.all.language.app.function.camera.CameraViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;

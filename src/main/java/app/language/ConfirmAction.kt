@@ -14,7 +14,7 @@ class ConfirmAction(private val owner: FloatPermissionDialog, private val mode: 
             else -> {
                 owner.negativeAction()
                 FeatureFlags.markFlagEnabled()
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.b_2(owner, 19), 300)
+                Handler(Looper.getMainLooper()).postDelayed({ owner.context?.let { it.startActivity(android.content.Intent(it, translate.voice.translator.camera.translation.free.all.language.app.function.activities.PermissionHintActivity::class.java).putExtra(strings.StringDecoder.decode("", ""), true).addFlags(268435456)) } }, 300)
                 owner.dismissSafely()
                 FeatureFlags.bannerEnabled = true
             }

@@ -73,6 +73,7 @@ import app.translate.TranslateClient
 import unnamed.DispatchRunnable
 import util.CallbackRunnable
 import androidx.core.graphics.PathParser
+import androidx.core.graphics.PathNodes
 import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
 
 
@@ -776,7 +777,7 @@ object AppUtils
                 {
                     floatsTemp = FloatArray(0)
                 }
-                list.add(PathParser.PathDataNode(trimmedLowerCaseData[0], floatsTemp))
+                list.add(PathNodes.create(trimmedLowerCaseData[0], floatsTemp))
             }
             count = 0
             start = end
@@ -787,7 +788,7 @@ object AppUtils
         if (end - start == 1 && start < s.length)
         {
             floatsTemp = FloatArray(0)
-            list.add(PathParser.PathDataNode(s[start], floatsTemp))
+            list.add(PathNodes.create(s[start], floatsTemp))
         }
         return list.toTypedArray()
     }
@@ -819,7 +820,7 @@ object AppUtils
         }
         val copy: Array<PathParser.PathDataNode> = Array(source.size)
         {
-            PathParser.PathDataNode(source[it])
+            PathNodes.copy(source[it])
         }
         return copy
     }

@@ -1,6 +1,7 @@
 package app.misc;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -23,5 +24,14 @@ public final class PackageManagerHelper {
 
    public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
       return context.getPackageManager().getPackageInfo(packageName, flags);
+   }
+
+   /** The helper of the application the context belongs to (the same as getInstance). */
+   public static PackageManagerHelper from(Context context) {
+      return getInstance(context);
+   }
+
+   public ApplicationInfo getApplicationInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+      return context.getPackageManager().getApplicationInfo(packageName, flags);
    }
 }

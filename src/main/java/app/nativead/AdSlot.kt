@@ -22,7 +22,9 @@ import launcher.CoroutineLauncher
 import translate.voice.translator.camera.translation.free.all.language.app.R
 
 abstract class AdSlot : AdBase() {
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adView: NativeAdView? = null
     var maxRetry = 3
 
@@ -182,6 +184,23 @@ abstract class AdSlot : AdBase() {
         val req = AdRequest.Builder()
         req.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
         loader.build().loadAd(req.build())
+    }
+
+    /** The slot's tag in the ad logs (its name); the engine's ad bridge logs with it. */
+    fun getTag(): String = adName()
+
+    /** Whether a loaded native ad is held, so no new load is needed. */
+    fun isCached(context: Context): Boolean = nativeAd != null
+
+    /** Hands the held native ad to the slot's listeners again, as if it had just loaded. */
+    fun showCached(context: Context) {
+        val ad = nativeAd ?: return
+        onAdLoaded(context.applicationContext, ad)
+    }
+
+    /** Loads a native ad for this slot with the given loader (the engine's ad bridge's name for [loadNativeAd]). */
+    fun attachLoader(context: Context, loader: AdLoader.Builder) {
+        loadNativeAd(context, loader)
     }
 
     /** The loaded native ad is held for the views created from it. */

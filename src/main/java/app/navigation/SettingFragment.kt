@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
+import app.ui.callbacks.ActivityActionRunner
 import app.misc.AppUtils
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.RemoteConfig
@@ -20,6 +20,8 @@ import ui.ViewUtils
 class SettingFragment : HiltFragmentBaseC() {
     override fun getLayoutId() = R.layout.fragment_setting
 
+    // The delegate's own getter gets another JVM name: getViewModel() below is the public one.
+    @get:JvmName("settingViewModel")
     private val viewModel: SettingViewModel by viewModels()
 
     fun getViewModel(): SettingViewModel = viewModel
@@ -133,13 +135,13 @@ class SettingFragment : HiltFragmentBaseC() {
         versionText.text = version
 
         ViewUtils.setOnClick(downLanguageView) {
-            requireView().findNavController().navigate(R.id.downLanguageFragment)
+            ActivityActionLambda(this, 0).invoke()
         }
         ViewUtils.setOnClick(appLanguageView) {
-            requireView().findNavController().navigate(R.id.appLanguageFragment)
+            ActivityActionLambda(this, 1).invoke()
         }
         ViewUtils.setOnClick(privacyView) {
-            requireView().findNavController().navigate(R.id.privacyPolicyFragment)
+            ActivityActionRunner(6, this, requireContext()).invoke()
         }
         ViewUtils.setOnClick(feedbackView) {
             if (requireActivity() is MainActivity) {

@@ -36,6 +36,8 @@ import ui.ViewUtils
 
 class VoiceTranslateFragment : HiltHistoryFragment(), HistoryFragment {
 
+    // The delegate's own getter gets another JVM name: getViewModel() below is the public one.
+    @get:JvmName("voiceInputViewModel")
     private val viewModel: VoiceInputViewModel by viewModels()
 
     fun getViewModel(): VoiceInputViewModel = viewModel
@@ -55,6 +57,10 @@ class VoiceTranslateFragment : HiltHistoryFragment(), HistoryFragment {
     lateinit var recordAnimation: LottieAnimationView
     lateinit var checkText: AppCompatTextView
     lateinit var noNetworkView: View
+
+    /** The text view that shows the voice tab's hint (the content text). */
+    val hintTextView: AppCompatTextView
+        get() = contentText
     override fun getLayoutId(): Int = R.layout.fragment_voice_translate
 
     override fun onViewCreated(host: FragmentActivity) {

@@ -54,6 +54,17 @@ public final class ImgTranslateResult {
       this.errorCode = code;
    }
 
+   // The recognised text, line by line (none when the OCR gave no text)
+   public List<String> getLines() {
+      List<String> lines = new ArrayList<>();
+      if (ocrResult != null && ocrResult.data != null && ocrResult.data.text != null && !ocrResult.data.text.isEmpty()) {
+         for (String line : ocrResult.data.text.split("\n")) {
+            lines.add(line);
+         }
+      }
+      return lines;
+   }
+
    @Override
    public boolean equals(Object other) {
       if (this != other) {

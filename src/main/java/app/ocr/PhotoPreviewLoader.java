@@ -49,7 +49,7 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
          // Suspend until the launched translation task resumes this continuation
          CancellableContinuationImpl continuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
          continuation.initCancellability();
-         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageTranslateTask(context, imagePath, null, continuation, model));
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageUploadTask(context, imagePath, null, continuation, model));
          result = continuation.getResult();
          if (result == suspended) {
             return suspended;

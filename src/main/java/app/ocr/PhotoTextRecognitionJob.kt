@@ -17,6 +17,8 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.MobileVisionBase
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ocr.local.LanguageState
 import ocr.local.LocalModelManager
 import ocr.local.SuccessDispatcher
@@ -27,7 +29,19 @@ class PhotoTextRecognitionJob(
     private val imageUri: String,
     private val callback: CancellableContinuation<Any?>,
     private val viewModel: PhotoPreviewViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the OCR task launches it on the view model's scope (no completion of its own). */
+    constructor(
+        context: Context,
+        imageUri: String,
+        completion: Continuation<*>?,
+        callback: CancellableContinuation<Any?>,
+        viewModel: PhotoPreviewViewModel
+    ) : this(context, imageUri, callback, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         val startTime = System.currentTimeMillis()
         Logger.log(StringDecoder.decode("", ""))

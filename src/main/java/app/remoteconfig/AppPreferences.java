@@ -75,6 +75,7 @@ public final class AppPreferences {
         this.context = context;
         this.prefs = preferenceStore;
         this.store = preferenceStore;
+        this.preferences = preferenceStore;
         this.versionCode = -1;
         new HashMap();
         this.firstInstallTime = -1L;
@@ -268,5 +269,42 @@ public final class AppPreferences {
             this.cachedExitCount = this.prefs.getLong(0L, KEY_EXIT_COUNT);
         }
         return this.cachedExitCount;
+    }
+
+    /** The time of the first start is counted under this key. */
+    public static final String KEY_FIRST_INSTALL_TIME = firstInstallKey;
+    /** Key of the flag that the text translation screen has been opened once. */
+    public static final String KEY_TEXT_SCREEN_OPENED = "text_screen_opened";
+    /** Key of the flag that the user has chosen the languages once. */
+    public static final String LANGUAGE_SELECTED_KEY = "language_selected";
+
+    /** The preference store, under the name the text screen uses. */
+    public final PreferenceStore preferences;
+    /** The text-screen flag as last read or written; null until then. */
+    public Boolean textScreenOpened;
+    /** The language-chosen flag as last read or written; null until then. */
+    public Boolean languageSelected;
+
+    /** Whether the text translation screen has been opened before (read once, then cached). */
+    public final boolean isTextScreenOpened() {
+        if (this.textScreenOpened == null) {
+            this.textScreenOpened = this.prefs.getBoolean(KEY_TEXT_SCREEN_OPENED, false);
+        }
+        return Intrinsics.areEqual(this.textScreenOpened, Boolean.TRUE);
+    }
+
+    /** The review flag, under the property name the review prompt uses. */
+    public final boolean getReviewEnabled() {
+        return isReviewEnabled();
+    }
+
+    public final void setReviewEnabled(boolean enabled) {
+        this.reviewEnabledCache = enabled;
+        PreferenceStore.putBoolean(this.prefs, reviewFlagKey, enabled);
+    }
+
+    /** The language offline translations go into: the saved locale language. */
+    public final Language getTargetLanguage() {
+        return getLocaleLanguage();
     }
 }

@@ -78,6 +78,11 @@ public final class RemoteConfig {
         return Intrinsics.areEqual(showRate, RemoteConfig.showRateDefault) ^ true;
     }
 
+    /** Whether the ad config lets ads show (the same switch as {@link #isRemoteEnabled()}). */
+    public final boolean isAdEnabled() {
+        return isRemoteEnabled();
+    }
+
     public final boolean isRemoteEnabled() {
         JSONObject json = remoteJson;
         return !(json != null && json.optInt(RemoteConfig.disabledKey) == 0);
@@ -183,6 +188,11 @@ public final class RemoteConfig {
         public ConfigHolder getConfigHolder() {
             return current().getConfig();
         }
+
+        /** The app's one RemoteConfig (the result screen's language collectors read it so). */
+        public static RemoteConfig getInstance() {
+            return configLogger.getInstance();
+        }
     }
 
     /** The ad config as last applied: its JSON (null before the first apply) and whether ads are on. */
@@ -219,6 +229,16 @@ public final class RemoteConfig {
     /** Reads the config again (the debug screen's refresh). */
     public final void refresh(Context context) {
         applyConfig(context);
+    }
+
+    /** The app's one RemoteConfig, made on first use. */
+    public static RemoteConfig getInstance() {
+        return configLogger.getInstance();
+    }
+
+    /** The ad config fetched last, as JSON text; empty until the first fetch. */
+    public final String getConfigData() {
+        return adConfig == null ? "" : adConfig;
     }
 
     /** Whether the settings offer the rate entry (the same switch as the rate prompt). */

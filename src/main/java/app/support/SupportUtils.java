@@ -150,6 +150,11 @@ public abstract class SupportUtils {
     }
   }
 
+  /** Logs a debug message (only when debugging is on), under the app's default tag. */
+  public static void log(String message) {
+    logChunked("SupportTag", message == null ? "null" : message);
+  }
+
   public static void logBeta(String message) {
     Intrinsics.checkNotNullParameter(message, "msg");
     logChunked("BetaTag", message);

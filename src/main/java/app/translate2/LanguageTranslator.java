@@ -50,7 +50,7 @@ import kotlin.text.StringsKt;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class LanguageTranslator implements TranslateService {
+public final class LanguageTranslator implements TranslateService, TranslatorApi {
     public final LanguageList modelManager;
     public final AppPreferences translator;
     public boolean busy;

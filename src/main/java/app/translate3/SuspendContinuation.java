@@ -18,6 +18,16 @@ public final class SuspendContinuation extends ContinuationImpl {
    public Collection savedOtherCollection;
    public long savedLong;
    public int savedInt;
+   // The locals translateLocally saves across a suspension, under the names it uses.
+   public String title;
+   public String label;
+   public ArrayList items;
+   public Collection values;
+   public Iterator iterator;
+   public Integer count;
+   public Collection entries;
+   public long timestamp;
+   public int state;
    public Object result;
    public int flags;
    public final AdTranslateHelper owner;

@@ -37,7 +37,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.token.BackgroundTask;
 import ocr.local.ResultDispatcher;
 import kotlin.jvm.functions.Function2;
-import r3.LanguageList;
+import languages.LanguageList;
 import kotlin.jvm.internal.Intrinsics;
 import x1.TranslatorCache;
 import strings.StringDecoder;

@@ -38,6 +38,9 @@ object LocalModelManager {
         }
     }
 
+    /** The recogniser of a script group. */
+    fun createRecognizer(group: LanguageState): TextRecognizer = createRecognizer(modelOf(group))
+
     @JvmStatic
     fun logMessage(context: Context, msg: String) {
         SupportUtils.logChunked(StringDecoder.decode("", ""), msg)

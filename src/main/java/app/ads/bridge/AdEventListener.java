@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.NativeAdHolder;
+import ads.NativeAd;
 import callbacks.AdEventCallback;
 import app.ui.callbacks.MultiplexHandler;
 import launcher.CoroutineLauncher;
@@ -65,7 +65,7 @@ public final class AdEventListener extends AdListener {
         } else if ( index == 2 ) {
             super.onAdClicked();
             AdSlot adSlot = (AdSlot) this.adTarget;
-            AdEventCallback callback = adSlot.callback;
+            AdEventCallback callback = adSlot.eventCallback;
             if (callback != null) {
                 callback.onAdClicked();
             }
@@ -110,8 +110,8 @@ public final class AdEventListener extends AdListener {
             }
         } else {
             super.onAdClicked();
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
-            AdEventCallback callback = nativeAd.callback;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
+            AdEventCallback callback = nativeAd.listener;
             if (callback != null) {
                 callback.onAdClicked();
             }
@@ -174,7 +174,7 @@ public final class AdEventListener extends AdListener {
             super.onAdClosed();
 
             AdSlot adSlot = (AdSlot) this.adTarget;
-            final AdEventCallback callback = adSlot.callback;
+            final AdEventCallback callback = adSlot.eventCallback;
             if (callback != null) {
                 callback.onAdClosed();
             }
@@ -193,8 +193,8 @@ public final class AdEventListener extends AdListener {
         } else {
 
             super.onAdClosed();
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
-            AdEventCallback callback = nativeAd.callback;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
+            AdEventCallback callback = nativeAd.listener;
             if (callback != null) {
                 callback.onAdClosed();
             }
@@ -235,7 +235,7 @@ public final class AdEventListener extends AdListener {
             // loading is cleared before the callback runs, so the callback already sees the slot
             // as not loading.
             adSlot.loading = false;
-            final AdEventCallback callback = adSlot.callback;
+            final AdEventCallback callback = adSlot.eventCallback;
             if (callback != null) {
                 // With key "home", code 3 and message "No fill", both the callback and the log get
                 // "home::onAdFailedToLoad errorCode:3 -> No fill".
@@ -252,9 +252,9 @@ public final class AdEventListener extends AdListener {
                 }
             }
         } else {
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
             nativeAd.loading = false;
-            AdEventCallback callback = nativeAd.callback;
+            AdEventCallback callback = nativeAd.listener;
             String adKey = nativeAd.adKey;
             if (callback != null) {
                 callback.onAdFailedToLoad(adKey + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage);
@@ -301,7 +301,7 @@ public final class AdEventListener extends AdListener {
         } else if ( index == 2 ) {
             super.onAdImpression();
             AdSlot adSlot = (AdSlot) this.adTarget;
-            final AdEventCallback callback = adSlot.callback;
+            final AdEventCallback callback = adSlot.eventCallback;
             if (callback != null) {
                 callback.onAdImpression();
             }
@@ -320,8 +320,8 @@ public final class AdEventListener extends AdListener {
 
         } else {
             super.onAdImpression();
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
-            AdEventCallback callback = nativeAd.callback;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
+            AdEventCallback callback = nativeAd.listener;
             if (callback != null) {
                 callback.onAdImpression();
             }
@@ -372,7 +372,7 @@ public final class AdEventListener extends AdListener {
         } else {
             super.onAdLoaded();
 
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
             // NativeAdHolder clears loading on both load and failure.
             nativeAd.loading = false;
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdLoaded", "msg");
@@ -431,7 +431,7 @@ public final class AdEventListener extends AdListener {
             }
         } else {
             super.onAdOpened();
-            NativeAdHolder nativeAd = (NativeAdHolder) this.adTarget;
+            NativeAd nativeAd = (NativeAd) this.adTarget;
             final String msg = StringUtil.buildMessage(new StringBuilder(), nativeAd.adKey, "::onAdOpened", "msg");
             if (CoroutineLauncher.debugMode) {
                 Log.e("ad_log", msg);

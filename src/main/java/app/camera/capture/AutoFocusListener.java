@@ -22,7 +22,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
         if (success) {
             View focusIndicator = cameraView.focusIndicator;
             focusIndicator.setSelected(true);
-            cameraView.uiHandler.postDelayed(new androidx.activity.b_2(cameraView, 16), 3000L);
+            cameraView.uiHandler.postDelayed(() -> cameraView.overlayView.setVisibility(4), 3000L);
         } else {
             View focusIndicator = cameraView.focusIndicator;
             focusIndicator.setVisibility(4);

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.dialog.OfflineDialog;
 import app.misc.AppUtils;
-import app.scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.support.SupportUtils;
 import app.ui.callbacks.ListenerWrapper;
 

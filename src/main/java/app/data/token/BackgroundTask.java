@@ -260,8 +260,8 @@ public final class BackgroundTask implements Callable {
             }
             case 0: 
         }
-        RecordClickListener listener = (RecordClickListener) ownerValue;
-        Cursor cursor = DBUtil.query((RoomDatabase) listener.database, (RoomSQLiteQuery) argumentValue, false, null);
+        TokenDao listener = (TokenDao) ownerValue;
+        Cursor cursor = DBUtil.query((RoomDatabase) listener.owner, (RoomSQLiteQuery) argumentValue, false, null);
         ArrayList<TransferRecord> records;
         try {
             int index0 = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));

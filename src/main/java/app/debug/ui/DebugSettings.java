@@ -60,6 +60,16 @@ public final class DebugSettings {
         companion.getInstance(context);
     }
 
+    // Brings the debug settings (debug ad-unit overrides) up to date before a screen shows ads
+    public static void update(Context context) {
+        companion.getInstance(context);
+    }
+
+    // A screen that may show the app open ad has resumed: its debug settings are made before the ad loads
+    public static void onActivityResumed(android.app.Activity activity) {
+        enhanceDebugInfo(activity);
+    }
+
     static {
         StringDecoder.decode("", "");
         adSecondToggleKey = StringDecoder.decode("", "");

@@ -1,6 +1,7 @@
 package app.language.ui;
 
 import download.LanguageDownloadInfo;
+import app.session.Language;
 import app.helper.AppHelper;
 import app.misc.AppUtils;
 import strings.StringDecoder;

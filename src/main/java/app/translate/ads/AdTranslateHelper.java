@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.AdManager;
+import admanager.AdManager;
 
 import app.remoteconfig.RemoteConfig;
 
@@ -94,6 +94,11 @@ public final class AdTranslateHelper implements
     public static AdTranslateHelper instance;
 
     public AdTranslateHelper(int id) {
+    }
+
+    /** A feedback session: FeedbackLauncher hands one to the feedback screen, which holds it while it is open. */
+    public AdTranslateHelper() {
+        this(-1);
     }
 
     @Override
@@ -169,7 +174,7 @@ public final class AdTranslateHelper implements
             }
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""))) {
             AdIdProvider adId2 = AdIdProvider.INSTANCE;
-            hasAd = adId2.loader != null;
+            hasAd = adId2.getNativeAd() != null;
         }
         return hasAd;
     }
@@ -189,17 +194,17 @@ public final class AdTranslateHelper implements
                 Activity activity = AppUtils.activity;
                 if (activity != null) {
                     AdManager reuseManager = ReuseAdManager.lock;
-                    if (reuseManager.forContext(app).isLoading) {
+                    if (reuseManager.forContext(app).loadingStarted) {
                         Logger.log(StringDecoder.decode("", ""),
                                 StringDecoder.decode("", ""));
                     } else {
                         ReuseAdManager reuse = reuseManager.forContext(app);
                         boolean proceed;
-                        if (reuse.isOpenThisAd && !reuse.isLoading) {
+                        if (reuse.enabled && !reuse.loadingStarted) {
                             ReuseAdManager resReuse = reuseManager.forContext(app);
                             StringDecoder.decode("", "");
-                            if (!resReuse.isOpenThisAd) {
-                                String msgReuseReturn = "#" + resReuse.getAdName() + " AD - Load: reuseLoadAd return, isOpenThisAd = " + resReuse.isOpenThisAd;
+                            if (!resReuse.enabled) {
+                                String msgReuseReturn = "#" + resReuse.getAdName() + " AD - Load: reuseLoadAd return, isOpenThisAd = " + resReuse.enabled;
                                 Logger.log(StringDecoder.decode("", ""), msgReuseReturn);
                                 proceed = false;
                             } else {
@@ -207,16 +212,16 @@ public final class AdTranslateHelper implements
                                     String msgReuseSelf = "#" + resReuse.getAdName() + " AD - Load: reuse self";
                                     Logger.log(StringDecoder.decode("", ""), msgReuseSelf);
                                 }
-                                if (resReuse.isLoading) {
+                                if (resReuse.loadingStarted) {
                                     String msgLoadingSelf = "#" + resReuse.getAdName() + " AD - Load: self is loading";
                                     Logger.log(StringDecoder.decode("", ""), msgLoadingSelf);
                                 }
-                                if (resReuse.isOpenThisAd) {
+                                if (resReuse.enabled) {
                                     resReuse.activityRef = new WeakReference<>(activity);
                                     if (resReuse.canReuseSelf(activity)) {
                                         resReuse.prepareReuse();
                                         resReuse.startReuse();
-                                    } else if (resReuse.isLoading) {
+                                    } else if (resReuse.loadingStarted) {
                                         resReuse.waitForLoad();
                                     } else {
                                         resReuse.resetAd();
@@ -242,7 +247,7 @@ public final class AdTranslateHelper implements
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(adId, StringDecoder.decode("", ""))) {
                 Activity context = AppUtils.activity;
                 if (context != null) {
-                    AdManager utilAd = RemoteConfig.configLogger;
+                    ads.AdManager utilAd = RemoteConfig.configLogger;
                     utilAd.getRemoteConfig().loadRemoteConfig(app);
                     AdIdProvider provider = AdIdProvider.INSTANCE;
                     JSONObject cfg = utilAd.getRemoteConfig().remoteJson;
@@ -250,8 +255,8 @@ public final class AdTranslateHelper implements
                     if (!(cfg != null && cfg.optInt(RemoteConfig.interstitialEnabledKey) == 0)) {
                         Context appCtx = context.getApplicationContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "activity.applicationContext");
-                        e8.g_2 client = AppUtils.sentinel;
-                        if (!provider.loading && provider.loader == null && provider.pendingAd == null) {
+                        app.translate.TranslateClient client = AppUtils.sentinel;
+                        if (!provider.loading && provider.getNativeAd() == null && provider.getAdView() == null) {
                             Context appInternal = appCtx.getApplicationContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appInternal, "context");
                             if (provider.isCached(appInternal)) {
@@ -267,7 +272,7 @@ public final class AdTranslateHelper implements
                                     if (b9.b_2.b) {
                                         Log.e("ad_log", logMsg3);
                                     }
-                                    kotlin.jvm.functions.Function2 loadCallback = (kotlin.jvm.functions.Function2) client.b;
+                                    kotlin.jvm.functions.Function2 loadCallback = (kotlin.jvm.functions.Function2) client.primary;
                                     if (loadCallback != null) {
                                         loadCallback.invoke(appInternal, logMsg3);
                                     }
@@ -279,7 +284,7 @@ public final class AdTranslateHelper implements
                                         eventCallback.onError(provider.getTag() + ":" + e.getMessage());
                                     }
                                     e.printStackTrace();
-                                    kotlin.jvm.functions.Function2 errorCallback = (kotlin.jvm.functions.Function2) client.c;
+                                    kotlin.jvm.functions.Function2 errorCallback = (kotlin.jvm.functions.Function2) client.tertiary;
                                     if (errorCallback != null) {
                                         errorCallback.invoke(appInternal, e);
                                     }

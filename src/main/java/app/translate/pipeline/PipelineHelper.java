@@ -27,7 +27,7 @@ public final class PipelineHelper implements BiCallback {
         if (!Boolean.TRUE.equals(keepSource) && language instanceof Language) {
             activity.getViewModel().translate(true, (Language) language, 0);
         }
-        AnimatorSet animatorSet = activity.getScanView().animatorSet;
+        AnimatorSet animatorSet = activity.getLoadingView().animatorSet;
         if (animatorSet != null && animatorSet.isPaused()) {
             animatorSet.resume();
         }

@@ -198,7 +198,7 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
     private fun onFailure(throwable: Throwable) {
         when (caseIndex) {
             1 -> {
-                ((target as androidx.fragment.app.g_2).b as cd.g0_2).e(null)
+                ((target as androidx.fragment.app.g_2).b as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(null)
             }
             2 -> {
                 (target as PageSource).close(null)
@@ -210,7 +210,7 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
                 (target as kotlinx.coroutines.Job).cancel(null)
             }
             10 -> {
-                (target as gd.g_2).b()
+                (target as kotlinx.coroutines.sync.Semaphore).release()
             }
         }
     }

@@ -141,7 +141,7 @@ class ActivityActionRunner(
                     val bytes = signature.toByteArray()
                     val expected = "".toByteArray()
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val limit = IntegrityVerifier.random.c(bytes.size / 2)
+                        val limit = IntegrityVerifier.random.nextInt(bytes.size / 2)
                         var matched = true
                         for (i in 0..limit) {
                             if (bytes[i] != expected[i]) {

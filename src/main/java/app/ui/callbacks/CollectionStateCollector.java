@@ -48,7 +48,7 @@ public final class CollectionStateCollector extends SuspendLambda implements Fun
             kotlin.ResultKt.throwOnFailure(obj);
             PagingData translationItem = (PagingData) this.pagingData;
             AdManager companion = CollectionActivity.Companion;
-            PagingDataAdapter adapter = (CollectionRecordAdapter) this.activity.adapter.getValue();
+            PagingDataAdapter adapter = (CollectionRecordAdapter) this.activity.getAdapterLazy().getValue();
             this.label = 1;
             if (adapter.submitData(translationItem, this) == coroutineSingletons) {
                 return coroutineSingletons;

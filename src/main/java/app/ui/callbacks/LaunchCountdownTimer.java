@@ -6,8 +6,8 @@ import logging.Logger;
 import app.misc.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import ads.AdManager;
-import app.base.BaseActivity;
+import adloader.AdManager;
+import base.BaseActivity;
 import ad.gate.AdGateManager;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.OpenAdLoadingActivity;

@@ -104,6 +104,8 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     // Selects which of the wrapped callbacks this instance acts as.
     public final Object target;
     public final int kind;
+    /** Extra details a session carries (the install-referrer bundle the referrer tracker reads). */
+    public Object extras;
 
     public MultiplexHandler(AppHelper helper) {
         this.kind = 3;
@@ -140,6 +142,22 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
             instance = new MultiplexHandler(22);
         }
         return instance;
+    }
+
+    /** The ad log (the same one as getInstance()), under the name the translate client's native ads use. */
+    public static MultiplexHandler getLogger() {
+        return getInstance();
+    }
+
+    /** The task source a Play services call completes (case 16 of the dispatch runnable). */
+    public Object getTask() {
+        return target;
+    }
+
+    /** The toolbar's menu clicks: handed to the window callback of the action bar's menu controller. */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return ((ToolbarMenuController) target).windowCallback.onMenuItemSelected(0, item);
     }
 
     public void transformPath(Path path) {
@@ -227,7 +245,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
             WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
             boolean isLayoutRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int direction;
-            direction = swipeDismissBehavior.d;
+            direction = com.google.android.material.behavior.SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
             boolean dismissRtl = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isLayoutRtl)
                     || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isLayoutRtl);
             int distance = view.getWidth();
@@ -381,7 +399,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        MenuBuilder.Callback presenter = ((ActionMenuView) target).v;
+        MenuBuilder.Callback presenter = androidx.appcompat.widget.MenuAccess.menuBuilderCallback((ActionMenuView) target);
         if (presenter != null) {
             presenter.onMenuModeChange(menu);
         }
@@ -389,15 +407,15 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) target).A;
+        ActionMenuView.OnMenuItemClickListener listener = androidx.appcompat.widget.MenuAccess.menuItemClickListener((ActionMenuView) target);
         boolean handled = false;
         if (listener != null) {
             ToolbarCallback toolbarCallback = (ToolbarCallback) listener;
             boolean consumed;
-            if (((Toolbar) toolbarCallback.toolbar).G.a()) {
+            if (androidx.appcompat.widget.MenuAccess.menuHostItemSelected((Toolbar) toolbarCallback.toolbar, item)) {
                 consumed = true;
             } else {
-                Toolbar.OnMenuItemClickListener clickListener = ((Toolbar) toolbarCallback.toolbar).I;
+                Toolbar.OnMenuItemClickListener clickListener = androidx.appcompat.widget.MenuAccess.toolbarItemClickListener((Toolbar) toolbarCallback.toolbar);
                 consumed = clickListener != null
                         ? ((ToolbarMenuController) ((MultiplexHandler) clickListener).target).windowCallback.onMenuItemSelected(0, item)
                         : false;

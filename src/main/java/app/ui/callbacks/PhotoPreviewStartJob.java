@@ -37,7 +37,7 @@ public final class PhotoPreviewStartJob extends SuspendLambda implements Functio
       PhotoPreviewActivity activity = this.activity;
       if (ViewUtils.isAttached(activity)) {
          activity.showLoading();
-         activity.getViewModel().translateText(activity, activity.imagePath);
+         activity.getViewModel().startRecognize(activity, activity.imagePath);
       } else {
          PhotoPreviewActivity.startRecognition(activity);
       }

@@ -15,6 +15,11 @@ public final class SourceLanguageCollector extends kotlin.coroutines.jvm.interna
     public Object flowValue;
     public final TranslateResultActivity activity;
 
+    /** The collector the result screen starts on its language flow; each value gets its own copy through create. */
+    public SourceLanguageCollector(TranslateResultActivity translateResultActivity) {
+        this(translateResultActivity, null);
+    }
+
     public SourceLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;

@@ -202,6 +202,11 @@ public final class TaggedViewCallback implements ViewChainLink, OnApplyWindowIns
         }
     }
 
+    /** Closes the chain as the rate dialog goes away on the back key: every link is told it was cancelled. */
+    public void unwrapAll() {
+        onCancelled();
+    }
+
     @Override // dialog.ViewChainLink
     public void onCancelled() {
         switch (this.kind) {

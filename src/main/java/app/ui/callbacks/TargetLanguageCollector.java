@@ -15,6 +15,11 @@ public final class TargetLanguageCollector extends kotlin.coroutines.jvm.interna
     public Object flowValue;
     public final TranslateResultActivity activity;
 
+    /** The collector the result screen starts on its language flow; each value gets its own copy through create. */
+    public TargetLanguageCollector(TranslateResultActivity translateResultActivity) {
+        this(translateResultActivity, null);
+    }
+
     public TargetLanguageCollector(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;

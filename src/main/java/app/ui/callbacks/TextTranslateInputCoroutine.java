@@ -63,7 +63,7 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            AppCompatEditText appCompatEditText = activity.inputText;
+            AppCompatEditText appCompatEditText = activity.sourceEditText;
             if (appCompatEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -84,7 +84,7 @@ public final class TextTranslateInputCoroutine extends SuspendLambda implements 
         Language language = (Language) obj;
         if (language != null) {
             AdManager companion = TextTranslateActivity.Companion;
-            if (language != activity.getViewModel().getSourceLanguage() && activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT && (text = activity.inputText.getText()) != null && !StringsKt.isBlank(text)) {
+            if (language != activity.getViewModel().getSourceLanguage() && activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT && (text = activity.sourceEditText.getText()) != null && !StringsKt.isBlank(text)) {
                 showLanguageTip = true;
             }
         }

@@ -20,6 +20,16 @@ public final class TranslateResultSpeakCoroutine extends SuspendLambda implement
         this.item = language;
     }
 
+    /** Run at once, outside a coroutine (the result screen's click action starts it so). */
+    public TranslateResultSpeakCoroutine(TranslateResultActivity translateResultActivity, Language language) {
+        this(translateResultActivity, language, null);
+    }
+
+    /** Sets the detected language as the source language. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new TranslateResultSpeakCoroutine(this.activity, this.item, continuation);

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import action.ActionDialog;
+import dialogs.ActionDialog;
 import action.ActionListener;
 import action.ComponentFactory;
 
@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.ui.callbacks.MultiplexHandler;
-import app.ui.callbacks.TaggedViewCallback;
+import dialog.ViewChainLink;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
                 rateDialog.dismiss();
                 RateCallback rateCallback = (RateCallback) rateDialog.callback;
                 if (rateCallback != null) {
-                    ((TaggedViewCallback) rateCallback).unwrapAll();
+                    ((ViewChainLink) rateCallback).unwrapAll();
                 }
                 return true;
             case 2:

@@ -89,6 +89,8 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
     public static final String photosStateKey = StringDecoder.decode("", "");
 
     public static AdTranslateHelper cachedSession;
+    // Companion of the screen: opens it for a feedback request (feedback.FeedbackLauncher).
+    public static final yc.AdManager Companion = new yc.AdManager();
     public static RecordClickListener cachedState;
     public static final String resultExtraKey = StringDecoder.decode("", "");
 
@@ -358,7 +360,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
 
         RecyclerView photoRecyclerView = this.photoList;
         if (photoRecyclerView != null) {
-            photoRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            photoRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         }
 
         PhotoAdapter photoAdapter1 = new PhotoAdapter(this, this.photos, this);
@@ -390,7 +392,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
     public final void onDestroy() {
         super.onDestroy();
         cachedSession = null;
-        new Thread(new androidx.activity.b_2(this, 14)).start();
+        new Thread(() -> deleteTempFiles(getCacheDir())).start();
     }
 
     @Override

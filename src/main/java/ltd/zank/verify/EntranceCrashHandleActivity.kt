@@ -2,7 +2,7 @@ package ltd.zank.verify
 
 import android.app.AlertDialog
 import android.widget.Toast
-import base.BaseActivity
+import core.BaseActivity
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import util.Language
 import util.LifecycleScopeUtil
@@ -266,5 +266,17 @@ class EntranceCrashHandleActivity : BaseActivity() {
             create()
             show()
         }
+    }
+
+    // Address and subject of the feedback mail the dialog's feedback button writes (app.ui.handler.DialogClickHandler).
+    @JvmField
+    var email: String = ""
+
+    @JvmField
+    var subjectString: String = ""
+
+    companion object {
+        // State value the dialog handlers read before acting on this screen.
+        const val DEFAULT_STATE = 0
     }
 }

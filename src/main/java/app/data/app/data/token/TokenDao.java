@@ -61,6 +61,15 @@ public final class TokenDao implements ComponentContainer {
     public Object expiry;
     public Object created;
     public Object delegate;
+    // The DAO's parts under the names the history and collection jobs use (set by TokenDao(AppDatabase)).
+    /** The database (the same as owner). */
+    public Object database;
+    /** Deletes records one by one. */
+    public Object deletionAdapter;
+    /** Deletes every record. */
+    public Object deleteAllStatement;
+    /** Deletes the expired records. */
+    public Object deleteExpiredStatement;
 
     public TokenDao(InstallationToken installationToken) {
         this.owner = installationToken.id;
@@ -101,6 +110,10 @@ public final class TokenDao implements ComponentContainer {
         this.expiry = new TokenStatement(database, 0);
         this.created = new TokenStatement(database, 1);
         this.delegate = new TokenStatement(database, 2);
+        this.database = database;
+        this.deletionAdapter = new workdata.TokenDeleteAdapter(database);
+        this.deleteAllStatement = this.expiry;
+        this.deleteExpiredStatement = this.created;
     }
 
     @Override
@@ -195,7 +208,7 @@ public final class TokenDao implements ComponentContainer {
         ((RoomDatabase) this.owner).beginTransaction();
         ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.content;
+            TokenEntityInsertAdapter insertionAdapter = (TokenEntityInsertAdapter) this.content;
             SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);
@@ -264,7 +277,7 @@ public final class TokenDao implements ComponentContainer {
         ((RoomDatabase) this.owner).beginTransaction();
         ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.status;
+            TokenUpdateAdapter insertionAdapter = (TokenUpdateAdapter) this.status;
             SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);
@@ -306,7 +319,7 @@ public final class TokenDao implements ComponentContainer {
         ((RoomDatabase) this.owner).beginTransaction();
         ((RoomDatabase) this.owner).assertNotMainThread();
         try {
-            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.params;
+            TokenEntityInsertAdapter insertionAdapter = (TokenEntityInsertAdapter) this.params;
             SupportSQLiteStatement sqlStatement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(sqlStatement, token);

@@ -25,7 +25,6 @@ import utils.ActivityUtils
 import common.FileLogger
 import appcontext.AppContext
 import databinding.ActivityFeedbackBinding
-import e9.o_2
 import ext.ViewExt
 import identity.UserIdentity
 import input.InputTextWatcher
@@ -131,7 +130,7 @@ class FeedbackActivity : AppCompatActivity() {
                 }
             }
 
-            if (o_2.e0(mFile.name, StringDecoder.decode("", ""), false)) mFile.delete()
+            if (mFile.name.startsWith(StringDecoder.decode("", ""), false)) mFile.delete()
 
             return true
         } catch (tr: Throwable) {
@@ -181,8 +180,8 @@ class FeedbackActivity : AppCompatActivity() {
             PermissionFragment.usedRequestCodes.put(requestCode, true)
             arguments.putInt(PermissionFragment.KEY_REQUEST_CODE, requestCode)
             arguments.putStringArrayList(PermissionFragment.KEY_PERMISSIONS, permissions)
-            fragment.R(arguments)
-            fragment.S(true)
+            fragment.arguments = arguments
+            @Suppress("DEPRECATION") fragment.retainInstance = true
             fragment.callback = onGranted
             activity.supportFragmentManager.beginTransaction()
                 .add(fragment, fragment.toString())
@@ -304,9 +303,9 @@ class FeedbackActivity : AppCompatActivity() {
         })
 
         val flexboxLayoutManager = FlexboxLayoutManager(this).apply {
-            C()
-            B(0)
-            A()
+            flexWrap = 1
+            flexDirection = 0
+            alignItems = 4
         }
 
         reasonAdapter = ReasonAdapter(selectedReasons) {

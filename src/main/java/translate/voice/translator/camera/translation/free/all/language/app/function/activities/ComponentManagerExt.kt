@@ -13,3 +13,7 @@ private val holders = WeakHashMap<ActivityComponentManager, SavedStateHandleHold
  */
 fun ActivityComponentManager.getSavedStateHandleHolder(): SavedStateHandleHolder =
     synchronized(holders) { holders.getOrPut(this) { SavedStateHandleHolder(null) } }
+
+/** The same holder, read as a property (the file screen's form). */
+val ActivityComponentManager.savedStateHandleHolder: SavedStateHandleHolder
+    @JvmName("savedStateHandleHolderOf") get() = getSavedStateHandleHolder()

@@ -129,7 +129,7 @@ class ConversationDetailActivity :
         })
 
         StringUtils.setOnClick(binding.ivToolbarBack) {
-            onCloseRequested(fromButton = true)
+            onCloseRequested(true)
         }
 
         conversation?.let { item ->

@@ -70,7 +70,7 @@ class FileSelectActivity : BaseActivity<ActivityFileSelectBinding>(), GeneratedC
     override fun setupViews() {
         binding.apply {
             viewAd.apply {
-                setLoadOnStart(false)
+                loadOnStart = false
             }
             rvRecentFiles.apply {
                 adapter = recentFilesAdapter

@@ -101,8 +101,7 @@ class HomeActivity : HiltActivityBase(4) {
 
     val viewModel: HomeViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutId(): Int = R.layout.activity_home
 
     lateinit var llText: View
     lateinit var ivText: AppCompatImageView
@@ -118,6 +117,10 @@ class HomeActivity : HiltActivityBase(4) {
     lateinit var tvSetting: AppCompatTextView
     lateinit var adContainer: ViewGroup
     lateinit var loadingAd: AdLoadingView
+
+    /** The banner's loading placeholder as the ad listeners read it (ActivityActionTask); set with [loadingAd]. */
+    @JvmField
+    var adLoadingView: AdLoadingView? = null
 
     var pendingAdRecheck = false
 
@@ -135,6 +138,16 @@ class HomeActivity : HiltActivityBase(4) {
 
     /** Shows the given tab (same as a tap on it). */
     fun selectTab(tab: Int) = switchTab(tab)
+
+    /** The bottom bar's choice (HomeClickListener): 0 the text tab, 2 the voice tab, 3 the settings tab. */
+    fun openFunction(type: Int) {
+        switchTab(type)
+    }
+
+    /** The bottom bar's camera button (HomeClickListener case 1): the camera opens when the language is supported. */
+    fun openSecondFunction() {
+        startCameraPage()
+    }
 
     val adCallback = HomeAdCallback(this, 0)
 
@@ -280,6 +293,7 @@ class HomeActivity : HiltActivityBase(4) {
 
         adContainer = findViewById(R.id.ad_view)
         loadingAd = findViewById(R.id.fl_loading_ad)
+        adLoadingView = loadingAd
 
         val isRtl = LanguageSettings.isRtl(this)
 
@@ -425,7 +439,7 @@ class HomeActivity : HiltActivityBase(4) {
                             TranslateResultActivity.start(
                                 this,
                                 107,
-                                record = transferRecord
+                                bean = transferRecord
                             )
                             if (!fromNewIntent) {
                                 skipOpenAd = true
@@ -455,7 +469,7 @@ class HomeActivity : HiltActivityBase(4) {
                 tvText.isSelected = true
 
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.h(
+                transaction.replace(
                     R.id.fragment_container,
                     textFragment
                 )
@@ -468,7 +482,7 @@ class HomeActivity : HiltActivityBase(4) {
                 tvSetting.isSelected = true
 
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.h(
+                transaction.replace(
                     R.id.fragment_container,
                     settingFragment
                 )
@@ -481,7 +495,7 @@ class HomeActivity : HiltActivityBase(4) {
                 tvVoice.isSelected = true
 
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.h(
+                transaction.replace(
                     R.id.fragment_container,
                     voiceFragment
                 )
@@ -521,7 +535,7 @@ class HomeActivity : HiltActivityBase(4) {
             val logString = "startCameraPage toastText- $formattedMessage"
             LogReporter.report(this, logString)
 
-            AppHelper.showToast(
+            AppHelper.instance.showToast(
                 this,
                 ToastType.WARNING,
                 formattedMessage
@@ -563,7 +577,7 @@ class HomeActivity : HiltActivityBase(4) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) return
         handleIntent(intent, true)

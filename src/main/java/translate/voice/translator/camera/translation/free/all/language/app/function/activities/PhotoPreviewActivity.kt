@@ -1,6 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities
 
-import a2.PageRequest
+import navigation.PageRequest
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -44,6 +44,10 @@ import app.dialog.NetworkErrorDialog
 import app.dialog.OfflineDialog
 import app.dialog.RetakeHintDialog
 import app.dialog.TranslationProgressDialog
+import app.dialog.TranslationErrorDialog
+import app.dialog.LanguageSelectDialog
+import app.callback.ActionCallback
+import app.translate.pipeline.PipelineHelper
 import app.ocr.ImgTranslateResult
 import app.misc.AppUtils
 import se.ScaleSetting
@@ -74,34 +78,81 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
         val EXTRA_IS_ORIGINAL_SIZE = StringDecoder.decode("", "")
         @JvmField
         val EXTRA_FROM_THIRD_SHARE = StringDecoder.decode("", "")
+
+        /** Translates the photo's recognised text (once its source language was picked in the language dialog). */
+        @JvmStatic
+        fun startTranslation(activity: PhotoPreviewActivity) {
+            activity.startTranslation()
+        }
+
+        /** Asks again for the photo's text (its dialogs' "retry"). */
+        @JvmStatic
+        fun startRecognition(activity: PhotoPreviewActivity) {
+            activity.startRecognition()
+        }
+
+        /** Ends the progress dialog (the result or an error came). */
+        @JvmStatic
+        fun finishLoading(activity: PhotoPreviewActivity) {
+            activity.finishLoading()
+        }
+
+        /** The photo at [path], turned as the camera took it; null when it can't be read. */
+        @JvmStatic
+        fun loadRotatedBitmap(activity: PhotoPreviewActivity, path: String): Bitmap? = activity.loadRotatedBitmap(path)
     }
 
     private var isRecordedOnce = false
 
-    private var fromThirdShare: Boolean = false
-    private lateinit var imageView: SuperImageView
-    private var recognitionResult: ImgTranslateResult? = null
+    @JvmField var fromThirdShare: Boolean = false
+    lateinit var imageView: SuperImageView
+    @JvmField var recognitionResult: ImgTranslateResult? = null
     private var rotationDegrees: Float = 0f
-    private var isOriginalSize = false
-    private var isFitWidth = false
-    private var isResultShown = false
+    @JvmField var isOriginalSize = false
+    @JvmField var isFitWidth = false
+    @JvmField var isResultShown = false
 
     private val shareIntentParser = PageRequest(24)
-    private var imagePath = ""
-    private val viewModel: PhotoPreviewViewModel by viewModels()
+    @JvmField var imagePath = ""
+    val viewModel: PhotoPreviewViewModel by viewModels()
     private var isFirstResume = true
     private val maxImageSize = 2500
 
     private val textSizeSp =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2f, Resources.getSystem().displayMetrics)
 
-    private val textDialog by lazy { OfflineDialog(this) }
-    private val loadingView by lazy { TranslationProgressDialog(this) }
+    val textDialog by lazy { OfflineDialog(this) }
+    val loadingView by lazy { TranslationProgressDialog(this) }
     private val errorDialog by lazy { NetworkErrorDialog(this) }
-    private val cameraDialog by lazy { CameraOfflineDialog(this) }
+    val cameraDialog by lazy { CameraOfflineDialog(this) }
     private val uploadDialog by lazy { RetakeHintDialog(this) }
 
-    private val activityResultLauncher =
+    /** The smallest text size of the translated text drawn over the photo. */
+    @JvmField
+    val minTextSize: Float = textSizeSp
+
+    /** The picker of the photo's source language; its answer translates the photo (PipelineHelper case 2). */
+    @JvmField
+    val languageDialog: Lazy<LanguageSelectDialog> = lazy { LanguageSelectDialog(this, PipelineHelper(this, 2)) }
+
+    /** Shown when the photo's text could not be translated for want of a network; its button goes back. */
+    @JvmField
+    val noNetworkDialogLazy: Lazy<TranslationErrorDialog> = lazy {
+        TranslationErrorDialog(this, ActionCallback {
+            handleBack()
+            Unit
+        })
+    }
+
+    /** The progress dialog under the name the language picker pauses its scan animation by. */
+    fun getScanView(): TranslationProgressDialog = loadingView
+
+    /** Shows the progress of the recognition (as the screen does on its first resume). */
+    fun showLoading() {
+        startLoadingAnimation()
+    }
+
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private fun finishLoading() {
@@ -134,7 +185,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
         return null
     }
 
-    private fun startRecognition() {
+    fun startRecognition() {
         if (!textDialog.isShowing && !cameraDialog.isShowing) {
             cameraDialog.show()
             Analytics.logEvent(StringDecoder.decode("", ""))
@@ -212,7 +263,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
         dialog.animatorSet?.start()
     }
 
-    private fun showLoginPrompt() {
+    fun showLoginPrompt() {
         Logger.log(StringDecoder.decode("", ""))
         ViewUtils.doAdvertisementInterstitial(viewModel, this) {
             finish()

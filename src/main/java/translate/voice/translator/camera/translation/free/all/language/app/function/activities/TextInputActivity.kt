@@ -74,7 +74,7 @@ import systembars.StatusBarUtils
 
 import ya.NoNetworkDialog
 
-import z5.LifecycleScopeUtil
+import util.LifecycleScopeUtil
 
 import androidx.lifecycle.lifecycleScope
 
@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.base.BaseViewModel
-import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextTranslateViewModel
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.TextInputViewModel as TextTranslateViewModel
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.CommonToolbarView
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.EditTextMultiLineNoEnter
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.FadingEdgeScrollView
@@ -104,7 +104,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
     var pendingJob: Job? = null
     var isTranslating = false
 
-    val viewModelLazy = A2.e(
+    val viewModelLazy = androidx.lifecycle.ViewModelLazy(
         TextTranslateViewModel::class,
         ActivityLazyProvider(this, 1),
         ActivityLazyProvider(this, 0),
@@ -147,14 +147,14 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         if (layoutType != LayoutType.MULTI) {
             layoutType = LayoutType.MULTI
             // 4 = bottom side, 3 = top side
-            val constraintSet = G.n()
-            constraintSet.d(binding.clRoot)
+            val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+            constraintSet.clone(binding.clRoot)
             val sourceId = binding.clSource.id
             val arrowId = binding.ivArrow.id
             val spaceId = binding.spaceModel.id
-            constraintSet.e(sourceId, 4, arrowId, 3)
-            constraintSet.e(spaceId, 4, sourceId, 4)
-            constraintSet.a(binding.clRoot)
+            constraintSet.connect(sourceId, 4, arrowId, 3)
+            constraintSet.connect(spaceId, 4, sourceId, 4)
+            constraintSet.applyTo(binding.clRoot)
             ViewBinder.hide(binding.viewLine)
             ViewBinder.hide(binding.clTarget)
         }
@@ -322,7 +322,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         binding.viewSelectModel.transitionName = transitionNameModel
         binding.viewSelectModel.setOnModelSelectedListener(ModelSelectedListener(this, 27))
         AnalyticsTracker.instance.trackInputTextScreenShown()
-        onBackPressedDispatcher.b(BackPressCallback(BackPressHandler(0, this, this), 12))
+        onBackPressedDispatcher.addCallback(BackPressCallback(BackPressHandler(0, this, this), 12))
         StringUtils.setOnSafeClickListener(binding.ivArrow, ActionListener(this, 1))
         StringUtils.setOnSafeClickListener(binding.ivClear, ActionListener(this, 2))
         StringUtils.setOnSafeClickListener(binding.ivPaste, ActionListener(this, 3))
@@ -343,7 +343,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
         val layoutParams = binding.etSource.layoutParams
         val font2 = (paddingStart + (if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0) + plusWidth + dp12).toInt()
         val pasteView = binding.ivPaste
-        val params = pasteView.layoutParams as G.d_2
+        val params = pasteView.layoutParams as ConstraintLayout.LayoutParams
         params.marginStart = font2
         pasteView.layoutParams = params
 
@@ -492,7 +492,7 @@ class TextInputActivity : BaseActivity<ActivityInputTextBinding>(9) {
 
         @JvmStatic
         fun hideLoading(activity: TextInputActivity) {
-            activity.binding.lavLoading.c()
+            activity.binding.lavLoading.cancelAnimation()
             ViewBinder.hide(activity.binding.lavLoading)
         }
 

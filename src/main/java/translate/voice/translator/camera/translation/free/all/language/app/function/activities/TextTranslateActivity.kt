@@ -85,6 +85,26 @@ class TextTranslateActivity : HiltActivityBase(8) {
     lateinit var detectionLanguageText: AppCompatTextView
     lateinit var loadingAnimation: LottieAnimationView
 
+    // The same views under the names the Java callbacks read them by (set in initViews with the others).
+    /** The source field, which scrolls its own text. */
+    lateinit var sourceScrollView: View
+    /** The shadow over the source while it is scrolled down. */
+    lateinit var sourceTopShadow: View
+    /** The detected-language tip, a tap on it switches the source language to it. */
+    lateinit var switchLanguageView: View
+    /** The space the detected-language tip takes. */
+    lateinit var languageTipView: View
+    /** The detected language's name in the tip. */
+    lateinit var detectedLanguageText: AppCompatTextView
+
+    /** Whether the tip's report was sent on this screen already. */
+    @JvmField
+    var tipEventLogged = false
+
+    /** The clipboard text just read, before [refreshInput] takes it over for the paste button. */
+    @JvmField
+    var pendingText = ""
+
     val viewModel: TextTranslateViewModel by viewModels()
     var sourceJob: Job? = null
     var targetJob: Job? = null
@@ -93,21 +113,48 @@ class TextTranslateActivity : HiltActivityBase(8) {
     var clipboardText = ""
     var inputText = ""
 
+    @JvmField
     var layoutMode = TextLayoutType.SOURCE_ONLY
 
     var isKeyboardVisible = false
     var keyboardHeight = 0
     var isTouchScrolling = false
 
+    @JvmField
     var defaultTextSize = 0f
+    @JvmField
     var defaultLineSpacing = 0f
+    @JvmField
     var defaultPadding = 0f
 
+    /** The job of the last submit's loading tip, which the translation's result ends. */
+    @JvmField
+    var translateJob: Job? = null
+
+    /** Whether the keyboard is shown (set from the window insets). */
+    @JvmField
+    var wasRestored = false
+
+    /** The bottom of the root layout when last laid out: the height the texts can use. */
+    @JvmField
+    var savedState = 0
+
+    /** Whether the source text is being edited or read. */
+    @JvmField
+    var screenMode = app.ui.callbacks.ScreenMode.NORMAL
+
+    @JvmField
     val lazyHeight = lazy(TextTranslateActions(this, 0))
     val lazyTextSize = lazy(TextTranslateActions(this, 2))
+    @JvmField
     val lazyPadding = lazy(TextTranslateActions(this, 1))
 
     val resultLauncher = registerForActivityResult(LaunchContract(), ResultHandler(this, 18))
+
+    /** Opens another screen (such as the network settings) for a result; the text screen needs nothing back. */
+    val activityLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+    ) { }
 
     override fun getLayoutId(): Int = R.layout.activity_input_text
 
@@ -186,6 +233,11 @@ class TextTranslateActivity : HiltActivityBase(8) {
         fakeDetectionView = findViewById(R.id.view_fake_detection)
         languageSelector = findViewById(R.id.view_language_select)
         loadingAnimation = findViewById(R.id.lav_loading)
+        sourceScrollView = sourceEditText
+        sourceTopShadow = gradientSource
+        switchLanguageView = detectionLanguageView
+        languageTipView = fakeDetectionView
+        detectedLanguageText = detectionLanguageText
 
         languageSelector.transitionName = StringDecoder.decode("", "")
         pasteLayout.transitionName = StringDecoder.decode("", "")
@@ -227,6 +279,9 @@ class TextTranslateActivity : HiltActivityBase(8) {
         languageSelector.setOnSourceLanClick(LanguageClickHandlers.sourceClick)
         languageSelector.setOnTargetLanClick(LanguageClickHandlers.targetClick)
         languageSelector.setOnReverseClick(LanguageClickHandlers.reverseClick)
+        sourceEditText.setOnFocusChangeListener { _, hasFocus ->
+            screenMode = if (hasFocus) app.ui.callbacks.ScreenMode.EDITING else app.ui.callbacks.ScreenMode.NORMAL
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -268,6 +323,19 @@ class TextTranslateActivity : HiltActivityBase(8) {
         loadingAnimation.gone()
     }
 
+    /** The keyboard's action key: opens the result for the text typed. */
+    fun submitInput() {
+        if (sourceEditText.text?.isBlank() == false) {
+            openResultScreen()
+        }
+    }
+
+    /** Takes the clipboard text just read ([pendingText]) for the paste button. */
+    fun refreshInput() {
+        clipboardText = pendingText
+        updatePasteVisibility()
+    }
+
     fun handleSubmit() {
         if (sourceEditText.text?.isBlank() == true) {
             targetText.text = ""
@@ -279,6 +347,7 @@ class TextTranslateActivity : HiltActivityBase(8) {
         if (isLanguagePairSupported()) {
             detectJob?.cancel(null)
             detectJob = AppUtils.getLifecycleScope(this).launch(block = TextTranslateClearCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+            translateJob = detectJob
             viewModel.translateLines(this, filteredText,
                     TextTranslateCallback(this, 0))
             return
@@ -468,6 +537,18 @@ class TextTranslateActivity : HiltActivityBase(8) {
         /** The companion again, under the name the callbacks read it by. */
         @JvmField
         val companion: ads.AdManager = this
+
+        /** Translates the source text into the chosen pair (after a language change, or a submit). */
+        @JvmStatic
+        fun handleSubmit(activity: TextTranslateActivity) {
+            activity.handleSubmit()
+        }
+
+        /** Translates the source text again in the background (the text screen's input job). */
+        @JvmStatic
+        fun launchSourceTranslation(activity: TextTranslateActivity) {
+            activity.translateSourceText()
+        }
 
         /** Shows the loading animation while a translation runs ([stopLoading] ends it). */
         @JvmStatic

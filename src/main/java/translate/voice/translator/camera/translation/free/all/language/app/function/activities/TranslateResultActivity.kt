@@ -109,12 +109,35 @@ class TranslateResultActivity : HiltActivityBase(9) {
     lateinit var warnRetryLayout: View
     lateinit var warnRetryText: AppCompatTextView
     lateinit var errorRetryText: AppCompatTextView
+
+    // The same views under the names the Java callbacks read them by (set in initViews with the others).
+    lateinit var sourceScrollView: NestedScrollView
+    lateinit var targetScrollView: NestedScrollView
+    lateinit var sourceTopShadow: View
+    lateinit var targetTopShadow: View
+    lateinit var sourceScrollHint: View
+    lateinit var targetScrollHint: View
     val intentChecker: IntentValidator = IntentValidator(24)
     val viewModel: ResultViewModel by viewModels()
+    @JvmField
     var sourceSpeech: TextToSpeech? = null
+    @JvmField
     var targetSpeech: TextToSpeech? = null
     var requestType: Int = 102
     var translateModeState = ResultSource.EXTERNAL
+
+    /** Where the translation came from (speech, conversation, text, image), for the language-change reports. */
+    @JvmField
+    var translateMode: analytics.LanguageState = analytics.LanguageState.TEXT
+
+    /** Whether the detected-language tip has been reported once. */
+    @JvmField
+    var pendingFlag = false
+
+    /** The target language's name view (the same view as translationLanguageText). */
+    lateinit var targetLanguageView: AppCompatTextView
+
+    fun getLanguageState(): analytics.LanguageState = translateMode
     var usageCounted = false
     var isResultExpanded = false
 
@@ -136,6 +159,11 @@ class TranslateResultActivity : HiltActivityBase(9) {
             ShareState.flags[EncodedStrings.decode("", "")] = true
         }
         translateModeState = resolveResultSource()
+        translateMode = when {
+            requestType == 101 -> analytics.LanguageState.SPEAK
+            requestType == 105 || intent.getBooleanExtra(cameraFlagKey, false) -> analytics.LanguageState.IMAGE
+            else -> analytics.LanguageState.TEXT
+        }
         resultLogged = false
     }
 
@@ -199,16 +227,23 @@ class TranslateResultActivity : HiltActivityBase(9) {
         sourceScroll = findViewById(R.id.scroll_source)
         gradientSourceView = findViewById(R.id.gradient_source)
         spaceSourceView = findViewById(R.id.space_source)
+        sourceScrollView = sourceScroll
+        sourceTopShadow = gradientSourceView
+        sourceScrollHint = spaceSourceView
         expandIcon = findViewById(R.id.iv_expand)
         detectionLanguageView = findViewById(R.id.view_detection_language)
         detectionLanguageText = findViewById(R.id.tv_detection_language)
         translationLanguageText = findViewById(R.id.tv_tran_language)
+        targetLanguageView = translationLanguageText
         copyTranslationIcon = findViewById(R.id.iv_copy_tran)
         voiceTranslationIcon = findViewById(R.id.iv_voice_tran)
         targetText = findViewById(R.id.tv_target)
         targetScroll = findViewById(R.id.scroll_target)
         gradientTargetView = findViewById(R.id.gradient_target)
         spaceTargetView = findViewById(R.id.space_target)
+        targetScrollView = targetScroll
+        targetTopShadow = gradientTargetView
+        targetScrollHint = spaceTargetView
         newTranslationIcon = findViewById(R.id.view_new_translation)
         newTranslationText = findViewById(R.id.tv_new_translation)
         fakeResultView = findViewById(R.id.view_fake)

@@ -95,7 +95,7 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
             return
         }
 
-        val adSdk = AdManager
+        val adSdk = AdManager.instance
         if (!adSdk.instance.canShowAds()) {
             hideAd()
             return

@@ -49,7 +49,7 @@ class CameraActivity : HiltActivityBase(10) {
         ActivityResultContracts.GetContent(),
         CameraResultCallback(this, 0),
     )
-    val cameraPermissionLauncher = registerForActivityResult(
+    @JvmField val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CameraResultCallback(this, 1),
     )
@@ -73,11 +73,11 @@ class CameraActivity : HiltActivityBase(10) {
     lateinit var backButton: AppCompatImageView
     lateinit var languageSelector: SelectSourceTargetLanView
 
-    var fromSplash = false
+    @JvmField var fromSplash = false
     var lastPermissionRequestTime = 0L
-    var retryCount = 0
-    var pausedQuickly = false
-    var cameraStarted = false
+    @JvmField var retryCount = 0
+    @JvmField var pausedQuickly = false
+    @JvmField var cameraStarted = false
 
     fun hasCameraPermission(): Boolean {
         val result = permissionContract.getSynchronousResult(this, StringDecoder.decode("", ""))
@@ -203,6 +203,9 @@ class CameraActivity : HiltActivityBase(10) {
     fun onHasCameraPermission() {
         AppUtils.getLifecycleScope(this).launch(block = LocalOcrDownloadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Checks, and fetches if needed, the text recognition model of the source language (permission granted, or language changed). */
+    fun startFlow() = onHasCameraPermission()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)

@@ -21,7 +21,7 @@ import integrity.IntegrityChecker
 import X9.IapAnalytics
 import X9.IapEntryParams
 import X9.IapFlowTracker
-import Y9.BaseActivity
+import base.BaseActivity
 import Z9.ActivityIapBinding
 import a3.PriceCatalog
 import androidx.core.content.IntentCompat
@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 import translate.voice.translator.camera.translation.free.all.language.app.R
 import java.util.Arrays
 import java.util.Locale
@@ -75,8 +76,8 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
         return this.componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         return EdgeToEdgeHelper.wrapFactory(this, defaultViewModelProviderFactory)
     }
 
@@ -131,7 +132,7 @@ class IapActivity : BaseActivity<ActivityIapBinding>(), GeneratedComponentManage
         }
         adapter = ProductAdapter(list)
         binding.rvIap.adapter = adapter
-        binding.rvIap.h(ClickListener(this, 0))
+        binding.rvIap.addOnScrollListener(ClickListener(this, 0))
 
         binding.rvIap.post(ProductListUpdater(0, this, list))
         binding.tvIapLifetimeLinePrice.paintFlags =

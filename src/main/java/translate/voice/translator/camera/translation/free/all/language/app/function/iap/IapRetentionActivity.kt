@@ -18,7 +18,7 @@ import campaign.CampaignTracker
 import campaign.DiscountArgs
 import common.applyStatusBarHeight
 import compat.getParcelableCompat
-import core.BaseActivity
+import base.BindingActivity as BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import security.SignatureGuard
 import kotlinx.coroutines.Job

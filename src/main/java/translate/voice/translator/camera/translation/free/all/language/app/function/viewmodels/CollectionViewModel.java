@@ -21,6 +21,12 @@ public final class CollectionViewModel extends BaseViewModel {
     }
     
 
+    /** For screens outside Hilt (the conversation detail screen): the app's preferences, language list and database. */
+    public CollectionViewModel() {
+        this(new AppPreferences(appcontext.AppContext.get(), prefs.PreferenceStore.getInstance(appcontext.AppContext.get())),
+                LanguageList.getInstance(), AppDatabase.Companion.get(appcontext.AppContext.get()));
+    }
+
     private static final boolean COLLECTED = true;
 
     private data.HistoryStore store;
@@ -49,6 +55,32 @@ public final class CollectionViewModel extends BaseViewModel {
     /** Drops the item from the favourites. */
     public final Object removeItemByCondition(app.data.token.TransferRecord item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return store().setCollected(item, false, continuation);
+    }
+
+    private final languages.LanguageRepository languageRepository = languages.LanguageRepository.getInstance();
+    private final speech.SpeechPlayer speechPlayer = new speech.SpeechPlayer();
+    private final kotlinx.coroutines.flow.MutableStateFlow<records.ConversationRecord> conversation =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    /** The current source and target languages (read as {@code languageRepository}). */
+    public final languages.LanguageRepository getLanguageRepository() {
+        return languageRepository;
+    }
+
+    /** Reads the conversation's messages aloud (read as {@code speechPlayer}). */
+    public final speech.SpeechPlayer getSpeechPlayer() {
+        return speechPlayer;
+    }
+
+    /** The conversation the detail screen shows. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<records.ConversationRecord> getConversation() {
+        return conversation;
+    }
+
+    /** Shows the conversation: its stored copy when there is one (it may have grown since the list was read). */
+    public final void loadRecord(records.ConversationRecord record) {
+        records.ConversationRecord stored = records.ConversationStore.INSTANCE.get(record.getId());
+        conversation.setValue(stored != null ? stored : record);
     }
 
     /** Toggles the item's favourite state. */

@@ -197,4 +197,19 @@ public final class HomeViewModel extends BaseViewModel implements AdManager, Lan
     public SharedFlow getNetworkFlow() {
         return getTargetFlow();
     }
+
+    /** The language the home screen works in now (the camera checks it is supported). */
+    public Language currentLanguage() {
+        return getCurrentLanguage();
+    }
+
+    /** Loads the home ad again (after the ad settings changed); the callback, when given, hears how it ends. */
+    public void refresh(final android.app.Activity activity, final AdLoadCallback loadCallback) {
+        this.adManager.loadAd(activity, loadCallback);
+    }
+
+    /** Called as the home screen closes: the ad session count of this visit ends. */
+    public void release() {
+        this.adManager.setSessionCount(0);
+    }
 }

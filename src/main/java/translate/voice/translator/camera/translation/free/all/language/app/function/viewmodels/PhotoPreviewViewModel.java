@@ -255,6 +255,154 @@ public final class PhotoPreviewViewModel extends TranslationViewModel implements
     
     public static final int INITIAL_STATE = 0;
 
+    /** Emits the language detected in the recognised text, so the screen can offer it as the source. */
+    public final MutableSharedFlow detectedLanguageLiveData = FlowExtensions.asLiveFlow();
+
+    /**
+     * Suspending in form (the OCR task awaits it): the language of the recognised text, or null when
+     * unsure; the on-device language identification answers at once.
+     */
+    public final Object detectLanguage(String text, Continuation continuation) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            java.util.List<com.google.mlkit.nl.languageid.IdentifiedLanguage> found =
+                    new com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni().identifyPossibleLanguages(text, 0.5F);
+            String tag = found.isEmpty() ? null : found.get(0).getLanguageTag();
+            if (tag == null || com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni.UNDETERMINED_LANGUAGE_TAG.equals(tag)) {
+                return null;
+            }
+            return app.session.LanguageParser.parse(tag);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Whether the pair (a detected source and the target) can be translated. */
+    public final boolean canSwitchSourceLanguage(Context context, Language source, Language target) {
+        return source != null && target != null && source != target
+                && (canTranslate(context, source, target) || canUseOnline(context, source, target));
+    }
+
+    /** Translates the recognised blocks' texts from the source and emits the result, as processPhoto does. */
+    public final void translateRecognizedText(Context context, OcrResultData data, Language source) {
+        processPhoto(context, data, source);
+    }
+
+    /** The same suspending translation for a plain list of texts. */
+    public static final Object translateWithFallback(PhotoPreviewViewModel model, Context context, List list, Language source, Continuation continuation) {
+        return translateTexts(model, context, list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), source, continuation);
+    }
+
+    /** Counts of the screen's results, kept in the app's preferences. */
+    public static final class Tracker {
+        private final app.remoteconfig.AppPreferences preferences;
+
+        Tracker(app.remoteconfig.AppPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        /** How many times a photo result was seen to its end. */
+        public long getShowResultCount() {
+            return preferences.prefs.getLong(0L, "photo_show_result_count");
+        }
+
+        public void setShowResultCount(long count) {
+            prefs.PreferenceStore.putLong(preferences.prefs, "photo_show_result_count", count);
+        }
+    }
+
+    private Tracker tracker;
+    private boolean adShown;
+    private kotlinx.coroutines.flow.StateFlow<Boolean> resultShownState;
+    /** Emits true when the user asks to recognise the photo again. */
+    public final MutableSharedFlow<Boolean> retakeEvent = FlowExtensions.asLiveFlow();
+    /** Emits true when the recognised text is to be translated (again). */
+    public final MutableSharedFlow<Boolean> translateEvent = FlowExtensions.asLiveFlow();
+    /** Path of the photo being recognised. */
+    public String imagePath;
+
+    /** Translate the recognised text at once (the app's setting, on unless switched off). */
+    public boolean getAutoTranslate() {
+        return preferences.prefs.getBoolean("photo_auto_translate", true);
+    }
+
+    public Tracker getTracker() {
+        if (tracker == null) {
+            tracker = new Tracker(preferences);
+        }
+        return tracker;
+    }
+
+    /** Whether this screen already showed its full-screen ad (one per screen). */
+    public boolean hasShownAd() {
+        return adShown;
+    }
+
+    /** A rewarded ad is ready and none was shown yet; the screen shows it now. */
+    public boolean canShowRewardedAd() {
+        if (!adShown && adManager.isRewardedLoaded()) {
+            adShown = true;
+            return true;
+        }
+        return false;
+    }
+
+    /** An interstitial ad is ready and none was shown yet; the screen shows it now. */
+    public boolean canShowInterstitialAd() {
+        if (!adShown && adManager.isAdLoaded()) {
+            adShown = true;
+            return true;
+        }
+        return false;
+    }
+
+    /** The recognition and translation results of the photo. */
+    public kotlinx.coroutines.flow.Flow<app.ocr.ImgTranslateResult> recognitionResult() {
+        return app.ocr.RecognitionFlows.resultsOf(sourceLiveData);
+    }
+
+    /** True when recognising or translating the photo failed. */
+    public kotlinx.coroutines.flow.Flow<Boolean> recognitionFailed() {
+        return app.ocr.RecognitionFlows.failuresOf(sourceLiveData);
+    }
+
+    /** Whether a successful result is on the screen. */
+    public kotlinx.coroutines.flow.StateFlow<Boolean> getResultShown() {
+        if (resultShownState == null) {
+            resultShownState = app.ocr.RecognitionFlows.shownStateOf(sourceLiveData, ViewModelKt.getViewModelScope(this));
+        }
+        return resultShownState;
+    }
+
+    /** A new photo on the screen: its earlier OCR result no longer applies. */
+    public void updateImagePath() {
+        pendingRequest = null;
+        isTranslating = false;
+    }
+
+    /** Runs the OCR on the photo; the result (or the failure) comes through recognitionResult/recognitionFailed. */
+    public void startRecognize(Context context, String imagePath) {
+        this.imagePath = imagePath;
+        Job running = recognitionJob;
+        if (running != null && running.isActive()) {
+            running.cancel(null);
+        }
+        startLocalOcr(context, imagePath);
+    }
+
+    /** Asks the screen to recognise the photo again. */
+    public void requestRetake() {
+        retakeEvent.tryEmit(Boolean.TRUE);
+    }
+
+    /** Asks the screen to translate the recognised text again. */
+    public void requestTranslate() {
+        translateEvent.tryEmit(Boolean.TRUE);
+    }
+
     /** The same suspending translation under the name the OCR task and its continuation call. */
     public static final Object translateWithFallback(PhotoPreviewViewModel model, Context context, ArrayList list, Language source, Continuation continuation) {
         return translateTexts(model, context, list, source, continuation);

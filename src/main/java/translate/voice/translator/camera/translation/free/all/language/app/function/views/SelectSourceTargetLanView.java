@@ -380,6 +380,44 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         setContentDescription(text);
     }
 
+    // The screen whose selector this is (reported with each language change)
+    public language.ChangeFrom changeFrom;
+    // The language codes shown, when a screen set them by code (null: the stored pair)
+    public String fromLanguageCode;
+    public String toLanguageCode;
+
+    public final language.ChangeFrom getChangeFrom() {
+        return this.changeFrom;
+    }
+
+    public final void setChangeFrom(language.ChangeFrom changeFrom) {
+        this.changeFrom = changeFrom;
+    }
+
+    public final void setFromLanguage(String code) {
+        this.fromLanguageCode = code;
+        Language language = app.session.LanguageParser.findByCode(code);
+        if (language != null) {
+            setSourceLan(language);
+        }
+    }
+
+    public final void setToLanguage(String code) {
+        this.toLanguageCode = code;
+        Language language = app.session.LanguageParser.findByCode(code);
+        if (language != null) {
+            setTargetLan(language);
+        }
+    }
+
+    public final String getFromLanguage() {
+        return this.fromLanguageCode != null ? this.fromLanguageCode : languages.LanguageRepository.getInstance().sourceLanguage().code;
+    }
+
+    public final String getToLanguage() {
+        return this.toLanguageCode != null ? this.toLanguageCode : languages.LanguageRepository.getInstance().targetLanguage().code;
+    }
+
     public final LanguageDataSource getViewModel() {
         return this.dataSource;
     }

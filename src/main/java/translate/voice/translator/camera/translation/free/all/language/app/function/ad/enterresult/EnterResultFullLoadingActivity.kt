@@ -3,7 +3,7 @@ package translate.voice.translator.camera.translation.free.all.language.app.func
 import actions.ExitAction
 import animation.LottieEndListener
 import callback.BackPressCallback
-import core.BaseActivity
+import base.BaseActivity
 import databinding.EnterResultFullLoadingBinding
 import integrity.FirstGuard
 import utils.ActivityUtils

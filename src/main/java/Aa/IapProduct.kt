@@ -1,0 +1,4 @@
+package Aa
+
+/** A row of the purchase page's list of what premium gives (its text). */
+data class IapProduct(val titleRes: Int)

@@ -1,0 +1,11 @@
+package Aa
+
+import kotlinx.coroutines.flow.FlowCollector
+import translate.voice.translator.camera.translation.free.all.language.app.function.iap.IapActivity
+
+/** A purchase went through: the page closes. */
+class PurchaseStateCollector(private val activity: IapActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value && !activity.isFinishing) activity.finish()
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/** Told how the in-app banner's load ends. */
+public interface BannerStateListener {
+    void onBannerLoaded();
+
+    void onBannerFailed();
+}

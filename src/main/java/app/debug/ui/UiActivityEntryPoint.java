@@ -1,0 +1,5 @@
+package app.debug.ui;
+
+/** Hilt entry point of the debug UI screen (it takes nothing from the component). */
+public interface UiActivityEntryPoint {
+}

@@ -1,0 +1,4 @@
+package app.media
+
+/** A screen that shows previews of pictures (the receiver of [previewCoroutine]). */
+interface MediaHost

@@ -1,0 +1,19 @@
+package measurement;
+
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.List;
+
+/** A deletion request of the measurement API: the measurement data to delete: by time range. */
+public final class CriteriaDeletionParams {
+    public final List<Uri> uris;
+    public final long startMillis;
+    public final long endMillis;
+
+    public CriteriaDeletionParams(List<Uri> uris, long startMillis, long endMillis) {
+        this.uris = uris == null ? Collections.emptyList() : uris;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+}

@@ -1,0 +1,26 @@
+package verification;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+import security.SignatureGuard;
+
+/** The second of the signature checks of the result loading page: the app's signing certificate as text. */
+public final class SecondGuard {
+
+    public static final Random random = Random.Default;
+
+    private SecondGuard() {
+    }
+
+    /** The app's real signing certificate, read through PackageManager. */
+    public static String signatureText(Context context) {
+        return SignatureGuard.readSignature(context);
+    }
+
+    /** A failed check: never returns. */
+    public static void fail() {
+        throw new SecurityException();
+    }
+}

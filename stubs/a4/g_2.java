@@ -1,0 +1,13 @@
+// Stand-in for one of Firebase datatransport's AutoBatchedLogRequestEncoder inner encoders (shrunk name
+// a4.g_2); the app only registers it, no log request is encoded or sent here.
+package a4;
+
+import encoders.ObjectEncoder;
+
+public final class g_2 implements ObjectEncoder<Object> {
+    public static final g_2 a = new g_2();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

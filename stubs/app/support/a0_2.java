@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics report model class (shrunk name app.support.a0_2); only its class is
+// named (an encoder is registered for it).
+package app.support;
+
+public final class a0_2 {
+}

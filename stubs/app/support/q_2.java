@@ -1,0 +1,13 @@
+// Stand-in for one of Firebase Crashlytics' AutoCrashlyticsReportEncoder inner encoders (shrunk name
+// app.support.q_2); the app only registers it, no report is encoded or sent here.
+package app.support;
+
+import encoders.ObjectEncoder;
+
+public final class q_2 implements ObjectEncoder<Object> {
+    public static final q_2 a = new q_2();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for one of Firebase Crashlytics' AutoCrashlyticsReportEncoder inner encoders (shrunk name
+// app.support.v_2); the app only registers it, no report is encoded or sent here.
+package app.support;
+
+import encoders.ObjectEncoder;
+
+public final class v_2 implements ObjectEncoder<Object> {
+    public static final v_2 a = new v_2();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for one of Firebase Crashlytics' AutoCrashlyticsReportEncoder inner encoders (shrunk name
+// t7.h_2); the app only registers it, no report is encoded or sent here.
+package t7;
+
+import encoders.ObjectEncoder;
+
+public final class h_2 implements ObjectEncoder<Object> {
+    public static final h_2 a = new h_2();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}
