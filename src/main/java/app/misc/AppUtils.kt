@@ -73,7 +73,6 @@ import app.translate.TranslateClient
 import unnamed.DispatchRunnable
 import util.CallbackRunnable
 import androidx.core.graphics.PathParser
-import androidx.core.graphics.PathNodes
 import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
 
 

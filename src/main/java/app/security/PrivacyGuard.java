@@ -1,11 +1,10 @@
 package app.security;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 
 import kotlin.random.Random;
+
+import security.SignatureGuard;
 
 /**
  * Check of the app's signing certificate (the settings screen compares a slice of it with the
@@ -20,15 +19,7 @@ public final class PrivacyGuard {
     }
 
     public static String readToken(Context context) {
-        PackageInfo info;
-        try {
-            info = context.getPackageManager().getPackageInfo(context.getPackageName(),
-                    PackageManager.GET_SIGNING_CERTIFICATES);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        Signature[] signers = info.signingInfo.getApkContentsSigners();
-        return signers[0].toCharsString();
+        return SignatureGuard.readSignature(context);
     }
 
     public static void fail() {
