@@ -12,6 +12,9 @@ public class FlutterInitializer {
 
         public void updateRefreshRate() {
         }
+
+        public void prefetchDefaultFontManager() {
+        }
     }
 
     public final Jni jni;

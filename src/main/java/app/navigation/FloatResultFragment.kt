@@ -2,6 +2,9 @@ package app.navigation
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -384,6 +387,17 @@ class FloatResultFragment : HiltFragmentBaseB() {
     /** The same as setState, for the Java callbacks. */
     fun setTranslationState(newState: TranslationState) {
         setState(newState)
+    }
+
+    /** Posted once a result shows: both texts at 24sp while the source takes up to three lines, else 18sp. */
+    fun fitTextSize() {
+        val paint = TextPaint(sourceTextView.paint).apply { textSize = resources.getDimension(R.dimen.sp_24) }
+        val text = sourceTextView.text
+        val lines = StaticLayout.Builder.obtain(text, 0, text.length, paint, sourceTextView.width).build().lineCount
+        val size = resources.getDimension(if (lines <= 3) R.dimen.sp_24 else R.dimen.sp_18)
+        sourceTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+        targetTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+        progressCount = lines
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.data.token.TransferRecord;
@@ -163,7 +162,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            view4.post(new b_2(floatResultFragment, 18));
+            view4.post(floatResultFragment::fitTextSize);
         }
         AppCompatTextView appCompatTextView3 = floatResultFragment.targetTextView;
         if (appCompatTextView3 == null) {

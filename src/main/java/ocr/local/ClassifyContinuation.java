@@ -19,6 +19,6 @@ public final class ClassifyContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return this.this$0.checkModel(null, null, this);
+        return this.this$0.checkModel(null, (OcrModel) null, this);
     }
 }

@@ -105,7 +105,7 @@ public final class BackgroundTask implements Callable {
                     ((FlutterInitializer) ownerValue).getClass();
                     ((FlutterInitializer) ownerValue).jni.loadLibrary();
                     ((FlutterInitializer) ownerValue).jni.updateRefreshRate();
-                    ((FlutterInitializer) ownerValue).executor.execute(new androidx.activity.b_2(this, 12));
+                    ((FlutterInitializer) ownerValue).executor.execute(((FlutterInitializer) ownerValue).jni::prefetchDefaultFontManager);
                     Context context = (Context) argumentValue;
                     File filesDir = context.getFilesDir();
                     if (filesDir == null) {

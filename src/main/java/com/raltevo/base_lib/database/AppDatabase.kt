@@ -12,6 +12,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getRecordDao(): RecordDao
     abstract fun getItemDao(): ItemDao
 
+    /** The history and favourites rows' DAO. */
+    fun tokenDao(): app.data.token.TokenDao = app.data.token.TokenDao(this)
+
     fun insertAll(items: ArrayList<DbEntity>) {
         val ids =
             getRecordDao().insertAll(items)
