@@ -3,6 +3,10 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+/**
+ * The app's preferences. Values of each type are kept under keys of their own (a type mark before
+ * the key), so that a key written as a number is never read back as a flag or a text.
+ */
 public final class PreferenceStore {
     private static volatile PreferenceStore instance;
 
@@ -29,23 +33,23 @@ public final class PreferenceStore {
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        return this.preferences.getBoolean(key, defaultValue);
+        return this.preferences.getBoolean("b:" + key, defaultValue);
     }
 
     public final long getLong(long defaultValue, String key) {
-        return this.preferences.getLong(key, defaultValue);
+        return this.preferences.getLong("l:" + key, defaultValue);
     }
 
     public final String getString(String key, String defaultValue) {
-        return this.preferences.getString(key, defaultValue);
+        return this.preferences.getString("s:" + key, defaultValue);
     }
 
     public final void putBoolean(String key, boolean value) {
-        this.preferences.edit().putBoolean(key, value).apply();
+        this.preferences.edit().putBoolean("b:" + key, value).apply();
     }
 
     public final void putLong(String key, long value) {
-        this.preferences.edit().putLong(key, value).apply();
+        this.preferences.edit().putLong("l:" + key, value).apply();
     }
 
     public static String getString(PreferenceStore store, String key) {
@@ -61,6 +65,6 @@ public final class PreferenceStore {
     }
 
     public static void putString(PreferenceStore store, String key, String value) {
-        store.preferences.edit().putString(key, value).apply();
+        store.preferences.edit().putString("s:" + key, value).apply();
     }
 }

@@ -2,6 +2,10 @@ package app.injection;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import di.AppComponent;
 import javax.inject.Provider;
@@ -15,7 +19,7 @@ import prefs.PreferenceStore;
  * The providers of the data layer are set by the application when it builds the component.
  */
 public class ApplicationComponent implements AppComponent, ApplicationInjector, Na.Graph, di.BillingEntryPoint,
-        entrypoint.RepositoryEntryPoint {
+        entrypoint.RepositoryEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final Context context;
     public final Provider appPreferencesProvider;
     /** Same provider as {@link #appPreferencesProvider} (older callers use this name). */
@@ -51,5 +55,21 @@ public class ApplicationComponent implements AppComponent, ApplicationInjector, 
         this.debugRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new app.translate2.DebugRepository(appContext));
         // The debug screen's translator API is the app's translation service
         this.translatorApiProvider = this.translateServiceProvider;
+    }
+
+    /** Builds the component that an activity keeps across configuration changes. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ParentComponent build() {
+                return new ParentComponent(ApplicationComponent.this);
+            }
+        };
     }
 }

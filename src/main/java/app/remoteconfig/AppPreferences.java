@@ -275,15 +275,11 @@ public final class AppPreferences {
     public static final String KEY_FIRST_INSTALL_TIME = firstInstallKey;
     /** Key of the flag that the text translation screen has been opened once. */
     public static final String KEY_TEXT_SCREEN_OPENED = "text_screen_opened";
-    /** Key of the flag that the user has chosen the languages once. */
-    public static final String LANGUAGE_SELECTED_KEY = "language_selected";
 
     /** The preference store, under the name the text screen uses. */
     public final PreferenceStore preferences;
     /** The text-screen flag as last read or written; null until then. */
     public Boolean textScreenOpened;
-    /** The language-chosen flag as last read or written; null until then. */
-    public Boolean languageSelected;
 
     /** Whether the text translation screen has been opened before (read once, then cached). */
     public final boolean isTextScreenOpened() {

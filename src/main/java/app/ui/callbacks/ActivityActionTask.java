@@ -95,6 +95,7 @@ public final class ActivityActionTask extends AdListener {
                 }
                 return;
             case 3:
+                ((SplashActivity) target).isAdLoadFinished = true;
                 EngineBootstrap.INSTANCE.getClass();
                 ChannelSender channelSender2 = EngineBootstrap.sender;
                 if (channelSender2 != null) {
@@ -133,6 +134,7 @@ public final class ActivityActionTask extends AdListener {
                 }
                 return;
             case 3:
+                ((SplashActivity) target).isAdLoadFinished = true;
                 EngineBootstrap.INSTANCE.getClass();
                 ChannelSender channelSender2 = EngineBootstrap.sender;
                 if (channelSender2 != null) {

@@ -125,8 +125,8 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         }
         AppPreferences appPreferences = selectLanActivity.appPreferences;
         if (appPreferences != null) {
-            appPreferences.languageSelected = Boolean.TRUE;
-            PreferenceStore.putBoolean(appPreferences.prefs, AppPreferences.LANGUAGE_SELECTED_KEY, true);
+            appPreferences.resumeEnabledCache = Boolean.TRUE;
+            PreferenceStore.putBoolean(appPreferences.prefs, AppPreferences.debugKey, true);
         }
         AdManager.start(HomeActivity.COMPANION, selectLanActivity, false, false, 14);
         selectLanActivity.finish();

@@ -251,6 +251,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
         }
 
         ReuseAdManager.lock.getManager(this).addCallback(adLoadListener);
+        ReuseAdManager.lock.getManager(this).loadWithActivity(this);
 
         try {
             pendingNextPage = false;
