@@ -260,12 +260,12 @@ class DispatchRunnable : Runnable {
             8 -> {
                 val splitListenerStub = first as ExtensionEmbeddingBackend.SplitListenerWrapper
                 val splitInfoList = second as List<SplitInfo>
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a(splitListenerStub, splitInfoList)
+                splitListenerStub.callback.accept(splitInfoList)
             }
             9 -> {
                 val callbackWrapper = first as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
                 val state = second as WindowLayoutInfo
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(callbackWrapper, state)
+                callbackWrapper.callback.accept(state)
             }
             10 -> {
                 val searchEdit = first as EditText

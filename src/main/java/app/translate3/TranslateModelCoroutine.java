@@ -138,7 +138,7 @@ public final class TranslateModelCoroutine extends SuspendLambda implements Func
             translation.addOnCompleteListener(new TranslateResultListener(impl, text, !wasSet, startTime));
             ContinuationResumer resumer = new ContinuationResumer(continuation, 1);
             ResultDispatcher successListener = new ResultDispatcher(2, resumer);
-            translation.addOnSuccessListener(TaskExecutors.DIRECT, successListener);
+            translation.addOnSuccessListener(Runnable::run, successListener);
             translation.addOnFailureListener(new TaskHolder(continuation));
             result = continuation.getResult();
             if (result == suspended) {

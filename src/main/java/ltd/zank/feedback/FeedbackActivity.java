@@ -45,9 +45,6 @@ import callbacks.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.d2_2;
-import n0.e2_2;
-import n0.g2_2;
 
 import app.feedback.PhotoActionListener;
 import app.feedback.PhotoAdapter;
@@ -372,7 +369,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
         Window window1 = this.getWindow();
         View decorView = this.getWindow().getDecorView();
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 30 ? new g2_2(window1) : sdkInt >= 26 ? new e2_2(window1, decorView) : new d2_2(window1, decorView)).s(true);
+        new androidx.core.view.WindowInsetsControllerCompat(window1, decorView).setAppearanceLightNavigationBars(true);
         if (Build.VERSION.SDK_INT > 30) {
             if (this.isLightStatusBar()) {
                 WindowInsetsController controller = this.getWindow().getDecorView().getWindowInsetsController();

@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModel
 import com.raltevo.base_lib.database.AppDatabase
 import preferences.PreferenceStore
 import k3.LanguageCode
-import m.h_2
 import ua.AccessModel
 import settings.SettingsConfig
 import ya.DialogFactory
@@ -59,12 +58,12 @@ open class BaseViewModel : ViewModel(), VoiceTranslator, LanguageSource {
     val database: AppDatabase = AppDatabase.get(AppContext.get())
 
     // ── VoiceTranslator delegation ────────────────────────────────────────────
-    final override fun isAvailable(activity: h_2): Boolean = voiceTranslator.isAvailable(activity)
-    final override fun isListening(activity: h_2): Boolean = voiceTranslator.isListening(activity)
+    final override fun isAvailable(activity: FragmentActivity): Boolean = voiceTranslator.isAvailable(activity)
+    final override fun isListening(activity: FragmentActivity): Boolean = voiceTranslator.isListening(activity)
     final override fun register(activity: BaseActivity?) = voiceTranslator.register(activity)
-    final override fun hasPermission(activity: h_2): Boolean = voiceTranslator.hasPermission(activity)
-    final override fun isSpeaking(activity: h_2): Boolean = voiceTranslator.isSpeaking(activity)
-    final override fun start(activity: h_2, callback: Callback?) = voiceTranslator.start(activity, null)
+    final override fun hasPermission(activity: FragmentActivity): Boolean = voiceTranslator.hasPermission(activity)
+    final override fun isSpeaking(activity: FragmentActivity): Boolean = voiceTranslator.isSpeaking(activity)
+    final override fun start(activity: FragmentActivity, callback: Callback?) = voiceTranslator.start(activity, null)
 
     // ── Dialog dispatch ───────────────────────────────────────────────────────
     // Free models and VIP users pass straight through; other premium models
