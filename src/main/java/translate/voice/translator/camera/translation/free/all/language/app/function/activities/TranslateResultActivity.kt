@@ -400,12 +400,12 @@ class TranslateResultActivity : HiltActivityBase(9) {
             if (viewModel.canUseOnline(context, viewModel.sourceLanguage(), viewModel.targetLanguage())) {
                 changeResultViewState(ResultViewState.LOADING)
                 setTargetText("")
-                viewModel.translateOnline(context, splitSource, TranslateResultCallback(this, source, 0))
+                viewModel.translateOnline(context, splitSource, TranslateResultCallback(this, source, 1))
             } else {
                 Analytics.logEvent(EncodedStrings.decode("", ""))
                 Analytics.logEvent(EncodedStrings.decode("", ""))
                 changeResultViewState(ResultViewState.LOADING)
-                viewModel.translateOffline(context, splitSource, TranslateResultCallback(this, source, 1))
+                viewModel.translateOffline(context, splitSource, TranslateResultCallback(this, source, 0))
             }
         }
     }

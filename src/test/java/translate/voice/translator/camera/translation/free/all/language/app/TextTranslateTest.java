@@ -1,0 +1,90 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.data.token.TransferRecord;
+import app.helper.AppHelper;
+import app.injection.ApplicationComponent;
+import app.injection.HiltBaseApplication;
+import app.injection.ParentComponent;
+import app.injection.ViewModelFactories;
+import app.navigation.TranslationState;
+import app.session.Language;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
+
+/**
+ * Text translation, from behind the result screen's signature check (TranslateResultActivity.initViews,
+ * SignatureGuard): its view model, as Hilt hands it to the screen, translates what the screen asks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextTranslateTest {
+    private Application app;
+    private ResultViewModel viewModel;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ApplicationComponent component = (ApplicationComponent) ((HiltBaseApplication) app).generatedComponent();
+        viewModel = (ResultViewModel) new ViewModelFactories(component, new ParentComponent(component))
+                .getHiltViewModelMap().get(ResultViewModel.class).get();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Translates on the device as the screen does offline; the record it shows, or null on failure. */
+    private TransferRecord translateOffline(String text, Language target) throws InterruptedException {
+        viewModel.translate(false, target, 0);
+        idle();
+        viewModel.translate(true, Language.EN, 0);
+        idle();
+        assertEquals(target, viewModel.targetLanguage());
+        AtomicReference<TransferRecord> shown = new AtomicReference<>();
+        viewModel.translateOffline(app, Collections.singletonList(text), record -> {
+            shown.set(record);
+            return kotlin.Unit.INSTANCE;
+        });
+        idle();
+        return shown.get();
+    }
+
+    @Test
+    public void typedTextIsTranslatedOnTheDeviceOnceTheModelsAreDownloaded() throws Exception {
+        assertFalse(viewModel.isOfflineAvailable(app, Language.EN, Language.ES));
+        for (Language language : new Language[] {Language.EN, Language.ES, Language.FR}) {
+            AppHelper.downloadModel(language, null);
+        }
+        idle();
+        assertTrue(viewModel.isOfflineAvailable(app, Language.EN, Language.ES));
+
+        assertEquals("buenos días", translateOffline("good morning", Language.ES).path);
+        assertEquals("bonjour", translateOffline("hello", Language.FR).path);
+        assertEquals(TranslationState.None, viewModel.getStateFlow().getValue());
+    }
+
+    @Test
+    public void withoutTheModelsTheTranslationFails() throws Exception {
+        assertNull(translateOffline("good morning", Language.DE));
+        assertEquals(TranslationState.Failed, viewModel.getStateFlow().getValue());
+    }
+}
