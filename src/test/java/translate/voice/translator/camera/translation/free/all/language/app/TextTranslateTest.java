@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
 
 /**
@@ -86,5 +88,23 @@ public class TextTranslateTest {
     public void withoutTheModelsTheTranslationFails() throws Exception {
         assertNull(translateOffline("good morning", Language.DE));
         assertEquals(TranslationState.Failed, viewModel.getStateFlow().getValue());
+    }
+
+    @Test
+    public void textSharedIntoTheAppOpensTheResultScreen() {
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, "good morning");
+        assertEquals(TranslateResultActivity.class.getName(),
+                app.getPackageManager().resolveActivity(share, 0).activityInfo.name);
+    }
+
+    /** The result's full-screen view (behind ExpandKeyVerifier, the result screen's check before it opens it). */
+    @Test
+    public void theFullScreenViewShowsTheTranslation() {
+        android.content.Intent expand = new android.content.Intent(app, ResultExpandActivity.class)
+                .putExtra(strings.StringDecoder.decode("", ""), "buenos días");
+        ResultExpandActivity screen = org.robolectric.Robolectric.buildActivity(ResultExpandActivity.class, expand).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("buenos días", ((android.widget.TextView) screen.findViewById(R.id.text)).getText().toString());
     }
 }
