@@ -1,7 +1,7 @@
 package conversation
 
 import app.session.Language
-import com.google.mlkit.nl.translate.internal.TranslateDictionary
+import app.translate.ads.AdTranslateHelper
 import records.ConversationMessage
 import records.ConversationRecord
 import records.ConversationStore
@@ -22,10 +22,14 @@ class ConversationRepository {
     val messages: List<ConversationMessage>
         get() = synchronized(items) { items.toList() }
 
-    /** Translates [text] from [source] to [target]; a "detect" source is read as the default language. */
-    fun translate(text: String, source: Language, target: Language): String {
+    /**
+     * Translates [text] from [source] to [target] on the device, as the app's local translation does
+     * (its models must be downloaded; "" when it fails); a "detect" source is read as the default language.
+     */
+    suspend fun translate(text: String, source: Language, target: Language): String {
         val from = if (source == Language.AUTO) Language.DEFAULT else source
-        return TranslateDictionary.translate(text, from.code, target.code)
+        val lines = AdTranslateHelper.eighthHelper.translateLocally(from.code, target.code, listOf(text))
+        return (lines as List<*>).joinToString("\n")
     }
 
     fun add(message: ConversationMessage) {

@@ -375,7 +375,7 @@ public final class AdTranslateHelper implements
     /**
      * Suspend function: runs one task per text and returns the results in input order.
      */
-    public Serializable translateLocally(String source, String target, List texts, kotlin.coroutines.Continuation cont) {
+    public Object translateLocally(String source, String target, List texts, kotlin.coroutines.Continuation cont) {
         SuspendContinuation suspendCont;
         resume:
         {

@@ -1,0 +1,72 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.time.Duration;
+
+import Ga.ChangeSource;
+import Ga.PhraseExpandViewModel;
+import app.helper.AppHelper;
+import app.session.Language;
+import languages.LanguageRepository;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import records.ConversationMessage;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ConversationViewModel;
+
+/**
+ * A conversation turn, from behind the conversation screen's checks (TamperGuard and IntegrityGuard
+ * in ConversationActivity.onPrepareCreate): its view model, created as the screen creates it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Says [text] on the screen's side and returns the turn the screen lists and what it reads aloud. */
+    private static String[] say(ConversationViewModel viewModel, ComponentActivity screen, String text) throws InterruptedException {
+        int before = viewModel.getConversationItems().size();
+        viewModel.speakText(screen, text, true);
+        idle();
+        ConversationMessage turn = viewModel.getConversationItems().get(before);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
+        return new String[] {turn.getTranslation(), shadowOf(engine).getLastSpokenText()};
+    }
+
+    @Test
+    public void eachSideIsTranslatedIntoTheOtherLanguageListedAndReadAloud() throws Exception {
+        for (Language language : new Language[] {Language.EN, Language.ES}) {
+            AppHelper.downloadModel(language, null);
+        }
+        idle();
+        PhraseExpandViewModel languages = LanguageRepository.Companion.getInstance().getStore();
+        languages.setLanguage(true, Language.EN, 0, ChangeSource.SELECT);
+        languages.setLanguage(true, Language.ES, 1, ChangeSource.SELECT);
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ConversationViewModel viewModel = new ViewModelProvider(screen).get(ConversationViewModel.class);
+
+        assertArrayEquals(new String[] {"buenos días", "buenos días"}, say(viewModel, screen, "good morning"));
+        viewModel.swapLanguages();
+        assertEquals(Language.ES, LanguageRepository.Companion.getInstance().sourceLanguage());
+        assertArrayEquals(new String[] {"thank you", "thank you"}, say(viewModel, screen, "gracias"));
+        assertEquals(2, viewModel.getConversationItems().size());
+    }
+}
