@@ -19,7 +19,8 @@ import prefs.PreferenceStore;
  * The providers of the data layer are set by the application when it builds the component.
  */
 public class ApplicationComponent implements AppComponent, ApplicationInjector, Na.Graph, di.BillingEntryPoint,
-        entrypoint.RepositoryEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        entrypoint.RepositoryEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final Context context;
     public final Provider appPreferencesProvider;
     /** Same provider as {@link #appPreferencesProvider} (older callers use this name). */
@@ -71,5 +72,11 @@ public class ApplicationComponent implements AppComponent, ApplicationInjector, 
                 return new ParentComponent(ApplicationComponent.this);
             }
         };
+    }
+
+    /** Hilt's fragment context flag: not set, so fragments keep the default behaviour. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -17,7 +17,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SplashActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 
-public abstract class HiltActivityBase extends BaseActivity<ViewBinding> implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends BaseActivity<ViewBinding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     // Selects which concrete activity this base serves.
     public final int activityType;
