@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.mlkit.nl.translate.internal.TranslateDictionary
+import androidx.lifecycle.lifecycleScope
+import app.translate.ads.AdTranslateHelper
+import kotlinx.coroutines.launch
 import localization.LocalizedStrings
 import speech.SpeechManager
 import translate.voice.translator.camera.translation.free.all.language.app.R
@@ -51,15 +53,19 @@ class PhraseAdapter(private val activity: PhraseDetailActivity) :
         holder.text.text = sourceText
         holder.translationRow.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
         if (item.isExpanded) {
-            var translated = LocalizedStrings.getString(activity, item.textRes, Locale.forLanguageTag(target.tag))
-            if (translated == sourceText && source != target) {
-                translated = TranslateDictionary.translate(sourceText, source.code, target.code)
+            val localized = LocalizedStrings.getString(activity, item.textRes, Locale.forLanguageTag(target.tag))
+            holder.translation.text = localized
+            if (localized == sourceText && source != target) {
+                // No phrase text in the target language: the app's own local translation gives it.
+                activity.lifecycleScope.launch {
+                    val lines = AdTranslateHelper.eighthHelper.translateLocally(source.code, target.code, listOf(sourceText)) as List<*>
+                    if (holder.bindingAdapterPosition == position) holder.translation.text = lines.joinToString("\n")
+                }
             }
-            holder.translation.text = translated
             holder.speak.alpha = if (speaking && speakingPosition == position) 1f else 0.6f
             holder.speak.setOnClickListener {
                 speakingPosition = holder.bindingAdapterPosition
-                SpeechManager.speak(translated, target.tag)
+                SpeechManager.speak(holder.translation.text.toString(), target.tag)
             }
         }
         holder.itemView.setOnClickListener {

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.session.Language
 import app.session.LanguageParser
 import com.alvolor.lib.FileInfo
-import com.google.mlkit.nl.translate.internal.TranslateDictionary
+import app.translate.ads.AdTranslateHelper
 import files.FileType
 import Ga.ChangeSource
 import kotlinx.coroutines.CancellationException
@@ -72,7 +72,7 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun translate(file: FileInfo, limit: Int): Pair<FileInfo, Boolean> {
+    private suspend fun translate(file: FileInfo, limit: Int): Pair<FileInfo, Boolean> {
         val context = getApplication<Application>()
         val lines = readLines(file)
         val source = languageRepository.sourceLanguage().let { if (it == Language.AUTO) Language.DEFAULT else it }
@@ -80,6 +80,9 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
         var translatedParts = 0
         var truncated = false
         val out = ArrayList<String>(lines.size)
+        // The app's own local translation (the downloaded models), a list of texts at a time.
+        suspend fun translated(texts: List<String>): List<*> =
+            AdTranslateHelper.eighthHelper.translateLocally(source.code, target.code, texts) as List<*>
         lines.forEachIndexed { index, line ->
             if (line.isBlank()) {
                 out.add(line)
@@ -90,9 +93,9 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
                 translatedParts++
                 out.add(
                     if (file.fileType == FileType.CSV) {
-                        line.split(',').joinToString(",") { TranslateDictionary.translate(it, source.code, target.code) }
+                        translated(line.split(',')).joinToString(",")
                     } else {
-                        TranslateDictionary.translate(line, source.code, target.code)
+                        translated(listOf(line)).joinToString("\n")
                     }
                 )
             }
