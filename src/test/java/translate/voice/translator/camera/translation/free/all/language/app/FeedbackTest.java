@@ -28,6 +28,9 @@ public class FeedbackTest {
     /** Opens the feedback screen as the settings' entry does (FeedbackLauncher.sendFeedback). */
     private static FeedbackActivity openFeedback() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        // A crash log left by an earlier run would be attached through a provider whose authority is a
+        // hidden string, which stops the entry; a new install has none.
+        app.helper.AppHelper.getCrashLogFile(settings).delete();
         FeedbackLauncher.sendFeedback(settings, null);
         Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
