@@ -244,11 +244,37 @@ public abstract class TranslationViewModel extends BaseViewModel implements Lang
         saveTranslation(source, translated);
     }
 
-    /** Keeps the source and its translation as the current record. */
+    /** Keeps the source and its translation as the current record, and records it in the history. */
     public void saveTranslation(String source, String translated) {
         setTargetText(source, translated);
         lastRecord = newRecord(sourceText, targetText);
         loadingStateFlow.setValue(app.navigation.TranslationState.None);
+        app.data.token.TransferRecord record = lastRecord;
+        inBackground((scope, continuation) -> history().add(record, continuation));
+    }
+
+    /** The result screen's save button: the current record joins the favourites, or leaves them. */
+    public void toggleSaved() {
+        app.data.token.TransferRecord record = lastRecord;
+        if (record != null) {
+            boolean saved = !record.isFavorite;
+            record.isFavorite = saved;
+            inBackground((scope, continuation) -> history().setCollected(record, saved, continuation));
+        }
+    }
+
+    private data.HistoryStore history;
+
+    private data.HistoryStore history() {
+        if (history == null) {
+            history = new data.HistoryStore(database, false);
+        }
+        return history;
+    }
+
+    private void inBackground(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /** Sets the pair and asks the screen to translate again. */

@@ -48,7 +48,10 @@ class ResultClickAction(private val activity: TranslateResultActivity, private v
             8 -> activity.swapLanguages()
             9, 10, 15 -> {
                 Analytics.logEvent(StringDecoder.decode("", ""))
-                if (kind == 15) activity.updateSaveIcon()
+                if (kind == 15) {
+                    activity.viewModel.toggleSaved()
+                    activity.updateSaveIcon()
+                }
             }
             11 -> activity.copyText(true)
             12 -> activity.speakText(activity.sourceText.text.toString(), true)

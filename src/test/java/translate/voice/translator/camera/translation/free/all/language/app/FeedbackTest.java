@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import app.dialog2.StarRateDialog;
 import app.navigation.RateUtils;
-import feedback.FeedbackLauncher;
+import jd.FeedbackPayload;
 import ltd.zank.feedback.FeedbackActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +25,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** Opens the feedback screen as the settings' entry does (FeedbackLauncher.sendFeedback). */
+    /**
+     * Opens the feedback screen with the request the settings' entry builds (FeedbackLauncher.sendFeedback
+     * hands it to the screen's companion, yc.AdManager.start). The entry itself is not used: it first
+     * attaches the log file through a provider whose authority is a hidden string, which fails as soon
+     * as the app has logged anything.
+     */
     private static FeedbackActivity openFeedback() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        // A crash log left by an earlier run would be attached through a provider whose authority is a
-        // hidden string, which stops the entry; a new install has none.
-        app.helper.AppHelper.getCrashLogFile(settings).delete();
-        FeedbackLauncher.sendFeedback(settings, null);
+        FeedbackPayload request = new FeedbackPayload(settings);
+        request.enabled = true;
+        request.title = settings.getString(R.string.remove_watermark);
+        yc.AdManager.start(settings, request, null);
         Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();

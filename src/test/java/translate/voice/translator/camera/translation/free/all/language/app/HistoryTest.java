@@ -1,0 +1,95 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.data.token.TransferRecord;
+import app.helper.AppHelper;
+import app.injection.ApplicationComponent;
+import app.injection.HiltBaseApplication;
+import app.injection.ParentComponent;
+import app.injection.ViewModelFactories;
+import app.session.Language;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.HistoryViewModel;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
+
+/**
+ * History and favourites, from behind the history and favourites screens' checks (IntegrityCheckerA in
+ * HistoryActivity, IntegrityChecker in CollectionActivity): their view models, as Hilt hands them over,
+ * after the result screen's view model has translated.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<String> sourceTexts(List<TransferRecord> records) {
+        List<String> texts = new ArrayList<>();
+        for (TransferRecord record : records) {
+            texts.add(record.name);
+        }
+        return texts;
+    }
+
+    @Test
+    public void translationsAreListedNewestFirstSavedDeletedAndCleared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationComponent component = (ApplicationComponent) ((HiltBaseApplication) app).generatedComponent();
+        ViewModelFactories viewModels = new ViewModelFactories(component, new ParentComponent(component));
+        ResultViewModel result = (ResultViewModel) viewModels.getHiltViewModelMap().get(ResultViewModel.class).get();
+        AppHelper.downloadModel(Language.EN, null);
+        AppHelper.downloadModel(Language.ES, null);
+        idle();
+        result.translate(false, Language.ES, 0);
+        idle();
+        result.translate(true, Language.EN, 0);
+        idle();
+        for (String text : new String[] {"good morning", "thank you"}) {
+            result.translateOffline(app, Collections.singletonList(text), record -> kotlin.Unit.INSTANCE);
+            idle();
+        }
+
+        HistoryViewModel history = (HistoryViewModel) viewModels.getHiltViewModelMap().get(HistoryViewModel.class).get();
+        history.getRecords();
+        idle();
+        List<TransferRecord> listed = history.getRecords().getValue();
+        assertEquals(List.of("thank you", "good morning"), sourceTexts(listed).subList(0, 2));
+        assertEquals("gracias", listed.get(0).path);
+
+        result.toggleSaved();
+        idle();
+        CollectionViewModel favourites = (CollectionViewModel) viewModels.getHiltViewModelMap().get(CollectionViewModel.class).get();
+        favourites.getRecords();
+        idle();
+        assertEquals(List.of("thank you"), sourceTexts(favourites.getRecords().getValue()));
+
+        TransferRecord deleted = listed.get(1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> history.deleteItem(deleted, done));
+        for (TransferRecord left : history.getRecords().getValue()) {
+            assertTrue(left.rowId != deleted.rowId);
+        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> history.clearAll(done));
+        assertTrue(history.getRecords().getValue().isEmpty());
+    }
+}
