@@ -18,6 +18,12 @@ public abstract class LanguageProvider extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.application = this;
+        // The crash screen's mail (CrashGuardActivity reads it when a screen fails to open): the app's
+        // feedback address, and the app's name as subject.
+        if (this instanceof translate.voice.translator.camera.translation.free.all.language.app.AppApplication) {
+            verify.VerifyUtil.init(((translate.voice.translator.camera.translation.free.all.language.app.AppApplication) this).feedbackEmail,
+                    getString(translate.voice.translator.camera.translation.free.all.language.app.R.string.app_name));
+        }
     }
 
     public List<AppLanguage> getLanguages() {

@@ -22,6 +22,8 @@ class EntranceCrashHandleActivity : BaseActivity() {
     override fun initData() {
         errorCode = intent.getStringExtra("es_e").orEmpty()
         errorDetail = intent.getStringExtra("es_es").orEmpty()
+        email = errorCode
+        subjectString = errorDetail
         when (LifecycleScopeUtil.getLanguage(this)) {
             Language.Arabic -> {
                 title = "نصيحه"
@@ -251,24 +253,17 @@ class EntranceCrashHandleActivity : BaseActivity() {
             setTitle(title)
             setMessage(message)
             setCancelable(false)
-            setPositiveButton(positiveLabel) { _, _ ->
-
-            }
-            setNegativeButton(negativeLabel) { _, _ ->
-
-            }
-            setOnKeyListener { _, _, _ ->
-                return@setOnKeyListener true
-            }
-            setOnDismissListener {
-
-            }
+            setPositiveButton(positiveLabel, app.ui.handler.DialogClickHandler(this@EntranceCrashHandleActivity, 0))
+            setNegativeButton(negativeLabel, app.ui.handler.DialogClickHandler(this@EntranceCrashHandleActivity, 1))
+            setOnKeyListener(app.ui.handler.DialogKeyHandler(this@EntranceCrashHandleActivity, 0))
+            setOnDismissListener(app.ui.handler.DialogDismissHandler(this@EntranceCrashHandleActivity, 0))
             create()
             show()
         }
     }
 
-    // Address and subject of the feedback mail the dialog's feedback button writes (app.ui.handler.DialogClickHandler).
+    // Address and subject of the feedback mail the dialog's feedback button writes (app.ui.handler.DialogClickHandler):
+    // the extras the crash guard passes, read in initData.
     @JvmField
     var email: String = ""
 
