@@ -1,0 +1,37 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.debug.ui.DebugSettings;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import prefs.PreferenceStore;
+import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugFirebaseActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugServerActivity;
+
+/** The debug screens' switches persist what they are set to. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugScreensTest {
+
+    @Test
+    public void theAdAndServerSwitchesPersist() {
+        DebugFirebaseActivity firebase = Robolectric.buildActivity(DebugFirebaseActivity.class).setup().get();
+        PreferenceStore store = PreferenceStore.getInstance(firebase);
+        SwitchCompat splashAd = firebase.findViewById(R.id.sc_splash_ad);
+        splashAd.setChecked(false);
+        splashAd.setChecked(true);
+        assertTrue(store.getBoolean(DebugSettings.adToggleKey, false));
+        splashAd.setChecked(false);
+        assertFalse(store.getBoolean(DebugSettings.adToggleKey, true));
+
+        DebugServerActivity server = Robolectric.buildActivity(DebugServerActivity.class).setup().get();
+        SwitchCompat translateFailed = server.findViewById(R.id.switch_translate_failed);
+        translateFailed.setChecked(true);
+        assertTrue(store.getBoolean(DebugSettings.serverFirstToggleKey, false));
+    }
+}
