@@ -72,12 +72,12 @@ public class TextTranslateTest {
 
     @Test
     public void typedTextIsTranslatedOnTheDeviceOnceTheModelsAreDownloaded() throws Exception {
-        assertFalse(viewModel.isOfflineAvailable(app, Language.EN, Language.ES));
+        assertFalse(viewModel.isOfflineAvailable(app, Language.EN, Language.FR));
         for (Language language : new Language[] {Language.EN, Language.ES, Language.FR}) {
             AppHelper.downloadModel(language, null);
         }
         idle();
-        assertTrue(viewModel.isOfflineAvailable(app, Language.EN, Language.ES));
+        assertTrue(viewModel.isOfflineAvailable(app, Language.EN, Language.FR));
 
         assertEquals("buenos días", translateOffline("good morning", Language.ES).path);
         assertEquals("bonjour", translateOffline("hello", Language.FR).path);
