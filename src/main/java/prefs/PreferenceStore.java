@@ -16,16 +16,20 @@ public final class PreferenceStore {
         this.preferences = preferences;
     }
 
+    /** The application whose preferences {@link #instance} holds. */
+    private static Context owner;
+
     public static PreferenceStore getInstance(Context context) {
+        Context appContext = context.getApplicationContext();
         PreferenceStore store = instance;
-        if (store == null) {
+        if (store == null || owner != appContext) {
             synchronized (PreferenceStore.class) {
                 store = instance;
-                if (store == null) {
-                    Context appContext = context.getApplicationContext();
+                if (store == null || owner != appContext) {
                     store = new PreferenceStore(appContext.getSharedPreferences(
                             appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE));
                     instance = store;
+                    owner = appContext;
                 }
             }
         }

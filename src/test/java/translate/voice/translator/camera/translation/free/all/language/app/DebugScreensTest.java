@@ -21,7 +21,8 @@ public class DebugScreensTest {
     @Test
     public void theAdAndServerSwitchesPersist() {
         DebugFirebaseActivity firebase = Robolectric.buildActivity(DebugFirebaseActivity.class).setup().get();
-        PreferenceStore store = PreferenceStore.getInstance(firebase);
+        // The store the switches write to: the one of the debug settings' context.
+        PreferenceStore store = PreferenceStore.getInstance(DebugSettings.companion.getInstance(firebase).context);
         SwitchCompat splashAd = firebase.findViewById(R.id.sc_splash_ad);
         splashAd.setChecked(false);
         splashAd.setChecked(true);
