@@ -5,11 +5,8 @@ import android.app.Activity;
 import app.dialog2.StarRateDialog;
 import app.ui.callbacks.MultiplexHandler;
 
-/** Opens the star rating dialog from the settings screen; the chosen score is logged. */
+/** Opens the star rating dialog; the chosen score goes to the caller's handler. */
 public final class RateUtils {
-    /** The rating handler's case that only logs the score. */
-    private static final int LOG_SCORE = 4;
-
     private RateUtils() {
     }
 
@@ -22,12 +19,5 @@ public final class RateUtils {
             return;
         }
         new StarRateDialog(activity, handler).show();
-    }
-
-    public static void showRateDialog(Activity activity, boolean fromSetting) {
-        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            return;
-        }
-        new StarRateDialog(activity, new MultiplexHandler(null, LOG_SCORE)).show();
     }
 }

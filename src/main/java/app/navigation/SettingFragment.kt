@@ -151,7 +151,7 @@ class SettingFragment : HiltFragmentBaseC() {
             }
         }
         ViewUtils.setOnClick(rateView) {
-            RateUtils.showRateDialog(requireActivity(), true)
+            ActivityActionLambda(this, 3).invoke()
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.dialog2.StarRateDialog;
 import app.navigation.RateUtils;
+import app.ui.callbacks.MultiplexHandler;
 import jd.FeedbackPayload;
 import ltd.zank.feedback.FeedbackActivity;
 import org.junit.Test;
@@ -68,11 +69,11 @@ public class FeedbackTest {
         assertEquals(screen.inputEdit.getHint().toString(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The settings' rate entry (RateUtils.showRateDialog): five stars open the app's store page. */
+    /** The rating dialog as the settings' rate entry opens it (RateUtils.showPrompt): five stars open the app's store page. */
     @Test
     public void fiveStarsOpenTheStorePage() {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        RateUtils.showRateDialog(settings, true);
+        RateUtils.showPrompt(null, settings, new MultiplexHandler(null, 4), 4);
         StarRateDialog dialog = (StarRateDialog) ShadowDialog.getLatestDialog();
         dialog.star5.performClick();
         dialog.rateText.performClick();
