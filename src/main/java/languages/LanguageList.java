@@ -14,7 +14,8 @@ import app.session.Language;
  * States: {@link #STATE_NONE}, {@link #STATE_DOWNLOADED}, {@link #STATE_DOWNLOADING}.
  */
 public final class LanguageList {
-    public static final int STATE_NONE = 0;
+    /** Not on the device: -1, as the offline-language list (DownLanguageAdapter) reads it. */
+    public static final int STATE_NONE = -1;
     public static final int STATE_DOWNLOADED = 1;
     public static final int STATE_DOWNLOADING = 2;
 

@@ -1,0 +1,89 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import app.language.ui.LanguageDownloadItem;
+import app.language.ui.LanguageDownloadViewHolder;
+import app.session.Language;
+import languages.LanguageList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
+
+/**
+ * The offline languages, from behind the list screen's check (SignatureCheck in
+ * DownLanguageActivity.initView): the screen's own list and adapter, set up as initView does after
+ * the check; a row's icon downloads the language's model, and deletes it once it is there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineLanguagesTest {
+
+    private static LanguageDownloadViewHolder rowOf(RecyclerView list, Language language) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof LanguageDownloadViewHolder) {
+                LanguageDownloadItem item = (LanguageDownloadItem) ((DownLanguageActivity) list.getContext()).getAdapter().items.get(holder.getBindingAdapterPosition());
+                if (item.status != null && item.status.language == language) {
+                    return (LanguageDownloadViewHolder) holder;
+                }
+            }
+        }
+        throw new AssertionError(language + " is not listed");
+    }
+
+    private static int stateOf(DownLanguageActivity screen, Language language) {
+        for (Object row : screen.getAdapter().items) {
+            LanguageDownloadItem item = (LanguageDownloadItem) row;
+            if (item.status != null && item.status.language == language) {
+                return item.status.state;
+            }
+        }
+        throw new AssertionError(language + " is not listed");
+    }
+
+    @Test
+    public void aLanguageIsDownloadedAndDeletedFromItsRow() {
+        ActivityController<DownLanguageActivity> controller = Robolectric.buildActivity(DownLanguageActivity.class);
+        try {
+            controller.create();
+            fail("the signature check let the screen through");
+        } catch (SecurityException refused) {
+            // SignatureCheck.fail()
+        }
+        DownLanguageActivity screen = controller.get();
+        RecyclerView list = screen.findViewById(R.id.rv_downloaded);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(screen.getAdapter());
+        screen.getAdapter().submitLanguages(screen.buildItems());
+        assertEquals(LanguageList.STATE_NONE, stateOf(screen, Language.IT));
+        // The row's icon takes one tap per half second of the device's uptime (e7.ClickUtils).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        rowOf(list, Language.IT).downloadIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(LanguageList.getInstance().isOfflineSupported(Language.IT));
+
+        screen.getAdapter().submitLanguages(screen.buildItems());
+        assertEquals(LanguageList.STATE_DOWNLOADED, stateOf(screen, Language.IT));
+        rowOf(list, Language.IT).downloadIcon.performClick();
+        assertFalse(LanguageList.getInstance().isOfflineSupported(Language.IT));
+    }
+}
