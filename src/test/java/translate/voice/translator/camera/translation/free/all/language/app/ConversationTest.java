@@ -3,18 +3,15 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.time.Duration;
-
 import Ga.ChangeSource;
 import Ga.PhraseExpandViewModel;
-import app.helper.AppHelper;
 import app.session.Language;
 import languages.LanguageRepository;
 import org.junit.Test;
@@ -32,13 +29,6 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
     /** Says [text] on the screen's side and returns the turn the screen lists and what it reads aloud. */
     private static String[] say(ConversationViewModel viewModel, ComponentActivity screen, String text) throws InterruptedException {
         int before = viewModel.getConversationItems().size();
@@ -53,10 +43,7 @@ public class ConversationTest {
 
     @Test
     public void eachSideIsTranslatedIntoTheOtherLanguageListedAndReadAloud() throws Exception {
-        for (Language language : new Language[] {Language.EN, Language.ES}) {
-            AppHelper.downloadModel(language, null);
-        }
-        idle();
+        download(Language.EN, Language.ES);
         PhraseExpandViewModel languages = LanguageRepository.Companion.getInstance().getStore();
         languages.setLanguage(true, Language.EN, 0, ChangeSource.SELECT);
         languages.setLanguage(true, Language.ES, 1, ChangeSource.SELECT);

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
-
 import androidx.activity.ComponentActivity;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,9 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import app.helper.AppHelper;
 import app.session.Language;
 import com.alvolor.lib.FileInfo;
 import dialogs.TranslationController;
@@ -43,9 +39,7 @@ public class FileTranslateTest {
     @Test
     public void aTextFileIsTranslatedLineByLineAndOpensOnTheResultScreen() throws Exception {
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AppHelper.downloadModel(Language.EN, null);
-        AppHelper.downloadModel(Language.ES, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JobTesting.download(Language.EN, Language.ES);
         File picked = new File(screen.getCacheDir(), "note.txt");
         Files.write(picked.toPath(), "good morning\n\nthank you".getBytes(StandardCharsets.UTF_8));
         FileInfo file = new FileInfo(Uri.fromFile(picked), "note.txt", picked.length(), FileType.TXT);

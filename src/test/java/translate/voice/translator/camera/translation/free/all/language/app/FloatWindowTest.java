@@ -1,13 +1,9 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
-import android.os.Looper;
-
-import java.time.Duration;
-
-import app.helper.AppHelper;
 import app.navigation.FloatResultFragment;
 import app.session.Language;
 import org.junit.Test;
@@ -24,17 +20,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void theResultShowsTheTranslationOfTheText() throws Exception {
-        AppHelper.downloadModel(Language.EN, null);
-        AppHelper.downloadModel(Language.ES, null);
+        download(Language.EN, Language.ES);
         FloatActivity window = Robolectric.buildActivity(FloatActivity.class).setup().get();
         FloatResultFragment result = new FloatResultFragment();
         window.getSupportFragmentManager().beginTransaction().replace(R.id.container, result).commitNow();

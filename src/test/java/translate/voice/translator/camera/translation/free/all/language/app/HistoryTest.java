@@ -2,22 +2,16 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
 import android.app.Application;
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.data.token.TransferRecord;
-import app.helper.AppHelper;
-import app.injection.ApplicationComponent;
-import app.injection.HiltBaseApplication;
-import app.injection.ParentComponent;
-import app.injection.ViewModelFactories;
 import app.session.Language;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,13 +31,6 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
     private static List<String> sourceTexts(List<TransferRecord> records) {
         List<String> texts = new ArrayList<>();
         for (TransferRecord record : records) {
@@ -55,12 +42,8 @@ public class HistoryTest {
     @Test
     public void translationsAreListedNewestFirstSavedDeletedAndCleared() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationComponent component = (ApplicationComponent) ((HiltBaseApplication) app).generatedComponent();
-        ViewModelFactories viewModels = new ViewModelFactories(component, new ParentComponent(component));
-        ResultViewModel result = (ResultViewModel) viewModels.getHiltViewModelMap().get(ResultViewModel.class).get();
-        AppHelper.downloadModel(Language.EN, null);
-        AppHelper.downloadModel(Language.ES, null);
-        idle();
+        ResultViewModel result = JobTesting.viewModel(ResultViewModel.class);
+        download(Language.EN, Language.ES);
         result.translate(false, Language.ES, 0);
         idle();
         result.translate(true, Language.EN, 0);
@@ -70,7 +53,7 @@ public class HistoryTest {
             idle();
         }
 
-        HistoryViewModel history = (HistoryViewModel) viewModels.getHiltViewModelMap().get(HistoryViewModel.class).get();
+        HistoryViewModel history = JobTesting.viewModel(HistoryViewModel.class);
         history.getRecords();
         idle();
         List<TransferRecord> listed = history.getRecords().getValue();
@@ -79,7 +62,7 @@ public class HistoryTest {
 
         result.toggleSaved();
         idle();
-        CollectionViewModel favourites = (CollectionViewModel) viewModels.getHiltViewModelMap().get(CollectionViewModel.class).get();
+        CollectionViewModel favourites = JobTesting.viewModel(CollectionViewModel.class);
         favourites.getRecords();
         idle();
         assertEquals(List.of("thank you"), sourceTexts(favourites.getRecords().getValue()));

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
 import android.app.Application;
 import android.os.Looper;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.data.token.TransferRecord;
-import app.helper.AppHelper;
-import app.injection.ApplicationComponent;
-import app.injection.HiltBaseApplication;
-import app.injection.ParentComponent;
-import app.injection.ViewModelFactories;
 import app.navigation.TranslationState;
 import app.session.Language;
 import org.junit.Before;
@@ -42,16 +38,7 @@ public class TextTranslateTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ApplicationComponent component = (ApplicationComponent) ((HiltBaseApplication) app).generatedComponent();
-        viewModel = (ResultViewModel) new ViewModelFactories(component, new ParentComponent(component))
-                .getHiltViewModelMap().get(ResultViewModel.class).get();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
+        viewModel = JobTesting.viewModel(ResultViewModel.class);
     }
 
     /** Translates on the device as the screen does offline; the record it shows, or null on failure. */
@@ -73,10 +60,7 @@ public class TextTranslateTest {
     @Test
     public void typedTextIsTranslatedOnTheDeviceOnceTheModelsAreDownloaded() throws Exception {
         assertFalse(viewModel.isOfflineAvailable(app, Language.EN, Language.FR));
-        for (Language language : new Language[] {Language.EN, Language.ES, Language.FR}) {
-            AppHelper.downloadModel(language, null);
-        }
-        idle();
+        download(Language.EN, Language.ES, Language.FR);
         assertTrue(viewModel.isOfflineAvailable(app, Language.EN, Language.FR));
 
         assertEquals("buenos días", translateOffline("good morning", Language.ES).path);

@@ -1,0 +1,43 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import app.helper.AppHelper;
+import app.injection.ApplicationComponent;
+import app.injection.HiltBaseApplication;
+import app.injection.ParentComponent;
+import app.injection.ViewModelFactories;
+import app.session.Language;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the job tests share: letting the main looper and background work run, models, view models. */
+final class JobTesting {
+    private JobTesting() {
+    }
+
+    /** Runs the main looper for three seconds, giving background work (translation, Room) time to answer. */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Downloads the languages' translation models through the app's own download. */
+    static void download(Language... languages) throws InterruptedException {
+        for (Language language : languages) {
+            AppHelper.downloadModel(language, null);
+        }
+        idle();
+    }
+
+    /** A view model as Hilt hands it to a screen: from the app's ViewModelFactories. */
+    static <T> T viewModel(Class<T> type) {
+        ApplicationComponent component = (ApplicationComponent) ((HiltBaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return type.cast(new ViewModelFactories(component, new ParentComponent(component)).getHiltViewModelMap().get(type).get());
+    }
+}
