@@ -112,7 +112,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
     }
 
     // The screen's hooks, called by onCreate in this order: onPrepareCreate, initAppServices,
-    // initServices, the content view (binding or layout id), initData, initViews, setupViews, restoreRecentFiles.
+    // initServices, parseIntentExtras, the content view (binding or layout id), initData, checkIntegrityAndLoad,
+    // initViews, setupViews, restoreRecentFiles.
     public void onPrepareCreate() {
     }
 
@@ -129,6 +130,19 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
 
     public VB createBinding() {
         return null;
+    }
+
+    // A third name for the binding factory, tried when the two above give none.
+    public VB createViewBinding() {
+        return null;
+    }
+
+    // Reads the screen's intent extras, before its content view is made.
+    public void parseIntentExtras() {
+    }
+
+    // Runs after initData, before the views are set up: the screen's own checks and intent reading.
+    public void checkIntegrityAndLoad() {
     }
 
     public int getLayoutId() {
@@ -314,9 +328,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
             onCreate();
             initAppServices();
             initServices();
+            parseIntentExtras();
             VB viewBinding = inflateBinding();
             if (viewBinding == null) {
                 viewBinding = createBinding();
+            }
+            if (viewBinding == null) {
+                viewBinding = createViewBinding();
             }
             if (viewBinding != null) {
                 binding = viewBinding;
@@ -325,6 +343,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CrashGuardAct
                 setContentView(getLayoutId());
             }
             initData();
+            checkIntegrityAndLoad();
             initViews();
             initView();
             setupViews();

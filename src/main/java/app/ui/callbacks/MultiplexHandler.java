@@ -550,7 +550,7 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     public Task then(Object value) {
         AtomicReference<ModelDownloadResult> message = (AtomicReference<ModelDownloadResult>) target;
         return message.get() != null ? AppHelper.forResult(message.get())
-                : AppHelper.forException(new com.google.android.gms.common.api.h_2(Status.RESULT_INTERNAL_ERROR));
+                : AppHelper.forException(new com.google.android.gms.common.api.ApiException(Status.RESULT_INTERNAL_ERROR));
     }
 
     @Override

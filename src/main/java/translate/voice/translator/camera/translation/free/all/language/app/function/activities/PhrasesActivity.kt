@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingActivity as BaseActivity
+import base.BaseActivity
 import bindings.findChildView
 import databinding.ActivityPhrasesBinding
 import translate.voice.translator.camera.translation.free.all.language.app.R

@@ -25,6 +25,13 @@ fun Activity.setupSystemBars(
     controller.isAppearanceLightNavigationBars = isLightNavigationBar
 }
 
+/** The same, for screens that name the light status bar flag `lightStatusBar` (icons on the navigation bar stay dark). */
+fun Activity.setupSystemBars(
+    @ColorInt statusBarsColor: Int?,
+    lightStatusBar: Boolean,
+    @ColorInt navigationBarColor: Int? = null,
+) = setupSystemBars(statusBarsColor, navigationBarColor, lightStatusBar, true)
+
 /** The app-wide speech cache of the phrase screens (spoken phrases saved as audio files). */
 fun Activity.getScopeMainViewModel(): VoiceCache = VoiceCache(applicationContext)
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.App
-import base.BindingActivity as BaseActivity
+import base.BaseActivity
 import bindings.findChildView
 import dagger.hilt.internal.GeneratedComponentManager
 import appcontext.AppContext

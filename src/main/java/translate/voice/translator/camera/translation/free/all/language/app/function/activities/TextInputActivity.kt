@@ -34,7 +34,7 @@ import f8.IntentUtils
 
 import fa.ActionListener
 import fa.ActivityLazyProvider
-import base.BindingActivity as BaseActivity
+import base.BaseActivity
 import fa.BackPressHandler
 import fa.EditorActionListener
 import fa.InputTextWatcher

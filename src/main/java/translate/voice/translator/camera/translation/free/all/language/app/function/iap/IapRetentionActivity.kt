@@ -18,7 +18,8 @@ import campaign.CampaignTracker
 import campaign.DiscountArgs
 import common.applyStatusBarHeight
 import compat.getParcelableCompat
-import base.BindingActivity as BaseActivity
+import base.BaseActivity
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.setupSystemBars
 import dagger.hilt.android.AndroidEntryPoint
 import security.SignatureGuard
 import kotlinx.coroutines.Job
