@@ -1,0 +1,105 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
+
+import android.app.Application;
+import android.net.Uri;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import androidx.lifecycle.ViewModelKt;
+import app.ocr.ImgTranslateResult;
+import app.session.Language;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
+
+/**
+ * Photo translation, from behind the photo screen's signature check (PhotoPreviewActivity.initViews,
+ * IntegrityChecker): its view model recognises the picture as the screen's first resume asks, on the
+ * device, and translates the recognised text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTranslateTest {
+    private Application app;
+    private PhotoPreviewViewModel viewModel;
+    private final List<ImgTranslateResult> results = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        viewModel = JobTesting.viewModel(PhotoPreviewViewModel.class);
+        download(Language.EN, Language.ES);
+        viewModel.translate(false, Language.ES, 0);
+        idle();
+        viewModel.translate(true, Language.EN, 0);
+        idle();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> viewModel.recognitionResult().collect((result, next) -> {
+                    results.add(result);
+                    return kotlin.Unit.INSTANCE;
+                }, continuation));
+    }
+
+    /** A photo of the given lines, black on white, as the camera would save it. */
+    private String photo(String... lines) throws Exception {
+        BufferedImage image = new BufferedImage(600, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 600, 200);
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 48));
+        for (int i = 0; i < lines.length; i++) {
+            graphics.drawString(lines[i], 20, 80 + 80 * i);
+        }
+        graphics.dispose();
+        File file = new File(app.getCacheDir(), "photo.png");
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file).toString();
+    }
+
+    @Test
+    public void thePhotosTextIsRecognisedAndTranslated() throws Exception {
+        viewModel.startRecognize(app, photo("good morning", "hello"));
+        idle();
+
+        assertEquals(1, results.size());
+        ImgTranslateResult result = results.get(0);
+        assertTrue(result.success);
+        assertFalse(result.fromCloudOCR);
+        assertEquals("good morning\nhello", result.ocrResult.data.text);
+        assertEquals(Collections.singletonList("buenos días\nhola"), result.translatedText);
+    }
+
+    /** Nothing is recognised, so the on-device translation has nothing to give (3987): the screen shows its error. */
+    @Test
+    public void aPhotoWithoutTextFails() throws Exception {
+        viewModel.startRecognize(app, photo());
+        idle();
+
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).success);
+        assertNull(results.get(0).ocrResult);
+        assertEquals(Integer.valueOf(3987), results.get(0).innerErrCode);
+    }
+}
