@@ -82,13 +82,18 @@ public class PhotoTranslateTest {
     public void thePhotosTextIsRecognisedAndTranslated() throws Exception {
         viewModel.startRecognize(app, photo("good morning", "hello"));
         idle();
+        viewModel.updateImagePath();
+        viewModel.startRecognize(app, photo("thank you"));
+        idle();
 
-        assertEquals(1, results.size());
+        assertEquals(2, results.size());
         ImgTranslateResult result = results.get(0);
         assertTrue(result.success);
         assertFalse(result.fromCloudOCR);
         assertEquals("good morning\nhello", result.ocrResult.data.text);
         assertEquals(Collections.singletonList("buenos días\nhola"), result.translatedText);
+        assertEquals("thank you", results.get(1).ocrResult.data.text);
+        assertEquals(Collections.singletonList("gracias"), results.get(1).translatedText);
     }
 
     /** Nothing is recognised, so the on-device translation has nothing to give (3987): the screen shows its error. */
