@@ -78,13 +78,20 @@ public class PhotoTranslateTest {
         return Uri.fromFile(file).toString();
     }
 
+    /** Lets the recognition run until the screen has the given number of results (Tesseract's first load takes a while). */
+    private void awaitResults(int count) throws InterruptedException {
+        for (int i = 0; i < 10 && results.size() < count; i++) {
+            idle();
+        }
+    }
+
     @Test
     public void thePhotosTextIsRecognisedAndTranslated() throws Exception {
         viewModel.startRecognize(app, photo("good morning", "hello"));
-        idle();
+        awaitResults(1);
         viewModel.updateImagePath();
         viewModel.startRecognize(app, photo("thank you"));
-        idle();
+        awaitResults(2);
 
         assertEquals(2, results.size());
         ImgTranslateResult result = results.get(0);
@@ -100,7 +107,7 @@ public class PhotoTranslateTest {
     @Test
     public void aPhotoWithoutTextFails() throws Exception {
         viewModel.startRecognize(app, photo());
-        idle();
+        awaitResults(1);
 
         assertEquals(1, results.size());
         assertFalse(results.get(0).success);
