@@ -66,6 +66,18 @@ public class HistoryTest {
         favourites.getRecords();
         idle();
         assertEquals(List.of("thank you"), sourceTexts(favourites.getRecords().getValue()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> history.collectItem(listed.get(1), done));
+        CollectionViewModel reopened = JobTesting.viewModel(CollectionViewModel.class);
+        reopened.getRecords();
+        idle();
+        assertEquals(List.of("thank you", "good morning"), sourceTexts(reopened.getRecords().getValue()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> reopened.removeItemByCondition(listed.get(0), done));
+        idle();
+        assertEquals(List.of("good morning"), sourceTexts(reopened.getRecords().getValue()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> reopened.clearCollectionTest(done));
+        idle();
+        assertTrue(reopened.getRecords().getValue().isEmpty());
+        assertEquals(List.of("thank you", "good morning"), sourceTexts(history.getRecords().getValue()).subList(0, 2));
 
         TransferRecord deleted = listed.get(1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> history.deleteItem(deleted, done));
