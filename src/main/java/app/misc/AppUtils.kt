@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.misc
 
@@ -30,6 +30,7 @@ import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19
 import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 
@@ -587,7 +588,7 @@ object AppUtils
     }
 
     @JvmStatic
-    fun getLifecycleScope(lifecycleOwner: LifecycleOwner): LifecycleCoroutineScopeImpl
+    fun getLifecycleScope(lifecycleOwner: LifecycleOwner): LifecycleCoroutineScope
     {
         val lifecycle = lifecycleOwner.lifecycle
         var scope: LifecycleCoroutineScopeImpl

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
+import app.navigation.FloatInputFragment
+import app.navigation.FloatResultFragment
 import app.ui.callbacks.HiltActivityBase
 
 import e7.setClick
@@ -84,6 +86,10 @@ class FloatActivity : HiltActivityBase(2) {
         val stateFlow = viewModel.stateFlow()
         lifecycleScope.launchWhenStarted {
             stateFlow.collect {
+                // The window shows the input while open for a new text, the translation once one is submitted.
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, if (it) FloatInputFragment() else FloatResultFragment())
+                    .commitAllowingStateLoss()
                 if (it) {
                     languageSelectView.setSwitchView(true)
                 } else {
