@@ -6,9 +6,7 @@ import app.session.Language;
 
 import download.LanguageDownloadInfo;
 
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import ocr.local.LanguageState;
@@ -206,28 +204,13 @@ public interface LanguageDataSource {
         reportState(language);
     }
 
-    /** The source language after each change. */
+    /** The source language's changes, as {@link LanguageChangeEvent}s. */
     default Flow getSourceLanguageFlow() {
-        return new LanguageOfEvents(getSourceStateFlow());
+        return getSourceStateFlow();
     }
 
-    /** The target language after each change. */
+    /** The target language's changes, as {@link LanguageChangeEvent}s. */
     default Flow getTargetLanguageFlow() {
-        return new LanguageOfEvents(getTargetStateFlow());
-    }
-
-    /** The languages of a flow of {@link LanguageChangeEvent}s (other values pass as they are). */
-    final class LanguageOfEvents implements Flow {
-        private final Flow events;
-
-        public LanguageOfEvents(Flow events) {
-            this.events = events;
-        }
-
-        @Override
-        public Object collect(FlowCollector collector, Continuation continuation) {
-            return events.collect((value, cont) -> collector.emit(
-                    value instanceof LanguageChangeEvent ? ((LanguageChangeEvent) value).language : value, cont), continuation);
-        }
+        return getTargetStateFlow();
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for ML Kit language identification: the job that identifies the possible languages of one text.
+// Stand-in for ML Kit language identification: the job that identifies the language of one text (its most
+// likely language's tag, "und" when none passes the threshold).
 package com.google.mlkit.nl.languageid.internal;
 
-import com.google.mlkit.nl.languageid.IdentifiedLanguage;
-import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class IdentifyCallable implements Callable<List<IdentifiedLanguage>> {
+public final class IdentifyCallable implements Callable<String> {
     private final LanguageIdentifierImpl identifier;
     private final LanguageIdentificationJni model;
     private final String text;
@@ -17,7 +16,8 @@ public final class IdentifyCallable implements Callable<List<IdentifiedLanguage>
     }
 
     @Override
-    public List<IdentifiedLanguage> call() {
-        return model.identifyPossibleLanguages(text, identifier.confidenceThreshold());
+    public String call() {
+        // The most likely first; "und" alone when none passes the threshold.
+        return model.identifyPossibleLanguages(text, identifier.confidenceThreshold()).get(0).getLanguageTag();
     }
 }
