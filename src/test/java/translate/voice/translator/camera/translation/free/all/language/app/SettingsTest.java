@@ -1,0 +1,49 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.navigation.ActivityActionLambda;
+import app.navigation.SettingFragment;
+import app.ui.callbacks.ActivityActionRunner;
+import ltd.zank.common.core.activity.PolicyActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity;
+
+/**
+ * Home's settings tab, from just behind its checks (SettingFragment.onViewCreated: PrivacyGuard, TermsGuard,
+ * before the entries get their clicks): each entry's click handler opens its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void theEntriesOpenTheOfflineLanguagesTheAppLanguageAndThePrivacyPage() {
+        // A Hilt screen that opens here hosts the tab (home stops at a hidden colour)
+        FloatActivity host = Robolectric.buildActivity(FloatActivity.class).setup().get();
+        SettingFragment settings = new SettingFragment();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
+        } catch (SecurityException check) {
+            // PrivacyGuard refuses this build's signature
+        }
+
+        new ActivityActionLambda(settings, 0).invoke();
+        assertEquals(DownLanguageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        new ActivityActionLambda(settings, 1).invoke();
+        assertEquals(SelectAppLanguageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        new ActivityActionRunner(6, settings, host).invoke();
+        Intent privacy = shadowOf(host).getNextStartedActivity();
+        assertEquals(PolicyActivity.class.getName(), privacy.getComponent().getClassName());
+
+        PolicyActivity page = Robolectric.buildActivity(PolicyActivity.class, privacy).setup().get();
+        assertEquals("https://policy.example/privacypolicy.html?lang=en_US", shadowOf(page.webView).getLastLoadedUrl());
+    }
+}
