@@ -16,7 +16,7 @@ fun ResultViewModel.showExitAd(activity: Activity, onDone: ActionCallback) {
     activity.runOnUiThread { onDone.invoke() }
 }
 
-/** Shows an interstitial as the result screen closes, then runs [onDone]; as [showExitAd], there is none to show. */
+/** Shows an interstitial as the result screen closes, through the app's interstitial gate, then runs [onDone]. */
 fun ResultViewModel.showInterstitialAd(activity: Activity, onDone: ActionCallback) {
-    activity.runOnUiThread { onDone.invoke() }
+    showInterstitial(activity, { activity.runOnUiThread { onDone.invoke() } }, false)
 }

@@ -2,30 +2,85 @@ package service;
 
 import android.app.Activity;
 
+import java.util.function.Consumer;
+
+import ad.gate.InterstitialAdManager;
+import ad.loader.InterstitialAdController;
+import ads.AdListener;
+import appcontext.AppContext;
+
 import ads.InterstitialCallback;
 import ads.RewardedCallback;
 
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 
 /**
- * The app's {@link AdManager} over the ads SDK: as the SDK here (its stand-in) fills no ad, a load
- * ends as not loaded and a show as not shown, and every callback is told so.
+ * The app's {@link AdManager}: interstitial loads and shows go through the app's interstitial gate
+ * ({@link InterstitialAdManager}: its switch, the interval between full-screen ads, a loaded ad), and
+ * each callback hears once how the gate ended. Rewarded ads have no loader in the app: none shows.
  */
 public final class DefaultAdManager implements AdManager {
     public int sessionCount;
 
+    /** Tells the callback once: true when the gate's ad loaded (or closed after showing), false when it failed. */
+    private static final class OneAnswer extends AdListener {
+        private final Consumer<Boolean> answer;
+        private boolean answered;
+
+        OneAnswer(Consumer<Boolean> answer) {
+            this.answer = answer;
+        }
+
+        void tell(boolean result) {
+            if (!answered) {
+                answered = true;
+                answer.accept(result);
+            }
+        }
+
+        @Override
+        public void onAdLoaded() {
+            tell(true);
+        }
+
+        @Override
+        public void onAdFailed() {
+            tell(false);
+        }
+
+        @Override
+        public void onAdClosed() {
+            tell(true);
+        }
+    }
+
     @Override
     public void loadAd(Activity activity, AdLoadCallback loadCallback) {
-        if (loadCallback != null) {
-            loadCallback.onAdLoadResult(false);
+        InterstitialAdManager ads = InterstitialAdManager.getInstance(activity);
+        OneAnswer listener = loadCallback == null ? null : new OneAnswer(loadCallback::onAdLoadResult);
+        if (listener != null) {
+            ads.listeners.add(listener);
+        }
+        ads.loadAd(activity);
+        // The gate loaded nothing (switched off, within the interval): the answer is now.
+        if (listener != null && !ads.loadingStarted) {
+            listener.tell(ads.isReady(activity));
         }
     }
 
     @Override
     public void showInterstitial(Activity activity, InterstitialCallback callback, boolean isFreq) {
-        if (callback != null) {
-            callback.onInterstitialFinished(false);
+        InterstitialAdManager ads = InterstitialAdManager.getInstance(activity);
+        if (!ads.canShow(activity)) {
+            if (callback != null) {
+                callback.onInterstitialFinished(false);
+            }
+            return;
         }
+        if (callback != null) {
+            ads.listeners.add(new OneAnswer(callback::onInterstitialFinished));
+        }
+        ads.showAd(activity);
     }
 
     @Override
@@ -41,7 +96,8 @@ public final class DefaultAdManager implements AdManager {
 
     @Override
     public boolean isAdLoaded() {
-        return false;
+        InterstitialAdController ads = InterstitialAdController.getInstance();
+        return ads != null && ads.isReady(AppContext.get());
     }
 
     @Override

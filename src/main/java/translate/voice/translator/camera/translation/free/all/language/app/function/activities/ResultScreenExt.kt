@@ -1,6 +1,8 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities
 
+import ad.loader.InterstitialAdController
 import app.App
+import appcontext.AppContext
 import app.data.token.TransferRecord
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel
 
@@ -34,5 +36,5 @@ fun ResultViewModel.isVip(): Boolean = App.isPremium.value
 /** Whether an exit ad is ready to show; the ad SDK stands in and never fills, so none is. */
 fun ResultViewModel.shouldShowExitAd(): Boolean = false
 
-/** Whether an interstitial is ready to show as the screen closes; as [shouldShowExitAd], none is. */
-fun ResultViewModel.shouldShowInterstitial(): Boolean = false
+/** Whether the app's interstitial gate has an ad ready to show as the screen closes. */
+fun ResultViewModel.shouldShowInterstitial(): Boolean = InterstitialAdController.getInstance()?.isReady(AppContext.get()) == true
