@@ -432,6 +432,8 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
 
     public final void swapLanguages(boolean z) {
         if (this.dataSource.getSourceLanguage() != Language.AUTO) {
+            // The pair is handed over as it stands; the data source swaps it (the labels follow its events).
+            this.dataSource.applyLanguagePair(this.dataSource.getSourceLanguage(), this.dataSource.getTargetLanguage(), true);
             TextView textView = this.sourceLanView;
             this.sourceLanView = this.targetLanView;
             this.targetLanView = textView;
