@@ -1,0 +1,76 @@
+package translate.voice.translator.camera.translation.free.all.language.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.LanguageSelectDialog2;
+import app.session.Language;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
+import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
+
+/** The source and target language bar the translation screens share: pick by search, and swap. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageChoiceTest {
+
+    private static String pair(SelectSourceTargetLanView bar) {
+        return bar.dataSource.getSourceLanguage() + " " + bar.sourceLanView.getText() + " -> "
+                + bar.dataSource.getTargetLanguage() + " " + bar.targetLanView.getText();
+    }
+
+    /** Opens the side's language list, searches it and picks the one row found. */
+    private static void pick(View side, String search) throws Exception {
+        side.performClick();
+        idle();
+        LanguageSelectDialog2 dialog = (LanguageSelectDialog2) ShadowDialog.getLatestDialog();
+        dialog.searchInput.setText(search);
+        idle();
+        assertEquals(1, dialog.adapter.items.size());
+        RecyclerView list = dialog.languageList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void languagesArePickedBySearchAndSwapped() throws Exception {
+        ResultViewModel languages = JobTesting.viewModel(ResultViewModel.class);
+        languages.translate(false, Language.ES, 0);
+        idle();
+        languages.translate(true, Language.EN, 0);
+        idle();
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // The device is online (the list takes picks only then)
+        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        SelectSourceTargetLanView bar = new SelectSourceTargetLanView(screen, Robolectric.buildAttributeSet().build());
+        screen.setContentView(bar);
+        idle();
+        assertEquals("EN English -> ES Spanish", pair(bar));
+
+        pick(bar.targetLanContainer, "fren");
+        assertEquals("EN English -> FR French", pair(bar));
+        // The target's language picked as the source: the two change places
+        pick(bar.sourceLanContainer, "fren");
+        assertEquals("FR French -> EN English", pair(bar));
+
+        bar.switchIcon.performClick();
+        idle();
+        assertEquals("EN English -> FR French", pair(bar));
+    }
+}
