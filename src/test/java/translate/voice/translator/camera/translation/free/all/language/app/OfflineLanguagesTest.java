@@ -39,7 +39,7 @@ public class OfflineLanguagesTest {
         list.layout(0, 0, 1080, 100000);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder instanceof LanguageDownloadViewHolder) {
+            if (holder instanceof LanguageDownloadViewHolder && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 LanguageDownloadItem item = (LanguageDownloadItem) ((DownLanguageActivity) list.getContext()).getAdapter().items.get(holder.getBindingAdapterPosition());
                 if (item.status != null && item.status.language == language) {
                     return (LanguageDownloadViewHolder) holder;
@@ -60,7 +60,7 @@ public class OfflineLanguagesTest {
     }
 
     @Test
-    public void aLanguageIsDownloadedAndDeletedFromItsRow() {
+    public void languagesAreDownloadedAndDeletedFromTheirRows() {
         ActivityController<DownLanguageActivity> controller = Robolectric.buildActivity(DownLanguageActivity.class);
         try {
             controller.create();
@@ -73,17 +73,20 @@ public class OfflineLanguagesTest {
         list.setLayoutManager(new LinearLayoutManager(screen));
         list.setAdapter(screen.getAdapter());
         screen.getAdapter().submitLanguages(screen.buildItems());
-        assertEquals(LanguageList.STATE_NONE, stateOf(screen, Language.IT));
-        // The row's icon takes one tap per half second of the device's uptime (e7.ClickUtils).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Language language : new Language[] {Language.IT, Language.NL}) {
+            assertEquals(LanguageList.STATE_NONE, stateOf(screen, language));
+            // The row's icon takes one tap per half second of the device's uptime (e7.ClickUtils).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        rowOf(list, Language.IT).downloadIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(LanguageList.getInstance().isOfflineSupported(Language.IT));
+            rowOf(list, language).downloadIcon.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(LanguageList.getInstance().isOfflineSupported(language));
 
-        screen.getAdapter().submitLanguages(screen.buildItems());
-        assertEquals(LanguageList.STATE_DOWNLOADED, stateOf(screen, Language.IT));
-        rowOf(list, Language.IT).downloadIcon.performClick();
-        assertFalse(LanguageList.getInstance().isOfflineSupported(Language.IT));
+            screen.getAdapter().submitLanguages(screen.buildItems());
+            assertEquals(LanguageList.STATE_DOWNLOADED, stateOf(screen, language));
+            rowOf(list, language).downloadIcon.performClick();
+            assertFalse(LanguageList.getInstance().isOfflineSupported(language));
+            screen.getAdapter().submitLanguages(screen.buildItems());
+        }
     }
 }
