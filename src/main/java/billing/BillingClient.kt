@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.annotation.VisibleForTesting
 
 /**
  * The app's link to the store's billing service. No store service runs on this device, so setup
- * ends with [BILLING_UNAVAILABLE], no products or purchases are found, and every purchase flow fails:
- * billing here always answers "unpaid".
+ * ends with [BILLING_UNAVAILABLE], no products are found, every purchase flow fails and no purchase is
+ * held unless a test reports one ([reportedPurchases]): billing here answers "unpaid".
  */
 class BillingClient(context: Context) {
 
@@ -57,9 +58,9 @@ class BillingClient(context: Context) {
         }
     }
 
-    /** Asks the store for the purchases the user holds; none here. */
+    /** Asks the store for the purchases the user holds: none, unless a test reported one. */
     fun queryPurchases(onResult: (List<purchase.PurchaseInfo>) -> Unit) {
-        main.post { onResult(emptyList()) }
+        main.post { onResult(reportedPurchases) }
     }
 
     fun disconnect() {
@@ -68,6 +69,11 @@ class BillingClient(context: Context) {
     }
 
     companion object {
+        /** The purchases the store reports; only a test sets them (the app never does). */
+        @VisibleForTesting
+        @JvmField
+        var reportedPurchases: List<purchase.PurchaseInfo> = emptyList()
+
         const val OK = 0
         const val USER_CANCELED = 1
         const val BILLING_UNAVAILABLE = 3
