@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.ad.InAppBannerAdView;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.SettingViewModel;
@@ -50,11 +46,7 @@ public class AdGatesTest {
     @Test
     public void aBannerRequestEndsHidden() throws Exception {
         FloatActivity screen = Robolectric.buildActivity(FloatActivity.class).setup().get();
-        // The device is online
-        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        JobTesting.online(screen); // the banner loads only online
         InAppBannerAdView banner = new InAppBannerAdView(screen, Robolectric.buildAttributeSet().build());
         ((ViewGroup) screen.findViewById(R.id.container)).addView(banner);
         idle();

@@ -2,6 +2,9 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,6 +16,7 @@ import app.injection.ParentComponent;
 import app.injection.ViewModelFactories;
 import app.session.Language;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the job tests share: letting the main looper and background work run, models, view models. */
 final class JobTesting {
@@ -33,6 +37,14 @@ final class JobTesting {
             AppHelper.downloadModel(language, null);
         }
         idle();
+    }
+
+    /** The device is online: its active network reaches the internet. */
+    static void online(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     /** A view model as Hilt hands it to a screen: from the app's ViewModelFactories. */

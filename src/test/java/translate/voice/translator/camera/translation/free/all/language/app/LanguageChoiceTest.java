@@ -1,11 +1,8 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.views.SelectSourceTargetLanView;
 
@@ -53,11 +49,7 @@ public class LanguageChoiceTest {
         languages.translate(true, Language.EN, 0);
         idle();
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        // The device is online (the list takes picks only then)
-        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        JobTesting.online(screen); // the list takes picks only online
         SelectSourceTargetLanView bar = new SelectSourceTargetLanView(screen, Robolectric.buildAttributeSet().build());
         screen.setContentView(bar);
         idle();
