@@ -24,6 +24,11 @@ public abstract class LanguageProvider extends Application {
             verify.VerifyUtil.init(((translate.voice.translator.camera.translation.free.all.language.app.AppApplication) this).feedbackEmail,
                     getString(translate.voice.translator.camera.translation.free.all.language.app.R.string.app_name));
         }
+        // The ad gates that follow the screens: the interstitial between screens (FullAdPageListener marks the
+        // screen to show one on its resume) and the open ad, loaded as eligible screens resume (AdGateManager).
+        registerActivityLifecycleCallbacks(new ad.gate.FullAdPageListener());
+        app.remoteconfig.RemoteConfig.configLogger.getInstance();
+        registerActivityLifecycleCallbacks(new unnamed.ActivityHost(ad.gate.AdGateManager.getInstance(this)));
     }
 
     public List<AppLanguage> getLanguages() {
