@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.gate.AdGateManager;
 import ad.gate.InterstitialAdManager;
 import ads.AdManager;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhraseExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.ad.InAppBannerAdView;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.SettingViewModel;
 
@@ -54,6 +56,18 @@ public class AdGatesTest {
         assertFalse(AdManager.instance.isLoading);
         assertNull(AdManager.instance.banner.loadedAd);
         assertEquals(0, ((ViewGroup) banner.findViewById(R.id.ad_view)).getChildCount());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** As a screen comes to the front, the open-ad gate hears of it and loads an open ad; none comes and the screen stays. */
+    @Test
+    public void anOpenAdIsAskedForAsAScreenResumesAndNoneComes() throws Exception {
+        PhraseExpandActivity screen = Robolectric.buildActivity(PhraseExpandActivity.class).setup().get();
+        idle();
+        AdGateManager openAds = AdGateManager.getInstance(screen);
+        assertEquals(screen, openAds.getCurrentActivityRef().get());
+        assertFalse(openAds.loadingStarted);
+        assertFalse(openAds.isAdLoaded(screen));
         assertFalse(screen.isFinishing());
     }
 }
