@@ -1,6 +1,8 @@
 package service;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.function.Consumer;
 
@@ -31,10 +33,11 @@ public final class DefaultAdManager implements AdManager {
             this.answer = answer;
         }
 
+        // Answered on the main looper's next turn, outside the gate's loop over its listeners.
         void tell(boolean result) {
             if (!answered) {
                 answered = true;
-                answer.accept(result);
+                new Handler(Looper.getMainLooper()).post(() -> answer.accept(result));
             }
         }
 
@@ -54,12 +57,18 @@ public final class DefaultAdManager implements AdManager {
         }
     }
 
+    /** Adds the listener to the gate, dropping those that have answered. */
+    private static void listen(InterstitialAdManager ads, OneAnswer listener) {
+        ads.listeners.removeIf(old -> old instanceof OneAnswer && ((OneAnswer) old).answered);
+        ads.listeners.add(listener);
+    }
+
     @Override
     public void loadAd(Activity activity, AdLoadCallback loadCallback) {
         InterstitialAdManager ads = InterstitialAdManager.getInstance(activity);
         OneAnswer listener = loadCallback == null ? null : new OneAnswer(loadCallback::onAdLoadResult);
         if (listener != null) {
-            ads.listeners.add(listener);
+            listen(ads, listener);
         }
         ads.loadAd(activity);
         // The gate loaded nothing (switched off, within the interval): the answer is now.
@@ -78,7 +87,7 @@ public final class DefaultAdManager implements AdManager {
             return;
         }
         if (callback != null) {
-            ads.listeners.add(new OneAnswer(callback::onInterstitialFinished));
+            listen(ads, new OneAnswer(callback::onInterstitialFinished));
         }
         ads.showAd(activity);
     }
