@@ -2,6 +2,7 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -16,6 +17,7 @@ import app.injection.ParentComponent;
 import app.injection.ViewModelFactories;
 import app.session.Language;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the job tests share: letting the main looper and background work run, models, view models. */
@@ -37,6 +39,16 @@ final class JobTesting {
             AppHelper.downloadModel(language, null);
         }
         idle();
+    }
+
+    /** Creates the screen up to the signature check that refuses this build (it throws SecurityException), and gives it. */
+    static <T extends Activity> T refusedByItsCheck(ActivityController<T> controller) {
+        try {
+            controller.create();
+        } catch (SecurityException refused) {
+            return controller.get();
+        }
+        throw new AssertionError("the check let " + controller.get().getClass().getSimpleName() + " through");
     }
 
     /** The device is online: its active network reaches the internet. */

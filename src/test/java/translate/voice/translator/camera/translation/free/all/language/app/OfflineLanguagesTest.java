@@ -3,7 +3,6 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 
 /**
@@ -61,14 +59,8 @@ public class OfflineLanguagesTest {
 
     @Test
     public void languagesAreDownloadedAndDeletedFromTheirRows() {
-        ActivityController<DownLanguageActivity> controller = Robolectric.buildActivity(DownLanguageActivity.class);
-        try {
-            controller.create();
-            fail("the signature check let the screen through");
-        } catch (SecurityException refused) {
-            // SignatureCheck.fail()
-        }
-        DownLanguageActivity screen = controller.get();
+        // SignatureCheck.fail() refuses this build
+        DownLanguageActivity screen = JobTesting.refusedByItsCheck(Robolectric.buildActivity(DownLanguageActivity.class));
         RecyclerView list = screen.findViewById(R.id.rv_downloaded);
         list.setLayoutManager(new LinearLayoutManager(screen));
         list.setAdapter(screen.getAdapter());

@@ -2,7 +2,6 @@ package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,14 +41,7 @@ public class StartTest {
 
         // The language screen's initView stops at its install check (InstallGuard, refused for
         // this build); the test goes on behind it, with the screen's adapter and confirm button.
-        ActivityController<SelectLanActivity> choice = Robolectric.buildActivity(SelectLanActivity.class);
-        try {
-            choice.create();
-            fail("the install check let the screen through");
-        } catch (SecurityException refused) {
-            // InstallGuard.fail()
-        }
-        SelectLanActivity screen = choice.get();
+        SelectLanActivity screen = JobTesting.refusedByItsCheck(Robolectric.buildActivity(SelectLanActivity.class));
         SelectLanguageAdapter2 adapter = (SelectLanguageAdapter2) screen.languageAdapter.getValue();
         adapter.selected = AppLanguage.EN;
         new SelectLanLambda(screen, 1).invoke();

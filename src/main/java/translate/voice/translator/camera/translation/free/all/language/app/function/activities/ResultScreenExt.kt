@@ -1,8 +1,6 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities
 
-import ad.loader.InterstitialAdController
 import app.App
-import appcontext.AppContext
 import app.data.token.TransferRecord
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel
 
@@ -37,4 +35,4 @@ fun ResultViewModel.isVip(): Boolean = App.isPremium.value
 fun ResultViewModel.shouldShowExitAd(): Boolean = false
 
 /** Whether the app's interstitial gate has an ad ready to show as the screen closes. */
-fun ResultViewModel.shouldShowInterstitial(): Boolean = InterstitialAdController.getInstance()?.isReady(AppContext.get()) == true
+fun ResultViewModel.shouldShowInterstitial(): Boolean = isAdLoaded()
