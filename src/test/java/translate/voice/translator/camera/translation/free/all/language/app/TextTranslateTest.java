@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
+import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.refusedByItsCheck;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.Collections;
@@ -21,7 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import screens.ResultClickAction;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
@@ -43,6 +48,10 @@ public class TextTranslateTest {
 
     /** Translates on the device as the screen does offline; the record it shows, or null on failure. */
     private TransferRecord translateOffline(String text, Language target) throws InterruptedException {
+        return translateOffline(viewModel, text, target);
+    }
+
+    private TransferRecord translateOffline(ResultViewModel viewModel, String text, Language target) throws InterruptedException {
         viewModel.translate(false, target, 0);
         idle();
         viewModel.translate(true, Language.EN, 0);
@@ -90,5 +99,47 @@ public class TextTranslateTest {
         ResultExpandActivity screen = org.robolectric.Robolectric.buildActivity(ResultExpandActivity.class, expand).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("buenos días", ((android.widget.TextView) screen.findViewById(R.id.text)).getText().toString());
+    }
+
+    /**
+     * The result screen's actions (ResultClickAction), from behind its SignatureGuard (TranslateResultActivity.initViews):
+     * the texts and the save icon are bound as the screen binds them after the check.
+     */
+    @Test
+    public void theResultActionsCopySpeakShareAndSaveTheTranslation() throws Exception {
+        download(Language.EN, Language.ES);
+        TranslateResultActivity screen = refusedByItsCheck(Robolectric.buildActivity(TranslateResultActivity.class));
+        screen.sourceText = screen.findViewById(R.id.tv_source);
+        screen.targetText = screen.findViewById(R.id.tv_target);
+        screen.collectIcon = screen.findViewById(R.id.iv_toolbar_collect);
+        TransferRecord record = translateOffline(screen.getViewModel(), "good morning", Language.ES);
+        screen.sourceText.setText("good morning");
+        screen.targetText.setText(record.path);
+
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        new ResultClickAction(screen, 11).invoke();
+        assertEquals("good morning", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        new ResultClickAction(screen, 13).invoke();
+        assertEquals("buenos días", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        new ResultClickAction(screen, 14).invoke();
+        assertEquals("buenos días", shadowOf(screen.targetSpeech).getLastSpokenText());
+        new ResultClickAction(screen, 12).invoke();
+        assertEquals("good morning", shadowOf(screen.sourceSpeech).getLastSpokenText());
+
+        new ResultClickAction(screen, 7).invoke();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("buenos días", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        assertFalse(record.isFavorite);
+        new ResultClickAction(screen, 15).invoke();
+        idle();
+        assertTrue(screen.getViewModel().lastRecord.isFavorite);
+        assertEquals(R.drawable.ic_result_saved, shadowOf(screen.collectIcon.getDrawable()).getCreatedFromResId());
+        new ResultClickAction(screen, 15).invoke();
+        idle();
+        assertFalse(screen.getViewModel().lastRecord.isFavorite);
+        assertEquals(R.drawable.ic_common_save, shadowOf(screen.collectIcon.getDrawable()).getCreatedFromResId());
     }
 }

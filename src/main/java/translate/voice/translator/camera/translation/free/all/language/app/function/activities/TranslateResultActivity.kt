@@ -34,6 +34,7 @@ import intents.IntentValidator
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import langnames.displayName
 import app.session.Language
@@ -60,6 +61,7 @@ import screens.SwapLanguageTask
 import app.ui.callbacks.TargetLanguageCollector
 import screens.TargetLanguageUpdateTask
 import app.ui.callbacks.TranslateResultCallback
+import app.ui.callbacks.TtsInitCoroutine
 import security.SignatureGuard
 import storage.saveBoolean
 import storage.saveLong
@@ -151,6 +153,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
     override fun initAppServices() {
         super.initAppServices()
         viewModel.viewModelScope.launch(block = ResultInitTask(this))
+        lifecycleScope.launch(block = TtsInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         requestType = intent.getIntExtra(requestTypeKey, 102)
         isLaunchedFromOutside = intent.getBooleanExtra(fromOutsideKey, false)
         if (intentChecker.isShareIntent(intent)) {
