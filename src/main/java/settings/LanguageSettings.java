@@ -33,9 +33,10 @@ public final class LanguageSettings {
         return cachedLanguage;
     }
 
+    /** Saves the interface language; null (the list's first row) follows the system's. */
     public static void saveLanguage(Context context, AppLanguage language) {
         cachedLanguage = language;
-        prefs(context).edit().putString(KEY_LANGUAGE, language.name()).apply();
+        prefs(context).edit().putString(KEY_LANGUAGE, language == null ? null : language.name()).apply();
     }
 
     public static Context wrap(Context context) {

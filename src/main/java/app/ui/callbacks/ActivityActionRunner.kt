@@ -41,11 +41,11 @@ import kotlinx.coroutines.launch
 class ActivityActionRunner(
     type: Int,
     target: Any,
-    arg: Any
+    arg: Any?
 ) : () -> Any {
     val type: Int = type
     val target: Any = target
-    val arg: Any = arg
+    val arg: Any? = arg
 
     fun dispatch() {
         when (type) {
@@ -72,7 +72,7 @@ class ActivityActionRunner(
                 if (languageChangeListener != null) {
                     val context = languageChangeListener as SelectAppLanguageActivity
                     PreferenceStore.putBoolean(PreferenceStore.getInstance(context), StringDecoder.decode("", ""), true)
-                    LanguageSettings.saveLanguage(context, arg as AppLanguage)
+                    LanguageSettings.saveLanguage(context, arg as AppLanguage?)
                     context.startActivity(Intent(context, HomeActivity::class.java))
                     Process.killProcess(Process.myPid())
                     exitProcess(0)

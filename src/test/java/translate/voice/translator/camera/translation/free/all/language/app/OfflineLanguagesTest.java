@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -62,7 +61,6 @@ public class OfflineLanguagesTest {
         // SignatureCheck.fail() refuses this build
         DownLanguageActivity screen = JobTesting.refusedByItsCheck(Robolectric.buildActivity(DownLanguageActivity.class));
         RecyclerView list = screen.findViewById(R.id.rv_downloaded);
-        list.setLayoutManager(new LinearLayoutManager(screen));
         list.setAdapter(screen.getAdapter());
         screen.getAdapter().submitLanguages(screen.buildItems());
         for (Language language : new Language[] {Language.IT, Language.NL}) {
