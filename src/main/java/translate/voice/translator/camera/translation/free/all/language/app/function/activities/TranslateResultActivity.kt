@@ -52,8 +52,8 @@ import screens.InterstitialExitCallback
 import screens.LoadingStateCollector
 import screens.ResultClickAction
 import screens.ResultInitTask
-import screens.ResultLayoutRunnable
-import screens.ResultScrollListener
+import app.ui.callbacks.TranslateResultUpdater as ResultLayoutRunnable
+import app.ui.callbacks.TranslateResultScrollListener as ResultScrollListener
 import app.ui.callbacks.ResultViewState
 import app.ui.callbacks.SourceLanguageCollector
 import screens.SourceLanguageUpdateTask
