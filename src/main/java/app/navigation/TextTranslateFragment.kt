@@ -67,8 +67,8 @@ class TextTranslateFragment : HiltCollectionFragment(), CollectionFragment {
         viewModel.networkFlow.collectWithLifecycle(viewLifecycleOwner) { updateNetworkState(!activity.isNetworkAvailable()) }
 
         enterView.setDebounceClick { openTextInput(activity) }
-        checkText.setDebounceClick { updateNetworkState(!requireActivity().isNetworkAvailable()) }
-        pasteLayout?.setDebounceClick { updateNetworkState(!requireActivity().isNetworkAvailable()) }
+        checkText.setDebounceClick { ActionLambda(this, 0).invoke() }
+        pasteLayout?.setDebounceClick { ActionLambda(this, 1).invoke() }
 
         onSourceLanguageChanged = {}
         onTargetLanguageChanged = {}

@@ -13,11 +13,13 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.data.token.TransferRecord;
+import app.navigation.TextTranslateFragment;
 import app.navigation.TranslationState;
 import app.session.Language;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import screens.ResultClickAction;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
@@ -141,5 +144,29 @@ public class TextTranslateTest {
         idle();
         assertFalse(screen.getViewModel().lastRecord.isFavorite);
         assertEquals(R.drawable.ic_common_save, shadowOf(screen.collectIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * Home's text tab (nothing checks on its way), hosted in FloatActivity (home stops at a hidden colour): the paste chip,
+     * shown once the tab holds the clipboard's text, opens the result screen; the no-network view's check opens the
+     * system's settings.
+     */
+    @Test
+    public void theTextTabsPasteChipOpensTheResultScreenAndItsCheckTheSettings() throws Exception {
+        FloatActivity host = Robolectric.buildActivity(FloatActivity.class).setup().get();
+        JobTesting.online(host);
+        TextTranslateFragment tab = new TextTranslateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(tab, null).commitNow();
+        idle();
+        // The clipboard's text as the tab's clipboard read hands it over (the read names the service by a hidden string).
+        tab.inputText = "good morning";
+        tab.updatePasteVisibility();
+        assertEquals(View.VISIBLE, tab.getPasteLayout().getVisibility());
+        tab.getPasteLayout().performClick();
+        assertEquals(TranslateResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        tab.checkText.performClick();
+        Intent settings = shadowOf(host).getNextStartedActivity();
+        assertNull(settings.getComponent());
     }
 }
