@@ -44,7 +44,7 @@ public final class FlowCollector {
             return;
         }
         CoroutineScope scope = viewModel instanceof ViewModel ? ViewModelKt.getViewModelScope((ViewModel) viewModel) : GlobalScope.INSTANCE;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Emit(flow, value));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new feedback.EmitCoroutine(flow, value, null));
     }
 
     /**
@@ -106,21 +106,6 @@ public final class FlowCollector {
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
             return FlowKt.collectLatest(this.flow, this.action, continuation);
-        }
-    }
-
-    private static final class Emit implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
-        private final MutableSharedFlow flow;
-        private final Object value;
-
-        Emit(MutableSharedFlow flow, Object value) {
-            this.flow = flow;
-            this.value = value;
-        }
-
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-            return this.flow.emit(this.value, continuation);
         }
     }
 }
