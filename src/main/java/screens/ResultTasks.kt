@@ -32,32 +32,6 @@ class LoadingStateCollector(private val activity: TranslateResultActivity) : sus
 }
 
 /**
- * Sets the source language of a reopened record. [hadAd]: the screen is being left (the
- * languages are only restored); otherwise the text is translated again for the new language.
- */
-class SourceLanguageUpdateTask(
-    private val activity: TranslateResultActivity,
-    private val language: Language,
-    private val hadAd: Boolean,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (hadAd) activity.viewModel.translate(true, language, 0) else activity.viewModel.refresh(true, language, 0)
-        activity.setSourceLanguageName(language)
-    }
-}
-
-/** The same for the target language of a reopened record. */
-class TargetLanguageUpdateTask(
-    private val activity: TranslateResultActivity,
-    private val language: Language,
-    private val hadAd: Boolean,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (hadAd) activity.viewModel.translate(false, language, 0) else activity.viewModel.refresh(false, language, 0)
-    }
-}
-
-/**
  * Swaps the languages after the screen swapped its texts: the old target becomes the source and
  * the old source (the detected one when it was "detect") the target; then translates again.
  */

@@ -56,10 +56,10 @@ import app.ui.callbacks.TranslateResultUpdater as ResultLayoutRunnable
 import app.ui.callbacks.TranslateResultScrollListener as ResultScrollListener
 import app.ui.callbacks.ResultViewState
 import app.ui.callbacks.SourceLanguageCollector
-import screens.SourceLanguageUpdateTask
+import app.ui.callbacks.TranslateResultUpdateCoroutine as SourceLanguageUpdateTask
 import screens.SwapLanguageTask
 import app.ui.callbacks.TargetLanguageCollector
-import screens.TargetLanguageUpdateTask
+import app.ui.callbacks.TranslateResultLauncher as TargetLanguageUpdateTask
 import app.ui.callbacks.TranslateResultCallback
 import app.ui.callbacks.TtsInitCoroutine
 import security.SignatureGuard
@@ -447,7 +447,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
         }
         val loadedLanguage = Languages.fromCode(item.sourceLanguage)
         if (loadedLanguage != null) {
-            lifecycleScope.launch(block = SourceLanguageUpdateTask(this, loadedLanguage, hadAd))
+            lifecycleScope.launch(block = SourceLanguageUpdateTask(this, loadedLanguage, hadAd, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -458,7 +458,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
         }
         val loadedLanguage = Languages.fromCode(item.targetLanguage)
         if (loadedLanguage != null) {
-            lifecycleScope.launch(block = TargetLanguageUpdateTask(this, loadedLanguage, hadAd))
+            lifecycleScope.launch(block = TargetLanguageUpdateTask(this, loadedLanguage, hadAd, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
