@@ -114,4 +114,27 @@ public class PhotoTranslateTest {
         assertNull(results.get(0).ocrResult);
         assertEquals(Integer.valueOf(3987), results.get(0).innerErrCode);
     }
+
+    /**
+     * The picture's text is in another language than the chosen source, and both could be translated on the device:
+     * the view model hands the detected language to the screen (whose language dialog asks which to use) and waits.
+     */
+    @Test
+    public void aPhotoInAnotherLanguageThanTheSourceAsksWhichToUse() throws Exception {
+        List<Object> detected = Collections.synchronizedList(new ArrayList<>());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> viewModel.detectedLanguageLiveData.collect((language, next) -> {
+                    detected.add(language);
+                    return kotlin.Unit.INSTANCE;
+                }, continuation));
+        viewModel.translate(true, Language.FR, 0);
+        idle();
+        viewModel.startRecognize(app, photo("good morning", "thank you"));
+        for (int i = 0; i < 10 && detected.isEmpty(); i++) {
+            idle();
+        }
+
+        assertEquals(Collections.singletonList(Language.EN), detected);
+        assertTrue(results.isEmpty());
+    }
 }

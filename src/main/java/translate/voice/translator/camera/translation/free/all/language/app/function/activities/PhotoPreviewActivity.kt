@@ -31,6 +31,8 @@ import androidx.lifecycle.viewModelScope
 
 import launcher.CoroutineLauncher
 import app.ui.callbacks.HiltActivityBase
+import app.ui.callbacks.PhotoPreviewLanguageDialogCoroutine
+import flows.FlowCollector
 import ad.gate.FullAdPageListener
 import ad.gate.InterstitialAdManager
 import reporting.LogReporter
@@ -430,6 +432,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
                 startTranslation()
             }
         }
+        FlowCollector.collectIn(viewModel.detectedLanguageLiveData, this, PhotoPreviewLanguageDialogCoroutine(this, null))
         viewModel.updateImagePath()
         InterstitialAdManager.getInstance(this).attach(this)
     }
