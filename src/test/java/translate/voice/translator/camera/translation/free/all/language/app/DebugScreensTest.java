@@ -1,7 +1,11 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -11,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import prefs.PreferenceStore;
+import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugAdActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugFirebaseActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.debug.DebugServerActivity;
 
@@ -34,5 +40,26 @@ public class DebugScreensTest {
         SwitchCompat translateFailed = server.findViewById(R.id.switch_translate_failed);
         translateFailed.setChecked(true);
         assertTrue(store.getBoolean(DebugSettings.serverFirstToggleKey, false));
+    }
+
+    /** The debug page's first button opens the ad page; of its two last switches, turning one on turns the other off. */
+    @Test
+    public void theAdPagesPairedOptionsExcludeEachOther() {
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        debug.openPage(0);
+        Intent opened = shadowOf(debug).getNextStartedActivity();
+        assertEquals(DebugAdActivity.class.getName(), opened.getComponent().getClassName());
+        DebugAdActivity ads = Robolectric.buildActivity(DebugAdActivity.class, opened).setup().get();
+        PreferenceStore store = PreferenceStore.getInstance(DebugSettings.companion.getInstance(ads).context);
+        SwitchCompat first = ads.switches.get(5);
+        SwitchCompat second = ads.switches.get(6);
+
+        first.setChecked(true);
+        assertTrue(store.getBoolean(DebugSettings.exclusiveToggleKey, false));
+        second.setChecked(true);
+        assertFalse(first.isChecked());
+        assertTrue(second.isChecked());
+        first.setChecked(true);
+        assertFalse(second.isChecked());
     }
 }
