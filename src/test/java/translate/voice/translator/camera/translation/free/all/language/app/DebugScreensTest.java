@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -51,8 +52,9 @@ public class DebugScreensTest {
         assertEquals(DebugAdActivity.class.getName(), opened.getComponent().getClassName());
         DebugAdActivity ads = Robolectric.buildActivity(DebugAdActivity.class, opened).setup().get();
         PreferenceStore store = PreferenceStore.getInstance(DebugSettings.companion.getInstance(ads).context);
-        SwitchCompat first = ads.switches.get(5);
-        SwitchCompat second = ads.switches.get(6);
+        ViewGroup page = (ViewGroup) ((ViewGroup) ((ViewGroup) ads.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        SwitchCompat first = (SwitchCompat) page.getChildAt(5);
+        SwitchCompat second = (SwitchCompat) page.getChildAt(6);
 
         first.setChecked(true);
         assertTrue(store.getBoolean(DebugSettings.exclusiveToggleKey, false));

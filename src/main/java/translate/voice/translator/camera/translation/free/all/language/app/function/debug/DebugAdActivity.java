@@ -22,8 +22,6 @@ public final class DebugAdActivity extends HiltActivityBase {
     public static final navigation.PageRequest companion = new navigation.PageRequest(25);
     public AdRepository adRepository;
     public TextView unitsView;
-    /** The switches, in the order shown. */
-    public final java.util.List<SwitchCompat> switches = new java.util.ArrayList<>();
 
     public DebugAdActivity() {
         super(11);
@@ -57,7 +55,6 @@ public final class DebugAdActivity extends HiltActivityBase {
     private SwitchCompat adSwitch(String label) {
         SwitchCompat view = new SwitchCompat(this);
         view.setText(label);
-        switches.add(view);
         return view;
     }
 
