@@ -2,12 +2,13 @@
 // a4.g_2); the app only registers it, no log request is encoded or sent here.
 package a4;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class g_2 implements ObjectEncoder<Object> {
     public static final g_2 a = new g_2();
 
     @Override
-    public void encode(Object value, Object context) {
+    public void encode(Object value, ObjectEncoderContext context) {
     }
 }

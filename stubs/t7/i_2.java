@@ -2,12 +2,13 @@
 // t7.i_2); the app only registers it, no report is encoded or sent here.
 package t7;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class i_2 implements ObjectEncoder<Object> {
     public static final i_2 a = new i_2();
 
     @Override
-    public void encode(Object value, Object context) {
+    public void encode(Object value, ObjectEncoderContext context) {
     }
 }

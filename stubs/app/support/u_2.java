@@ -2,12 +2,13 @@
 // app.support.u_2); the app only registers it, no report is encoded or sent here.
 package app.support;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class u_2 implements ObjectEncoder<Object> {
     public static final u_2 a = new u_2();
 
     @Override
-    public void encode(Object value, Object context) {
+    public void encode(Object value, ObjectEncoderContext context) {
     }
 }

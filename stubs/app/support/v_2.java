@@ -2,12 +2,13 @@
 // app.support.v_2); the app only registers it, no report is encoded or sent here.
 package app.support;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class v_2 implements ObjectEncoder<Object> {
     public static final v_2 a = new v_2();
 
     @Override
-    public void encode(Object value, Object context) {
+    public void encode(Object value, ObjectEncoderContext context) {
     }
 }

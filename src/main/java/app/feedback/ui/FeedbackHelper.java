@@ -111,7 +111,7 @@ public class FeedbackHelper implements
         k_2,
         l7.f_2,
         kotlin.coroutines.CoroutineContext.Key,
-        c8.a_2,
+        com.google.firebase.encoders.config.Configurator,
         zzcav,
         d0_2,
         j2_2 {
@@ -169,8 +169,8 @@ public class FeedbackHelper implements
     }
 
     @Override
-    public void configure(c8.b_2 registry) {
-        c8.b_2 cfg = registry;
+    public void configure(com.google.firebase.encoders.config.EncoderConfig<?> registry) {
+        com.google.firebase.encoders.config.EncoderConfig<?> cfg = registry;
         cfg.registerEncoder(t1_2.class, t7.d_2.a);
         cfg.registerEncoder(w_2.class, t7.d_2.a);
         cfg.registerEncoder(s1_2.class, j_2.a);

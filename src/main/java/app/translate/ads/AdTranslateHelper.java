@@ -71,7 +71,7 @@ public final class AdTranslateHelper implements
         x5.d_2,
         x2.d0_2,
         zzu,
-        c8.a_2,
+        com.google.firebase.encoders.config.Configurator,
         l0.i_2,
         l7.f_2,
         kotlin.coroutines.CoroutineContext.Key
@@ -122,7 +122,7 @@ public final class AdTranslateHelper implements
     }
 
     @Override
-    public void configure(c8.b_2 registry) {
+    public void configure(com.google.firebase.encoders.config.EncoderConfig<?> registry) {
         // Each encoder is registered for two model classes
         registry.registerEncoder(a4.p_2.class, a4.c_2.a);
         registry.registerEncoder(a4.j_2.class, a4.c_2.a);

@@ -53,6 +53,8 @@ public class SettingsTest {
     @Test
     public void theFeedbackEntryOpensTheFeedbackForm() {
         SettingsActivity host = JobTesting.refusedByItsCheck(Robolectric.buildActivity(SettingsActivity.class));
+        // No crash log to attach (the form attaches one through a FileProvider authority that is a hidden string).
+        app.helper.AppHelper.getCrashLogFile(host).delete();
         SettingHostsKt.showFeedbackDialog(host);
         assertEquals(ltd.zank.feedback.FeedbackActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
