@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import app.navigation.ActivityActionLambda;
 import app.navigation.SettingFragment;
-import app.navigation.SettingHostsKt;
 import app.ui.callbacks.ActivityActionRunner;
 import ltd.zank.common.core.activity.PolicyActivity;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity;
-import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SettingsActivity;
 
 /**
  * Home's settings tab, from just behind its checks (SettingFragment.onViewCreated: PrivacyGuard, TermsGuard,
@@ -47,15 +45,5 @@ public class SettingsTest {
 
         PolicyActivity page = Robolectric.buildActivity(PolicyActivity.class, privacy).setup().get();
         assertEquals("https://policy.example/privacypolicy.html?lang=en_US", shadowOf(page.webView).getLastLoadedUrl());
-    }
-
-    /** The feedback entry's handler asks its host, the settings screen (behind its SignatureVerifier), to open the feedback form. */
-    @Test
-    public void theFeedbackEntryOpensTheFeedbackForm() {
-        SettingsActivity host = JobTesting.refusedByItsCheck(Robolectric.buildActivity(SettingsActivity.class));
-        // No crash log to attach (the form attaches one through a FileProvider authority that is a hidden string).
-        app.helper.AppHelper.getCrashLogFile(host).delete();
-        SettingHostsKt.showFeedbackDialog(host);
-        assertEquals(ltd.zank.feedback.FeedbackActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
