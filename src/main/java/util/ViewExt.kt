@@ -1,9 +1,6 @@
 package util
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.core.view.WindowCompat
 
@@ -17,13 +14,6 @@ fun View.invisible() {
 
 fun View.gone() {
     visibility = View.GONE
-}
-
-/** Whether the device has a network connection that reaches the internet. */
-fun Context.isNetworkAvailable(): Boolean {
-    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork ?: return false) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
 
 /** Dark icons on the status bar, for screens with a light status bar. */

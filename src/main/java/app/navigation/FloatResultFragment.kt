@@ -14,9 +14,9 @@ import androidx.fragment.app.activityViewModels
 import strings.StringDecoder
 import app.coordinator.CoroutineLauncher
 import app.data.token.TransferRecord
-import app.ext.gone
-import app.ext.invisible
-import app.ext.visible
+import util.gone
+import util.invisible
+import util.visible
 import app.flow.launchWithLifecycle
 import app.helper.AppHelper
 import app.lang.displayName

@@ -19,8 +19,8 @@ import translate.voice.translator.camera.translation.free.all.language.app.R
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel
 import tts.SpeechManager
 import strings.StringUtils
-import views.hide
-import views.show
+import app.misc.hide
+import app.misc.show
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -35,7 +35,7 @@ import unnamed.DispatchRunnable as QueuedAction
 import kotlinx.coroutines.Job
 import util.gone
 import util.invisible
-import util.isNetworkAvailable
+import app.misc.isNetworkAvailable
 import util.setLightStatusBar
 import util.visible
 import androidx.activity.viewModels

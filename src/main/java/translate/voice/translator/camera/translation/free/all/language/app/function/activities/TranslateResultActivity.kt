@@ -76,9 +76,9 @@ import unnamed.DispatchRunnable as PostedTask
 import utils.copyToClipboard
 import utils.logException
 import viewext.applyLightStatusBar
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import util.gone
+import util.invisible
+import util.visible
 
 class TranslateResultActivity : HiltActivityBase(9) {
     var isLaunchedFromOutside = false
