@@ -5,13 +5,13 @@ import android.content.Context;
 
 import appcontext.AppContext;
 
-/** Device checks of the text input screen. */
+/** Device checks of the text input and premium screens. */
 public final class DeviceUtils {
 
     private DeviceUtils() {
     }
 
-    /** True on a low-memory device, where the premium translation models are not offered. */
+    /** True on a low-memory device, where the premium translation models and the lifetime offer are not shown. */
     public static boolean isRestricted() {
         Context context = AppContext.get();
         if (context == null) {

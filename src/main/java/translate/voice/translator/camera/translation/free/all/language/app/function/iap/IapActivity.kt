@@ -25,7 +25,7 @@ import base.BaseActivity
 import Z9.ActivityIapBinding
 import a3.PriceCatalog
 import androidx.core.content.IntentCompat
-import ga.DeviceUtils
+import Ea.DeviceUtils
 import dagger.hilt.internal.GeneratedComponentManager
 import android.graphics.Color
 import android.graphics.Paint
