@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import screens.ResultClickAction;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ResultViewModel;
 
@@ -168,5 +169,36 @@ public class TextTranslateTest {
         tab.checkText.performClick();
         Intent settings = shadowOf(host).getNextStartedActivity();
         assertNull(settings.getComponent());
+    }
+
+    /**
+     * The text screen's submit (TextTranslateActivity.openResultScreen), from behind its SignatureGuard (initViews; the
+     * input and translation views bound as it binds them): a blank text is refused; offline, with the pair's models missing,
+     * the offline dialog shows; online the result screen opens.
+     */
+    @Test
+    public void theTextScreenRefusesABlankTextAndOfflineWithoutModelsShowsTheOfflineDialog() throws Exception {
+        TextTranslateActivity screen = refusedByItsCheck(Robolectric.buildActivity(TextTranslateActivity.class));
+        screen.sourceEditText = screen.findViewById(R.id.et_source);
+        screen.targetText = screen.findViewById(R.id.tv_target);
+        screen.getViewModel().setLanguage(false, Language.DE, screen.getViewModel().getLanguageIndex(Language.DE));
+        idle();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        screen.sourceEditText.setText("  ");
+        screen.openResultScreen();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        screen.sourceEditText.setText("good morning");
+        screen.openResultScreen();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.OfflineDialog);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        screen.openResultScreen();
+        assertEquals(TranslateResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
