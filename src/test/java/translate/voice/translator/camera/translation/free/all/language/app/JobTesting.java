@@ -16,6 +16,9 @@ import app.injection.HiltBaseApplication;
 import app.injection.ParentComponent;
 import app.injection.ViewModelFactories;
 import app.session.Language;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
+import androidx.fragment.app.Fragment;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -49,6 +52,20 @@ final class JobTesting {
             return controller.get();
         }
         throw new AssertionError("the check let " + controller.get().getClass().getSimpleName() + " through");
+    }
+
+    /**
+     * Hosts the fragment in FloatActivity (a Hilt screen that opens here; home stops at a hidden colour), up to the
+     * fragment's own signature check, which refuses this build as its view is set up; gives the host.
+     */
+    static FloatActivity refusedByItsCheck(Fragment fragment) {
+        FloatActivity host = Robolectric.buildActivity(FloatActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        } catch (SecurityException refused) {
+            return host;
+        }
+        throw new AssertionError("the check let " + fragment.getClass().getSimpleName() + " through");
     }
 
     /** The device is online: its active network reaches the internet. */

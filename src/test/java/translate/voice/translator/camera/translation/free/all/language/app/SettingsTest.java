@@ -26,14 +26,8 @@ public class SettingsTest {
 
     @Test
     public void theEntriesOpenTheOfflineLanguagesTheAppLanguageAndThePrivacyPage() {
-        // A Hilt screen that opens here hosts the tab (home stops at a hidden colour)
-        FloatActivity host = Robolectric.buildActivity(FloatActivity.class).setup().get();
         SettingFragment settings = new SettingFragment();
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(settings, null).commitNow();
-        } catch (SecurityException check) {
-            // PrivacyGuard refuses this build's signature
-        }
+        FloatActivity host = JobTesting.refusedByItsCheck(settings); // PrivacyGuard
 
         new ActivityActionLambda(settings, 0).invoke();
         assertEquals(DownLanguageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -26,7 +26,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
@@ -47,13 +46,8 @@ public class SpeechTranslateTest {
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(FloatActivity.class).setup().get();
         voice = new VoiceTranslateFragment();
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(voice, null).commitNow();
-        } catch (SecurityException check) {
-            // ApkSignatureCheck refuses this build's signature
-        }
+        host = JobTesting.refusedByItsCheck(voice); // ApkSignatureCheck
         voice.contentText = (AppCompatTextView) voice.findView(R.id.tv_content);
         voice.startImage = (AppCompatImageView) voice.findView(R.id.iv_start);
         voice.checkText = (AppCompatTextView) voice.findView(R.id.tv_check);
