@@ -3,8 +3,8 @@
 // plain "name=value" lines, enough for the app's callers; no report is ever sent.
 package app.translate;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -38,9 +38,8 @@ import com.meta.ads.internal.BaseCEAdxNative;
 import app.feedback.ui.FeedbackHelper;
 import app.ads.bridge.NativeAdMapper;
 
-import encoders.Encoder;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import async.CallbackRunnable;
 import launcher.CoroutineLauncher;
@@ -203,7 +202,7 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
     public void encode(Message message, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         Map encoders;
         EncodingWriter writer = new EncodingWriter(byteArrayOutputStream, encoders = (Map) this.primary, (Map) this.secondary, (ObjectEncoder) this.tertiary);
-        Encoder encoder = (ObjectEncoder) encoders.get(Message.class);
+        ObjectEncoder encoder = (ObjectEncoder) encoders.get(Message.class);
         if (encoder == null) {
             throw new EncodingException("No encoder for " + String.valueOf(Message.class));
         }
