@@ -1,8 +1,14 @@
-// Replaces the app's translation server (and its image upload endpoint) on 127.0.0.1: answers the app's posts with the ML Kit replacement's translator.
+// Replaces the app's translation server (and its image upload endpoint) on 127.0.0.1: answers the app's posts with the ML Kit
+// replacements' translator and text recognition.
 package translate.server;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 import com.google.mlkit.nl.translate.internal.TranslateDictionary;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.internal.TextRecognizerTask;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,12 +28,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public final class TranslateServer {
     // The app reads its answers under hidden keys; they stay as the app's decoder gives them.
     private static final String CODE_KEY = "";
     private static final String LIST_KEY = "";
     private static final String BLOCKS_KEY = "";
+    private static final String POLYGON_KEY = "";
+    private static final String VERTICES_KEY = "";
+    private static final String X_KEY = "";
+    private static final String Y_KEY = "";
+    private static final String TEXT_KEY = "";
+    private static final String LOCALE_KEY = "";
 
     private static final LanguageIdentificationJni IDENTIFIER = new LanguageIdentificationJni();
 
@@ -113,21 +126,39 @@ public final class TranslateServer {
         return encode(response.toString());
     }
 
-    // Multipart upload of the picture (part "file") and the app's fields; no OCR engine runs here, so no text blocks are found.
+    // Multipart upload of the picture (part "file") and the app's fields: the text recognition replacement reads the
+    // picture, and each block it finds is answered with its corners, its text and the text's language.
     private static String recognize(String body) throws JSONException {
         String boundary = body.substring(0, body.indexOf("\r\n"));
-        boolean hasFile = false;
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+        byte[] picture = null;
+        for (String part : body.split(Pattern.quote(boundary))) {
             if (part.contains("Content-Disposition: form-data; name=\"file\"")) {
-                hasFile = true;
+                // The content lies between the part's blank line and the line break before the next boundary.
+                picture = part.substring(part.indexOf("\r\n\r\n") + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             }
         }
-        if (!hasFile) {
+        if (picture == null) {
             throw new IllegalArgumentException("file is needed");
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("file is no picture");
+        }
+        JSONArray blocks = new JSONArray();
+        for (Text.TextBlock block : TextRecognizerTask.recognize(bitmap, "eng").getTextBlocks()) {
+            JSONArray vertices = new JSONArray();
+            for (Point corner : block.getCornerPoints()) {
+                vertices.put(new JSONObject().put(X_KEY, corner.x).put(Y_KEY, corner.y));
+            }
+            JSONObject item = new JSONObject();
+            item.put(POLYGON_KEY, new JSONObject().put(VERTICES_KEY, vertices));
+            item.put(TEXT_KEY, block.getText());
+            item.put(LOCALE_KEY, IDENTIFIER.identifyPossibleLanguages(block.getText(), 0.5F).get(0).getLanguageTag());
+            blocks.put(item);
         }
         JSONObject response = new JSONObject();
         response.put(CODE_KEY, 200);
-        response.put(BLOCKS_KEY, new JSONArray());
+        response.put(BLOCKS_KEY, blocks);
         return encode(response.toString());
     }
 

@@ -63,7 +63,11 @@ public class TextRecognizerTask extends MLTask<Text, InputImage> {
 
     @Override
     public Text run(InputImage input) {
-        Bitmap bitmap = input.getBitmapInternal();
+        return recognize(input.getBitmapInternal(), language());
+    }
+
+    /** Reads the picture's text with Tesseract's data for the language; the translation server's upload reads its pictures so too. */
+    public static Text recognize(Bitmap bitmap, String language) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -77,7 +81,7 @@ public class TextRecognizerTask extends MLTask<Text, InputImage> {
         TessBaseAPI api = TESSERACT.TessBaseAPICreate();
         try {
             // A null data path is Tesseract's own installed language data.
-            if (TESSERACT.TessBaseAPIInit3(api, null, language()) != 0) {
+            if (TESSERACT.TessBaseAPIInit3(api, null, language) != 0) {
                 return new Text("", Collections.emptyList());
             }
             TESSERACT.TessBaseAPISetImage(api, rgb, width, height, 3, width * 3);
