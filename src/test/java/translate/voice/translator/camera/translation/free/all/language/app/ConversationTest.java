@@ -7,23 +7,29 @@ import static translate.voice.translator.camera.translation.free.all.language.ap
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
 import android.speech.tts.TextToSpeech;
+import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import Ga.ChangeSource;
 import Ga.PhraseExpandViewModel;
 import app.session.Language;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import languages.LanguageRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import records.ConversationAdapter;
 import records.ConversationMessage;
+import records.ConversationStore;
+import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ConversationViewModel;
 
 /**
- * A conversation turn, from behind the conversation screen's checks (TamperGuard and IntegrityGuard
+ * Conversation turns, from behind the conversation screen's checks (TamperGuard and IntegrityGuard
  * in ConversationActivity.onPrepareCreate): its view model, created as the screen creates it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +48,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void eachSideIsTranslatedIntoTheOtherLanguageListedAndReadAloud() throws Exception {
+    public void eachSideIsTranslatedIntoTheOtherLanguageListedReadAloudAndSavedForTheDetailScreen() throws Exception {
         download(Language.EN, Language.ES);
         PhraseExpandViewModel languages = LanguageRepository.Companion.getInstance().getStore();
         languages.setLanguage(true, Language.EN, 0, ChangeSource.SELECT);
@@ -55,5 +61,17 @@ public class ConversationTest {
         assertEquals(Language.ES, LanguageRepository.Companion.getInstance().sourceLanguage());
         assertArrayEquals(new String[] {"thank you", "thank you"}, say(viewModel, screen, "gracias"));
         assertEquals(2, viewModel.getConversationItems().size());
+
+        // Leaving the screen saves the conversation (ConversationActivity.onDestroy); the detail screen, from behind
+        // its SignatureGuard and CertificateGuard (ConversationDetailActivity.onPrepareCreate), lists its turns.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.saveConversation(continuation));
+        ComponentActivity detail = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        new ViewModelProvider(detail).get(CollectionViewModel.class).loadRecord(ConversationStore.INSTANCE.all().get(0));
+        ConversationAdapter turns = new ConversationAdapter(detail);
+        assertEquals(2, turns.getItemCount());
+        ConversationAdapter.MessageHolder first = turns.onCreateViewHolder(new FrameLayout(detail), 0);
+        turns.onBindViewHolder(first, 0);
+        assertEquals("good morning", first.getText().getText().toString());
+        assertEquals("buenos días", first.getTranslation().getText().toString());
     }
 }
