@@ -3,19 +3,18 @@
 // if it already is).
 package l7;
 
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import h8.DeferredSource;
-
-public final class LazyDeferredProvider<T> implements Provider<T>, DeferredSource<T> {
-    private OnceProvider.Handler<T> handler;
+public final class LazyDeferredProvider<T> implements Provider<T>, Deferred<T> {
+    private Deferred.DeferredHandler<T> handler;
     private volatile Provider<T> delegate;
 
     public LazyDeferredProvider() {
         this(null, null);
     }
 
-    public LazyDeferredProvider(OnceProvider.Handler<T> handler, Provider<T> delegate) {
+    public LazyDeferredProvider(Deferred.DeferredHandler<T> handler, Provider<T> delegate) {
         this.handler = handler;
         this.delegate = delegate;
     }
@@ -28,7 +27,7 @@ public final class LazyDeferredProvider<T> implements Provider<T>, DeferredSourc
 
     /** Sets the real provider (once) and tells the waiting handlers. */
     public void set(Provider<T> provider) {
-        OnceProvider.Handler<T> toNotify;
+        Deferred.DeferredHandler<T> toNotify;
         synchronized (this) {
             if (delegate != null) {
                 throw new IllegalStateException("provide() can be called only once.");
@@ -43,7 +42,11 @@ public final class LazyDeferredProvider<T> implements Provider<T>, DeferredSourc
     }
 
     @Override
-    public void onAvailable(OnceProvider.Handler<T> newHandler) {
+    public void whenAvailable(Deferred.DeferredHandler<T> newHandler) {
+        onAvailable(newHandler);
+    }
+
+    public void onAvailable(Deferred.DeferredHandler<T> newHandler) {
         Provider<T> current = delegate;
         if (current != null) {
             newHandler.handle(current);
@@ -55,7 +58,7 @@ public final class LazyDeferredProvider<T> implements Provider<T>, DeferredSourc
             if (current != null) {
                 available = current;
             } else {
-                OnceProvider.Handler<T> previous = handler;
+                Deferred.DeferredHandler<T> previous = handler;
                 handler = previous == null ? newHandler : provider -> {
                     previous.handle(provider);
                     newHandler.handle(provider);

@@ -3,12 +3,17 @@
 // what it was given.
 package o3;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-public class f_2 implements l7.c_2 {
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class f_2 implements ComponentContainer {
     public final Map<Class<?>, Object> components = new HashMap<>();
 
     /** The component of the given type, or null. */
@@ -19,5 +24,34 @@ public class f_2 implements l7.c_2 {
     /** A provider of the component of the given type. */
     public <T> Provider<T> c(Class<T> type) {
         return () -> type.cast(components.get(type));
+    }
+
+    private Object find(Qualified<?> type) {
+        for (Map.Entry<Class<?>, Object> entry : components.entrySet()) {
+            if (Qualified.unqualified(entry.getKey()).equals(type)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> Provider<T> getProvider(Qualified<T> type) {
+        return () -> (T) find(type);
+    }
+
+    @Override
+    public <T> Deferred<T> getDeferred(Qualified<T> type) {
+        return handler -> handler.handle(getProvider(type));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> Provider<Set<T>> setOfProvider(Qualified<T> type) {
+        return () -> {
+            Object component = find(type);
+            return component == null ? Collections.emptySet() : Collections.singleton((T) component);
+        };
     }
 }

@@ -3,7 +3,7 @@ package crashlytics;
 import app.crash.breadcrumb.BreadcrumbProvider;
 import app.crash.breadcrumb.CrashlyticsBreadcrumbHandler;
 
-import h8.DeferredSource;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class ComponentInitializer {
    * The fields start with default implementations, so they can be used before the deferred
    * component is available. The registered listener is notified once it becomes available.
    */
-  public ComponentInitializer(DeferredSource deferred) {
+  public ComponentInitializer(Deferred deferred) {
     this.eventStore = new CrashlyticsBreadcrumbHandler();
     this.listeners = new ArrayList<>();
     this.stateProvider = new IndexedCallback(17);

@@ -8,7 +8,7 @@ import app.crash.breadcrumb.BreadcrumbProvider;
 
 import breadcrumbs.BreadcrumbSink;
 
-import l7.OnceProvider;
+import com.google.firebase.inject.Deferred;
 
 import p7.EventLogger;
 
@@ -18,7 +18,7 @@ import p7.EventLogger;
  * breadcrumbs takes over the breadcrumb store and gets the sinks registered so far. Otherwise the
  * defaults stay (breadcrumbs off, events dropped).
  */
-public final class ComponentListener implements OnceProvider.Handler<Object> {
+public final class ComponentListener implements Deferred.DeferredHandler<Object> {
     private final ComponentInitializer initializer;
 
     public ComponentListener(ComponentInitializer initializer) {

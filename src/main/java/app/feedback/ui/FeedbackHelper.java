@@ -109,7 +109,7 @@ import x5.l2_2;
 public class FeedbackHelper implements
         MenuPresenter.Callback,
         k_2,
-        l7.f_2,
+        com.google.firebase.components.ComponentFactory,
         kotlin.coroutines.CoroutineContext.Key,
         com.google.firebase.encoders.config.Configurator,
         zzcav,
@@ -218,7 +218,7 @@ public class FeedbackHelper implements
     }
 
     @Override
-    public Object create(l7.c_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         o3.f_2 components = (o3.f_2) container;
         return new f9.h_2((f9.i_2) components.a(f9.i_2.class), (com.google.mlkit.common.sdkinternal.ExecutorSelector) components.a(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
     }

@@ -73,7 +73,7 @@ public final class AdTranslateHelper implements
         zzu,
         com.google.firebase.encoders.config.Configurator,
         l0.i_2,
-        l7.f_2,
+        com.google.firebase.components.ComponentFactory,
         kotlin.coroutines.CoroutineContext.Key
 {
     public static final AdTranslateHelper nullInstance = new AdTranslateHelper(0);
@@ -144,7 +144,7 @@ public final class AdTranslateHelper implements
     }
 
     @Override
-    public Object create(l7.c_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         o3.f_2 componentContainer = (o3.f_2) container;
         return new com.google.mlkit.common.sdkinternal.ExecutorSelector(componentContainer.c(com.google.mlkit.common.sdkinternal.MlKitThreadPool.class));
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import com.google.firebase.components.DependencyException;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -128,7 +128,7 @@ public final class TokenDao implements ComponentContainer {
                 return new DeferredValue();
             }
         } else {
-            throw new v_2(String.format("Attempting to request an undeclared dependency %s.", cls));
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency %s.", cls));
         }
     }
 
@@ -137,7 +137,7 @@ public final class TokenDao implements ComponentContainer {
         if (((Set) (this.owner)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).get(dependencyKey);
         } else {
-            throw new v_2(String.format("Attempting to request an undeclared dependency %s.", dependencyKey));
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency %s.", dependencyKey));
         }
     }
 
@@ -155,7 +155,7 @@ public final class TokenDao implements ComponentContainer {
         if (((Set) (this.content)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).getDeferred(dependencyKey);
         } else {
-            throw new v_2(String.format("Attempting to request an undeclared dependency Deferred<%s>.", dependencyKey));
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency Deferred<%s>.", dependencyKey));
         }
     }
 
@@ -164,7 +164,7 @@ public final class TokenDao implements ComponentContainer {
         if (((Set) (this.status)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).getProvider(dependencyKey);
         } else {
-            throw new v_2(String.format("Attempting to request an undeclared dependency Provider<%s>.", dependencyKey));
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency Provider<%s>.", dependencyKey));
         }
     }
 
@@ -173,7 +173,7 @@ public final class TokenDao implements ComponentContainer {
         if (((Set) (this.params)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).getSet(dependencyKey);
         } else {
-            throw new v_2(String.format("Attempting to request an undeclared dependency Set<%s>.", dependencyKey));
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency Set<%s>.", dependencyKey));
         }
     }
 
