@@ -24,8 +24,8 @@ import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -91,7 +91,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 import ui.ActionListener;
 
-public final class AppHelper implements OnFailureListener, zzu, CoroutineContext.Key, ActionListener, InstanceFactory, ValueDecoder, FlagSupplier {
+public final class AppHelper implements OnFailureListener, zzu, CoroutineContext.Key, ActionListener, ComponentFactory, ValueDecoder, FlagSupplier {
 
   public static AppHelper instance;
   public static int mode = -1;
@@ -422,7 +422,7 @@ public final class AppHelper implements OnFailureListener, zzu, CoroutineContext
   }
 
   @Override
-  public final Object create(DependencyContainer container) {
+  public final Object create(ComponentContainer container) {
     return new ModelWrapper((ModelManager) ((TokenDao) container).get(ModelManager.class));
   }
 

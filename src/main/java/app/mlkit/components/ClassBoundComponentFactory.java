@@ -10,8 +10,8 @@ import app.data.token.TokenDao;
 
 import java.util.List;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
@@ -25,7 +25,7 @@ import flags.Supplier;
  * Provides a {@link RemoteModelManager.RemoteModelManagerRegistration} binding {@link TranslateRemoteModel} to a provider of
  * {@link TranslateModelManager}.
  */
-public final class ClassBoundComponentFactory implements ComponentRegistrar, zzcav, Supplier {
+public final class ClassBoundComponentFactory implements ComponentFactory, zzcav, Supplier {
   public static final ClassBoundComponentFactory first = new ClassBoundComponentFactory();
   public static final ClassBoundComponentFactory second = new ClassBoundComponentFactory();
   public static final ClassBoundComponentFactory third = new ClassBoundComponentFactory();

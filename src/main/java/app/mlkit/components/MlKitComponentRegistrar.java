@@ -15,8 +15,8 @@ import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Set;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.common.sdkinternal.Cleaner;
 import common.FloatDecoder;
@@ -29,7 +29,7 @@ import flags.Supplier;
  * A single class serves as registrar, model callback, binder converter and supplier. The four
  * instances hold no state.
  */
-public final class MlKitComponentRegistrar implements ComponentRegistrar, OnFailureListener, zzcav, Supplier {
+public final class MlKitComponentRegistrar implements ComponentFactory, OnFailureListener, zzcav, Supplier {
     public static final MlKitComponentRegistrar first = new MlKitComponentRegistrar();
     public static final MlKitComponentRegistrar second = new MlKitComponentRegistrar();
     public static final MlKitComponentRegistrar third = new MlKitComponentRegistrar();

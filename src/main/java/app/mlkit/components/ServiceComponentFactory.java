@@ -6,8 +6,8 @@ import app.data.token.TokenDao;
 
 import java.util.List;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.nl.translate.internal.TranslateModelStore;
 
@@ -19,7 +19,7 @@ import flags.Supplier;
 /**
  * Factory class for an instance of {@link TranslateModelManager} to be provided to the dependency container.
  */
-public final class ServiceComponentFactory implements ComponentRegistrar, Supplier {
+public final class ServiceComponentFactory implements ComponentFactory, Supplier {
     public static final ServiceComponentFactory first = new ServiceComponentFactory();
     public static final ServiceComponentFactory second = new ServiceComponentFactory();
 

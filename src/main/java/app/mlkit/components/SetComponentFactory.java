@@ -6,8 +6,8 @@ import app.data.token.TokenDao;
 
 import java.util.List;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.common.model.RemoteModelManager;
 
@@ -17,7 +17,7 @@ import flags.Supplier;
 /**
  * Factory class that provides {@link RemoteModelManager} to the Dependency Container.
  */
-public final class SetComponentFactory implements ComponentRegistrar, Supplier {
+public final class SetComponentFactory implements ComponentFactory, Supplier {
     public static final SetComponentFactory first = new SetComponentFactory();
     public static final SetComponentFactory second = new SetComponentFactory();
 

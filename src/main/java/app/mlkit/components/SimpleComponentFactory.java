@@ -4,8 +4,8 @@ import com.google.android.gms.internal.measurement.zzoj;
 
 import java.util.List;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import common.RpcRequest;
 
@@ -15,7 +15,7 @@ import flags.Supplier;
 /**
  * Factory class to create an instance of {@link RpcRequest}.
  */
-public final class SimpleComponentFactory implements ComponentRegistrar, Supplier {
+public final class SimpleComponentFactory implements ComponentFactory, Supplier {
     /**
      * The class has no fields, so the two instances behave the same.
      */

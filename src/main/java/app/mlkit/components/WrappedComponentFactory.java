@@ -6,8 +6,8 @@ import app.data.token.TokenDao;
 
 import java.util.List;
 
-import di.ComponentContainer;
-import di.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.common.sdkinternal.Cleaner;
 import com.google.mlkit.common.sdkinternal.CloseGuard;
@@ -18,7 +18,7 @@ import flags.Supplier;
 /**
  * Provides an instance of {@link CloseGuard.Factory}.
  */
-public final class WrappedComponentFactory implements ComponentRegistrar, Supplier {
+public final class WrappedComponentFactory implements ComponentFactory, Supplier {
     public static final WrappedComponentFactory first = new WrappedComponentFactory();
     public static final WrappedComponentFactory second = new WrappedComponentFactory();
 

@@ -19,12 +19,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 
-import components.ComponentContainer;
-import components.ComponentDefinition;
-import components.ComponentDependency;
-import components.ComponentRuntime;
-import components.DeferredValue;
-import components.DependencyKey;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import l7.LazyDeferredProvider;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -43,10 +47,6 @@ import format.MessageFormatter;
 
 import app.feedback.ui.FeedbackHelper;
 
-import providers.ComponentProvider;
-import providers.DeferredProvider;
-
-import markers.ProviderMarker;
 
 import installations.InstallationToken;
 import installations.RegistrationStatus;
@@ -118,14 +118,14 @@ public final class TokenDao implements ComponentContainer {
 
     @Override
     public final Object get(Class cls) {
-        if (((Set) (this.owner)).contains(DependencyKey.of(cls))) {
+        if (((Set) (this.owner)).contains(Qualified.unqualified(cls))) {
             Object component = ((ComponentContainer) (this.delegate)).get(cls);
-            if (!cls.equals(ProviderMarker.class)) {
+            if (!cls.equals(Publisher.class)) {
                 return component;
             } else {
                 // The marker itself is not handed out; a fresh deferred value is returned instead.
-                ProviderMarker marker = (ProviderMarker) (component);
-                return new DeferredValue();
+                Publisher marker = (Publisher) (component);
+                return new LazyDeferredProvider();
             }
         } else {
             throw new DependencyException(String.format("Attempting to request an undeclared dependency %s.", cls));
@@ -133,7 +133,7 @@ public final class TokenDao implements ComponentContainer {
     }
 
     @Override
-    public final Object get(DependencyKey dependencyKey) {
+    public final Object get(Qualified dependencyKey) {
         if (((Set) (this.owner)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).get(dependencyKey);
         } else {
@@ -141,17 +141,17 @@ public final class TokenDao implements ComponentContainer {
         }
     }
 
-    public final DeferredProvider getDeferred(Class cls) {
-        return this.getDeferred(DependencyKey.of(cls));
+    public final Deferred getDeferred(Class cls) {
+        return this.getDeferred(Qualified.unqualified(cls));
     }
 
     @Override
-    public final ComponentProvider getProvider(Class cls) {
-        return this.getProvider(DependencyKey.of(cls));
+    public final Provider getProvider(Class cls) {
+        return this.getProvider(Qualified.unqualified(cls));
     }
 
     @Override
-    public final DeferredProvider getDeferred(DependencyKey dependencyKey) {
+    public final Deferred getDeferred(Qualified dependencyKey) {
         if (((Set) (this.content)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).getDeferred(dependencyKey);
         } else {
@@ -160,7 +160,7 @@ public final class TokenDao implements ComponentContainer {
     }
 
     @Override
-    public final ComponentProvider getProvider(DependencyKey dependencyKey) {
+    public final Provider getProvider(Qualified dependencyKey) {
         if (((Set) (this.status)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).getProvider(dependencyKey);
         } else {
@@ -168,12 +168,20 @@ public final class TokenDao implements ComponentContainer {
         }
     }
 
-    @Override
-    public final Set getSet(DependencyKey dependencyKey) {
+    public final Set getSet(Qualified dependencyKey) {
         if (((Set) (this.params)).contains(dependencyKey)) {
-            return ((ComponentContainer) (this.delegate)).getSet(dependencyKey);
+            return ((ComponentContainer) (this.delegate)).setOf(dependencyKey);
         } else {
             throw new DependencyException(String.format("Attempting to request an undeclared dependency Set<%s>.", dependencyKey));
+        }
+    }
+
+    @Override
+    public final Provider setOfProvider(Qualified dependencyKey) {
+        if (((Set) (this.expiry)).contains(dependencyKey)) {
+            return ((ComponentContainer) (this.delegate)).setOfProvider(dependencyKey);
+        } else {
+            throw new DependencyException(String.format("Attempting to request an undeclared dependency Provider<Set<%s>>.", dependencyKey));
         }
     }
 
@@ -223,23 +231,22 @@ public final class TokenDao implements ComponentContainer {
     }
 
     // Sorts the declared dependencies by injection kind and whether they ask for a set.
-    public TokenDao(ComponentDefinition definition, ComponentRuntime runtime) {
+    public TokenDao(Component definition, ComponentRuntime runtime) {
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
         HashSet hashSet3 = new HashSet();
         HashSet hashSet4 = new HashSet();
         HashSet hashSet5 = new HashSet();
-        for (ComponentDependency componentDependency : (Set<ComponentDependency>) definition.dependencies) {
-            int injection = componentDependency.injection;
-            boolean isSet = componentDependency.type == 2;
-            DependencyKey key = componentDependency.key;
-            if (injection == 0) {
+        for (Dependency componentDependency : (Set<Dependency>) definition.getDependencies()) {
+            boolean isSet = componentDependency.isSet();
+            Qualified key = componentDependency.getInterface();
+            if (componentDependency.isDirectInjection()) {
                 if (isSet) {
                     hashSet4.add(key);
                 } else {
                     hashSet.add(key);
                 }
-            } else if (injection == 2) {
+            } else if (componentDependency.isDeferred()) {
                 hashSet3.add(key);
             } else if (isSet) {
                 hashSet5.add(key);
@@ -247,9 +254,9 @@ public final class TokenDao implements ComponentContainer {
                 hashSet2.add(key);
             }
         }
-        Set publishedTypes = definition.publishedTypes;
+        Set publishedTypes = definition.getPublishedEvents();
         if (!publishedTypes.isEmpty()) {
-            hashSet.add(DependencyKey.of(ProviderMarker.class));
+            hashSet.add(Qualified.unqualified(Publisher.class));
         }
         this.owner = Collections.unmodifiableSet(hashSet);
         this.status = Collections.unmodifiableSet(hashSet2);
@@ -293,7 +300,7 @@ public final class TokenDao implements ComponentContainer {
     }
 
     public final Set setOf(Class cls) {
-        return this.getSet(DependencyKey.of(cls));
+        return this.getSet(Qualified.unqualified(cls));
     }
 
     public final void setRegistrationStatus(RegistrationStatus registrationStatus) {
