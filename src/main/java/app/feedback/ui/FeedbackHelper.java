@@ -219,8 +219,8 @@ public class FeedbackHelper implements
 
     @Override
     public Object create(com.google.firebase.components.ComponentContainer container) {
-        o3.f_2 components = (o3.f_2) container;
-        return new f9.h_2((f9.i_2) components.a(f9.i_2.class), (com.google.mlkit.common.sdkinternal.ExecutorSelector) components.a(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
+        app.data.token.TokenDao components = (app.data.token.TokenDao) container;
+        return new f9.h_2((f9.i_2) components.get(f9.i_2.class), (com.google.mlkit.common.sdkinternal.ExecutorSelector) components.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
     }
 
     @Override

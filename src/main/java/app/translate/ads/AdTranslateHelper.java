@@ -145,8 +145,8 @@ public final class AdTranslateHelper implements
 
     @Override
     public Object create(com.google.firebase.components.ComponentContainer container) {
-        o3.f_2 componentContainer = (o3.f_2) container;
-        return new com.google.mlkit.common.sdkinternal.ExecutorSelector(componentContainer.c(com.google.mlkit.common.sdkinternal.MlKitThreadPool.class));
+        app.data.token.TokenDao componentContainer = (app.data.token.TokenDao) container;
+        return new com.google.mlkit.common.sdkinternal.ExecutorSelector(componentContainer.getProvider(com.google.mlkit.common.sdkinternal.MlKitThreadPool.class));
     }
 
     @Override
