@@ -43,10 +43,6 @@ public final class LazyDeferredProvider<T> implements Provider<T>, Deferred<T> {
 
     @Override
     public void whenAvailable(Deferred.DeferredHandler<T> newHandler) {
-        onAvailable(newHandler);
-    }
-
-    public void onAvailable(Deferred.DeferredHandler<T> newHandler) {
         Provider<T> current = delegate;
         if (current != null) {
             newHandler.handle(current);

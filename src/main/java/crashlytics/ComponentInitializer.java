@@ -7,8 +7,6 @@ import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
-import l7.LazyDeferredProvider;
-
 import p7.EventLogger;
 
 import x1.IndexedCallback;
@@ -31,7 +29,7 @@ public final class ComponentInitializer {
     this.stateProvider = new IndexedCallback(17);
 
     // Be notified once the deferred component becomes available.
-    ((LazyDeferredProvider) deferred).onAvailable(
+    deferred.whenAvailable(
         new ComponentListener(this));
   }
 }
