@@ -27,11 +27,13 @@ public class AdManager {
         this(kind);
     }
 
-    /** Opens the screen whose companion this is (0: the saved translations). */
+    /** Opens the screen whose companion this is (0: the saved translations, 4: home). */
     public void start(android.app.Activity activity) {
         if (kind == 0) {
             activity.startActivity(new Intent(activity,
                     translate.voice.translator.camera.translation.free.all.language.app.function.activities.CollectionActivity.class));
+        } else if (kind == 4) {
+            startActivity(this, activity, false, false, 0);
         }
     }
 

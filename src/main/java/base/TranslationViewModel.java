@@ -171,6 +171,9 @@ public abstract class TranslationViewModel extends BaseViewModel implements Lang
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final kotlinx.coroutines.flow.MutableSharedFlow translateRequestFlow =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Each finished translation, for the result screen to show (the last is kept for a screen that collects later). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow resultFlow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public Language sourceLanguage() {
         return getCurrentState();
@@ -249,6 +252,7 @@ public abstract class TranslationViewModel extends BaseViewModel implements Lang
         setTargetText(source, translated);
         lastRecord = newRecord(sourceText, targetText);
         loadingStateFlow.setValue(app.navigation.TranslationState.None);
+        resultFlow.tryEmit(new results.ResultPayload(lastRecord));
         app.data.token.TransferRecord record = lastRecord;
         inBackground((scope, continuation) -> history().add(record, continuation));
     }
@@ -350,7 +354,8 @@ public abstract class TranslationViewModel extends BaseViewModel implements Lang
         long now = System.currentTimeMillis();
         Language from = getCurrentState();
         Language to = getLastState();
-        return new app.data.token.TransferRecord(0L, source, translated, "", "", from != null ? from.code : "",
-                to != null ? to.code : "", "", now, now, now, false, 0L, 0L, 0L, "", "", "", "");
+        String fromCode = from != null ? from.code : "";
+        return new app.data.token.TransferRecord(0L, source, translated, "", "", fromCode, fromCode,
+                to != null ? to.code : "", now, now, now, false, 0L, 0L, 0L, "", "", "", "");
     }
 }

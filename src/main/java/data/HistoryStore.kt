@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The translation history (or, with [collectedOnly], the collection of favourites) as the history and
  * collection screens show it: the records of the database's `table` as [TransferRecord]s (name = the
- * source text, path = the translation, mimeType/album = the source/target language codes,
+ * source text, path = the translation, mimeType/genre = the source/target language codes (album: the source too),
  * isFavorite = collected, durationMillis = the time it was saved or last viewed), newest first.
  * Every change is made off the main thread and then [records] is read again.
  */
@@ -58,7 +58,7 @@ class HistoryStore(private val database: AppDatabase, private val collectedOnly:
             val source = Language.entries.getOrNull(row.sourceLanguage)?.code ?: ""
             val target = Language.entries.getOrNull(row.targetLanguage)?.code ?: ""
             return TransferRecord(
-                row.id, row.userInput, row.translate, "", "", source, target, row.modelName,
+                row.id, row.userInput, row.translate, "", "", source, source, target,
                 time, time, time, row.collectStu != 0, 0L, 0L, row.recordType.toLong(), "", "", "", "",
             )
         }
@@ -66,11 +66,11 @@ class HistoryStore(private val database: AppDatabase, private val collectedOnly:
         fun toEntity(item: TransferRecord): DbEntity = DbEntity(
             userInput = item.name ?: "",
             time = item.durationMillis.toString(),
-            modelName = item.genre ?: "",
+            modelName = "",
             recordType = item.sizeBytes.toInt(),
             translate = item.path ?: "",
             sourceLanguage = Language.entries.indexOfFirst { it.code == item.mimeType },
-            targetLanguage = Language.entries.indexOfFirst { it.code == item.album },
+            targetLanguage = Language.entries.indexOfFirst { it.code == item.genre },
             collectStu = if (item.isFavorite) 1 else 0,
             id = item.rowId,
         )

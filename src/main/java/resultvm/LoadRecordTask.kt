@@ -8,7 +8,7 @@ import languages.Languages
 
 /**
  * Puts a saved record (source text in its name, translation in its path, language codes in its
- * mimeType and album) back into the result view model as the current translation;
+ * mimeType and genre) back into the result view model as the current translation;
  * [restoreLanguages] also sets the record's languages.
  */
 class LoadRecordTask(
@@ -19,7 +19,7 @@ class LoadRecordTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (restoreLanguages) {
             val source = Languages.fromCode(record.mimeType)
-            val target = Languages.fromCode(record.album)
+            val target = Languages.fromCode(record.genre)
             if (source != null && target != null) model.updateLanguages(target, source)
         }
         model.setTargetText(record.name ?: "", record.path ?: "")

@@ -33,12 +33,16 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
 
-    /** Types the text into the window's input and submits it; the translation its result shows. */
-    private static String translate(FloatActivity window, String text) throws Exception {
+    /** Types the text into the window's input and submits it (its arrow, or the keyboard's action); the translation its result shows. */
+    private static String translate(FloatActivity window, String text, boolean byKeyboard) throws Exception {
         FloatInputFragment input = (FloatInputFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
         input.sourceEditText.setText(text);
         idle();
-        input.arrowView.performClick();
+        if (byKeyboard) {
+            input.sourceEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+        } else {
+            input.arrowView.performClick();
+        }
         idle();
         FloatResultFragment result = (FloatResultFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(text, result.sourceTextView.getText().toString());
@@ -58,10 +62,10 @@ public class FloatWindowTest {
         languages.translate(true, Language.EN, 0);
         idle();
 
-        assertEquals("buenos días", translate(window, "good morning"));
+        assertEquals("buenos días", translate(window, "good morning", false));
         controller.newIntent(open);
         idle();
-        assertEquals("gracias", translate(window, "thank you"));
+        assertEquals("gracias", translate(window, "thank you", true));
     }
 
     /** The permission dialog leaves the overlay step open; tapping it opens the system setting and, over it, the hint screen. */

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import screens.ResultClickAction;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.HomeActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ResultExpandActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TextTranslateActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.TranslateResultActivity;
@@ -106,19 +107,45 @@ public class TextTranslateTest {
     }
 
     /**
-     * The result screen's actions (ResultClickAction), from behind its SignatureGuard (TranslateResultActivity.initViews):
-     * the texts and the save icon are bound as the screen binds them after the check.
+     * The result screen, from behind its SignatureGuard (TranslateResultActivity.initViews): its views are bound and its
+     * finished translations collected (TranslateResultCoroutine2) as the screen does after the check; the translation
+     * shows, then its actions (ResultClickAction) copy, speak, share and save it, and the close goes home.
      */
     @Test
-    public void theResultActionsCopySpeakShareAndSaveTheTranslation() throws Exception {
+    public void theResultShowsTheTranslationAndItsActionsCopySpeakShareSaveAndGoHome() throws Exception {
         download(Language.EN, Language.ES);
-        TranslateResultActivity screen = refusedByItsCheck(Robolectric.buildActivity(TranslateResultActivity.class));
-        screen.sourceText = screen.findViewById(R.id.tv_source);
-        screen.targetText = screen.findViewById(R.id.tv_target);
+        org.robolectric.android.controller.ActivityController<TranslateResultActivity> controller =
+                Robolectric.buildActivity(TranslateResultActivity.class);
+        TranslateResultActivity screen = refusedByItsCheck(controller);
+        screen.rootLayout = screen.findViewById(R.id.root_view);
+        screen.moreIcon = screen.findViewById(R.id.iv_toolbar_more);
+        screen.feedbackIcon = screen.findViewById(R.id.iv_toolbar_feedback);
         screen.collectIcon = screen.findViewById(R.id.iv_toolbar_collect);
+        screen.languageSelectView = screen.findViewById(R.id.view_language_select);
+        screen.sourceLanguageText = screen.findViewById(R.id.tv_source_language);
+        screen.sourceText = screen.findViewById(R.id.tv_source);
+        screen.sourceScroll = screen.findViewById(R.id.scroll_source);
+        screen.spaceSourceView = screen.findViewById(R.id.space_source);
+        screen.expandIcon = screen.findViewById(R.id.iv_expand);
+        screen.detectionLanguageView = screen.findViewById(R.id.view_detection_language);
+        screen.detectionLanguageText = screen.findViewById(R.id.tv_detection_language);
+        screen.translationLanguageText = screen.findViewById(R.id.tv_tran_language);
+        screen.copyTranslationIcon = screen.findViewById(R.id.iv_copy_tran);
+        screen.voiceTranslationIcon = screen.findViewById(R.id.iv_voice_tran);
+        screen.targetText = screen.findViewById(R.id.tv_target);
+        screen.targetScroll = screen.findViewById(R.id.scroll_target);
+        screen.spaceTargetView = screen.findViewById(R.id.space_target);
+        screen.fakeResultView = screen.findViewById(R.id.view_fake);
+        screen.errorLayout = screen.findViewById(R.id.cl_error);
+        screen.warnRetryLayout = screen.findViewById(R.id.cl_warn);
+        controller.start();
+        flows.CollectLatestKt.collectLatest(screen.getViewModel().resultFlow, screen, new app.ui.callbacks.TranslateResultCoroutine2(screen, null));
         TransferRecord record = translateOffline(screen.getViewModel(), "good morning", Language.ES);
-        screen.sourceText.setText("good morning");
-        screen.targetText.setText(record.path);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("good morning", screen.sourceText.getText().toString());
+        assertEquals("buenos días", screen.targetText.getText().toString());
+        assertEquals(util.CoroutineUtils.getDisplayName(Language.ES, screen), screen.translationLanguageText.getText().toString());
+        assertEquals(View.GONE, screen.detectionLanguageView.getVisibility());
 
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         new ResultClickAction(screen, 11).invoke();
@@ -145,6 +172,9 @@ public class TextTranslateTest {
         idle();
         assertFalse(screen.getViewModel().lastRecord.isFavorite);
         assertEquals(R.drawable.ic_common_save, shadowOf(screen.collectIcon.getDrawable()).getCreatedFromResId());
+
+        new ResultClickAction(screen, 1).invoke();
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
@@ -174,7 +204,7 @@ public class TextTranslateTest {
     /**
      * The text screen's submit (TextTranslateActivity.openResultScreen), from behind its SignatureGuard (initViews; the
      * input and translation views bound as it binds them): a blank text is refused; offline, with the pair's models missing,
-     * the offline dialog shows; online the result screen opens.
+     * the offline dialog shows; online the result screen opens, also from the keyboard's action.
      */
     @Test
     public void theTextScreenRefusesABlankTextAndOfflineWithoutModelsShowsTheOfflineDialog() throws Exception {
@@ -199,6 +229,10 @@ public class TextTranslateTest {
                 org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                         android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         screen.openResultScreen();
+        assertEquals(TranslateResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The keyboard's action on the typed text (the listener as initViews sets it) submits it too.
+        screen.sourceEditText.setOnEditorActionListener(new app.ui.callbacks.EditorActionHandler(screen, 0));
+        screen.sourceEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         assertEquals(TranslateResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,9 +10,9 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 val TransferRecord.sourceLanguage: String?
     get() = mimeType
 
-/** The record's target language code (kept in its album column). */
+/** The record's target language code (kept in its genre column; album holds the source it was read in). */
 val TransferRecord.targetLanguage: String?
-    get() = album
+    get() = genre
 
 /** The record's translation (kept in its path column). */
 val TransferRecord.translatedText: String?

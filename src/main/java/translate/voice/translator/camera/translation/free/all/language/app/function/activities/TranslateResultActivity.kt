@@ -54,6 +54,7 @@ import screens.ResultClickAction
 import screens.ResultInitTask
 import app.ui.callbacks.TranslateResultUpdater as ResultLayoutRunnable
 import app.ui.callbacks.TranslateResultScrollListener as ResultScrollListener
+import app.ui.callbacks.TranslateResultCoroutine2
 import app.ui.callbacks.ResultViewState
 import app.ui.callbacks.SourceLanguageCollector
 import app.ui.callbacks.TranslateResultUpdateCoroutine as SourceLanguageUpdateTask
@@ -301,6 +302,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
         collectLatest(viewModel.sourceLanguageFlow(), this, SourceLanguageCollector(this))
         collectLatest(viewModel.targetLanguageFlow(), this, TargetLanguageCollector(this))
         collectLatest(viewModel.loadingState, this, LoadingStateCollector(this))
+        collectLatest(viewModel.resultFlow, this, TranslateResultCoroutine2(this, null))
 
         onBackPressedDispatcher.addCallback(this, j0_2(this, 4))
 
