@@ -206,7 +206,7 @@ public final class AppHelper implements OnFailureListener, zzu, CoroutineContext
   public static void downloadModel(Language language, ModelOptions modelOptions) {
     LanguageList languageList = LanguageList.Companion.getInstance();
     StringDecoder.decode("", "");
-    languageList.pending.add(language);
+    languageList.downloading.add(language);
     TranslateRemoteModel model = new TranslateRemoteModel.Builder(language.code).build();
     StringDecoder.decode("", "");
     DownloadConditions conditions = new DownloadConditions.Builder().build();

@@ -48,8 +48,8 @@ public final class LanSelectionTransitionListener implements Transition.Transiti
       }
 
       // re-enable the controls once the transition has finished
-      view.sourceLanView.setEnabled(true);
-      view.targetLanView.setEnabled(true);
+      view.sourceLanContainer.setEnabled(true);
+      view.targetLanContainer.setEnabled(true);
       view.swapButton.setEnabled(true);
    }
 }

@@ -1,8 +1,10 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +28,14 @@ public class LanguageChoiceTest {
                 + bar.dataSource.getTargetLanguage() + " " + bar.targetLanView.getText();
     }
 
-    /** Opens the side's language list, searches it and picks the one row found. */
+    /** Taps the side (a disabled side takes no tap) to open its language list, searches it and picks the one row found. */
     private static void pick(View side, String search) throws Exception {
-        side.performClick();
+        long now = android.os.SystemClock.uptimeMillis();
+        side.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        side.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         LanguageSelectDialog2 dialog = (LanguageSelectDialog2) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         dialog.searchInput.setText(search);
         idle();
         assertEquals(1, dialog.adapter.items.size());
@@ -64,5 +69,8 @@ public class LanguageChoiceTest {
         bar.switchIcon.performClick();
         idle();
         assertEquals("EN English -> FR French", pair(bar));
+        // Once the swap's transition has ended, the sides take taps again
+        pick(bar.targetLanContainer, "germ");
+        assertEquals("EN English -> DE German", pair(bar));
     }
 }

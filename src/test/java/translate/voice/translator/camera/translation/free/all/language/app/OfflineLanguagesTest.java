@@ -71,8 +71,7 @@ public class OfflineLanguagesTest {
             rowOf(list, language).downloadIcon.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertTrue(LanguageList.getInstance().isOfflineSupported(language));
-
-            screen.getAdapter().submitLanguages(screen.buildItems());
+            // the screen's own timer has seen the download end and rebuilt the list
             assertEquals(LanguageList.STATE_DOWNLOADED, stateOf(screen, language));
             rowOf(list, language).downloadIcon.performClick();
             assertFalse(LanguageList.getInstance().isOfflineSupported(language));
