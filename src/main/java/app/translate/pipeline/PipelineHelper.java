@@ -9,8 +9,8 @@ import translate.voice.translator.camera.translation.free.all.language.app.funct
 
 /**
  * The answer of the photo preview's language dialog (case 2): keep the chosen source language, or
- * take the detected one as the source; then the paused scan animation resumes and the photo is
- * translated.
+ * take the detected one as the source; then the paused scan animation resumes and the photo's
+ * recognised text is translated from that language.
  */
 public final class PipelineHelper implements BiCallback {
     public final Object owner;
@@ -31,7 +31,10 @@ public final class PipelineHelper implements BiCallback {
         if (animatorSet != null && animatorSet.isPaused()) {
             animatorSet.resume();
         }
-        PhotoPreviewActivity.startTranslation(activity);
+        app.ocr.OCRResult recognised = activity.getViewModel().pendingRequest;
+        if (recognised != null && language instanceof Language) {
+            activity.getViewModel().translateRecognizedText(activity, recognised.data, (Language) language);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import app.ui.callbacks.PhotoPreviewLanguageDialogCoroutine;
+import app.ui.callbacks.PhotoPreviewLoadCoroutine;
+import flows.FlowCollector;
 
 import androidx.lifecycle.ViewModelKt;
 import app.ocr.ImgTranslateResult;
@@ -30,8 +33,10 @@ import kotlinx.coroutines.CoroutineStart;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.PhotoPreviewActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.PhotoPreviewViewModel;
 
 /**
@@ -115,26 +120,43 @@ public class PhotoTranslateTest {
         assertEquals(Integer.valueOf(3987), results.get(0).innerErrCode);
     }
 
-    /**
-     * The picture's text is in another language than the chosen source, and both could be translated on the device:
-     * the view model hands the detected language to the screen (whose language dialog asks which to use) and waits.
-     */
-    @Test
-    public void aPhotoInAnotherLanguageThanTheSourceAsksWhichToUse() throws Exception {
-        List<Object> detected = Collections.synchronizedList(new ArrayList<>());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.detectedLanguageLiveData.collect((language, next) -> {
-                    detected.add(language);
-                    return kotlin.Unit.INSTANCE;
-                }, continuation));
-        viewModel.translate(true, Language.FR, 0);
-        idle();
-        viewModel.startRecognize(app, photo("good morning", "thank you"));
-        for (int i = 0; i < 10 && detected.isEmpty(); i++) {
+    /** Lets the screen work until its image view shows a picture (Tesseract's first load takes a while). */
+    private static void awaitShown(PhotoPreviewActivity screen) throws InterruptedException {
+        for (int i = 0; i < 10 && screen.imageView.sourceWidth() == 0; i++) {
             idle();
         }
+    }
 
-        assertEquals(Collections.singletonList(Language.EN), detected);
-        assertTrue(results.isEmpty());
+    /**
+     * The photo screen, from behind its IntegrityChecker (PhotoPreviewActivity.initViews; its image view, photo and
+     * collectors set as the screen sets them after the check): the translation is drawn on the photo it shows. A picture in
+     * another language than the chosen source (both translatable on the device) waits for the language dialog; the
+     * detected language picked, the text is translated from it and shown the same way.
+     */
+    @Test
+    public void theScreenDrawsTheTranslationOnThePhotoAlsoAfterTheLanguagePick() throws Exception {
+        PhotoPreviewActivity screen = JobTesting.refusedByItsCheck(Robolectric.buildActivity(PhotoPreviewActivity.class));
+        screen.imageView = screen.findViewById(R.id.iv_show_result);
+        FlowCollector.collectIn(screen.getViewModel().recognitionResult(), screen, new PhotoPreviewLoadCoroutine(screen, null));
+        FlowCollector.collectIn(screen.getViewModel().detectedLanguageLiveData, screen, new PhotoPreviewLanguageDialogCoroutine(screen, null));
+        screen.imagePath = photo("good morning", "hello");
+        screen.getViewModel().startRecognize(screen, screen.imagePath);
+        awaitShown(screen);
+        assertTrue(screen.imageView.sourceWidth() > 0);
+        assertEquals(Collections.singletonList("buenos días\nhola"), screen.recognitionResult.translatedText);
+
+        screen.imageView.setImage(null);
+        screen.getViewModel().translate(true, Language.FR, 0);
+        idle();
+        screen.imagePath = photo("good morning", "thank you");
+        screen.getViewModel().startRecognize(screen, screen.imagePath);
+        for (int i = 0; i < 10 && !screen.languageDialog.getValue().isShowing(); i++) {
+            idle();
+        }
+        assertEquals(0, screen.imageView.sourceWidth());
+        screen.languageDialog.getValue().detectedText.performClick();
+        awaitShown(screen);
+        assertTrue(screen.imageView.sourceWidth() > 0);
+        assertEquals(Collections.singletonList("buenos días\ngracias"), screen.recognitionResult.translatedText);
     }
 }

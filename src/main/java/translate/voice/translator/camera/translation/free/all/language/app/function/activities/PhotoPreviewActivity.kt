@@ -32,6 +32,7 @@ import androidx.lifecycle.viewModelScope
 import launcher.CoroutineLauncher
 import app.ui.callbacks.HiltActivityBase
 import app.ui.callbacks.PhotoPreviewLanguageDialogCoroutine
+import app.ui.callbacks.PhotoPreviewLoadCoroutine
 import flows.FlowCollector
 import ad.gate.FullAdPageListener
 import ad.gate.InterstitialAdManager
@@ -407,10 +408,7 @@ class PhotoPreviewActivity : HiltActivityBase(5) {
             }
         }
 
-        FlowUtils.collectFlow(viewModel.recognitionResult(), this) { result ->
-            recognitionResult = result
-            finishLoading()
-        }
+        FlowCollector.collectIn(viewModel.recognitionResult(), this, PhotoPreviewLoadCoroutine(this, null))
         FlowUtils.collectFlow(viewModel.recognitionFailed(), this) { failed ->
             if (failed) {
                 errorDialog.show()
