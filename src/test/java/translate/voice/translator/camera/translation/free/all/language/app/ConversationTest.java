@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 import Ga.ChangeSource;
 import Ga.PhraseExpandViewModel;
 import app.session.Language;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import languages.LanguageRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import records.ConversationAdapter;
 import records.ConversationMessage;
 import records.ConversationStore;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.ConversationActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.CollectionViewModel;
 import translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels.ConversationViewModel;
 
@@ -53,7 +53,8 @@ public class ConversationTest {
         PhraseExpandViewModel languages = LanguageRepository.Companion.getInstance().getStore();
         languages.setLanguage(true, Language.EN, 0, ChangeSource.SELECT);
         languages.setLanguage(true, Language.ES, 1, ChangeSource.SELECT);
-        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class);
+        ConversationActivity screen = JobTesting.refusedByItsCheck(controller);
         ConversationViewModel viewModel = new ViewModelProvider(screen).get(ConversationViewModel.class);
 
         assertArrayEquals(new String[] {"buenos días", "buenos días"}, say(viewModel, screen, "good morning"));
@@ -64,7 +65,11 @@ public class ConversationTest {
 
         // Leaving the screen saves the conversation (ConversationActivity.onDestroy); the detail screen, from behind
         // its SignatureGuard and CertificateGuard (ConversationDetailActivity.onPrepareCreate), lists its turns.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.saveConversation(continuation));
+        // (the refused onCreate never reported its lifecycle as created, which its host does for a created screen)
+        ((androidx.lifecycle.LifecycleRegistry) screen.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        screen.onCloseRequested(true);
+        controller.destroy();
+        idle();
         ComponentActivity detail = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         new ViewModelProvider(detail).get(CollectionViewModel.class).loadRecord(ConversationStore.INSTANCE.all().get(0));
         ConversationAdapter turns = new ConversationAdapter(detail);

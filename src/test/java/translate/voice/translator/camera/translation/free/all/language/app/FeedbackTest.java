@@ -59,6 +59,18 @@ public class FeedbackTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("The camera does not focus"));
     }
 
+    /**
+     * The photo step (FeedbackActivity.takePhoto) reads the permissions the app declares and asks for the camera. Granted,
+     * it goes on to name the photo's file, whose prefix is a hidden string ("" here, which File.createTempFile refuses).
+     */
+    @Test
+    public void thePhotoStepAsksForTheCamera() {
+        FeedbackActivity screen = openFeedback();
+        screen.takePhoto();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     @Test
     public void anEmptyFeedbackIsRefused() {
         FeedbackActivity screen = openFeedback();

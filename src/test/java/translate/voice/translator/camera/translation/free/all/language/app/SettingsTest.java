@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.DownLanguageActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.FloatActivity;
 import translate.voice.translator.camera.translation.free.all.language.app.function.activities.SelectAppLanguageActivity;
+import translate.voice.translator.camera.translation.free.all.language.app.function.activities.WebViewActivity;
 
 /**
  * Home's settings tab, from just behind its checks (SettingFragment.onViewCreated: PrivacyGuard, TermsGuard,
@@ -39,5 +40,10 @@ public class SettingsTest {
 
         PolicyActivity page = Robolectric.buildActivity(PolicyActivity.class, privacy).setup().get();
         assertEquals("https://policy.example/privacypolicy.html?lang=en_US", shadowOf(page.webView).getLastLoadedUrl());
+
+        // The plain web page screen (started by its intent) loads the address it is given.
+        Intent address = new Intent(host, WebViewActivity.class).putExtra(WebViewActivity.Companion.getEXTRA_URL(), "https://policy.example/terms.html");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, address).setup().get();
+        assertEquals("https://policy.example/terms.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -10,6 +10,7 @@ import databinding.ActivityConversationBinding
 import integrity.IntegrityGuard
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import providers.ValueProviders
 import speech.SpeechListener
@@ -95,7 +96,7 @@ class ConversationActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (!viewModel.autoPlayFlow.value) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveConversation() }
+            GlobalScope.launch(Dispatchers.IO) { viewModel.saveConversation() }
         }
 
         val listener = viewModel.speechPlayer.listener as SpeechListener?

@@ -59,7 +59,7 @@ class WebViewActivity : ToolbarActivity() {
             settings.javaScriptEnabled = true
             webViewClient = WebPageViewClient(this@WebViewActivity, 0)
             webChromeClient = WebPageChromeClient(this@WebViewActivity, 0)
-            loadUrl(url)
+            loadUrl(this@WebViewActivity.url)
         }
 
     }
