@@ -23,7 +23,7 @@ import translate.voice.translator.camera.translation.free.all.language.app.R;
 
 /** The feedback photo goes through the app's FeedbackFileProvider, as the feedback screen hands it to the camera. */
 @RunWith(RobolectricTestRunner.class)
-// AppApplication does not compile yet (build/excluded.txt): a plain Application hosts the provider.
+// A plain Application hosts the provider: it needs none of the app's start.
 @Config(application = Application.class)
 public class FeedbackFileProviderTest {
 
