@@ -94,7 +94,7 @@ public final class StartApp {
                 }
             }
             String check = cause instanceof SecurityException
-                    ? " (a signature check that stays in force refused this build; see CONVENTIONS.md, \"Checks that stay\")"
+                    ? " (a signature check that stays in force refused this build; see the README, \"Start\")"
                     : "";
             return cause + where + check;
         }

@@ -119,6 +119,7 @@ public abstract class BannerAdController extends AdLoaderBase {
         // controller's adapter.
         if (bannerAd != null) {
             bannerAd.listener = null;
+            bannerAd.eventCallback = null;
         }
         if (activity != null && bannerAd != null) {
             bannerAd.destroy(activity);
@@ -128,6 +129,7 @@ public abstract class BannerAdController extends AdLoaderBase {
         SizedAdSlotConfig nativeBannerAd = this.nativeBannerAd;
         if (nativeBannerAd != null) {
             nativeBannerAd.listener = null;
+            nativeBannerAd.eventCallback = null;
         }
         if (activity != null && nativeBannerAd != null) {
             nativeBannerAd.destroy(activity);
@@ -152,6 +154,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                     BannerAdItem newBannerAd = new BannerAdItem(adUnitId, ((BannerAdPlacement) this).getAdName().concat(" Banner"));
                     this.bannerAd = newBannerAd;
                     newBannerAd.listener = listener;
+                    newBannerAd.eventCallback = listener;
 
                     Context appContext = activity.getApplicationContext();
                     // Skipped when the item already reports loaded or already has a view.
@@ -201,6 +204,7 @@ public abstract class BannerAdController extends AdLoaderBase {
                             new SizedAdSlotConfig(this.layoutRes, adUnitId, ((BannerAdPlacement) this).getAdName().concat(" NativeBanner"));
                     this.nativeBannerAd = bannerNativeAd;
                     bannerNativeAd.listener = listener;
+                    bannerNativeAd.eventCallback = listener;
                     Number adSize = this.adSize;
                     if (adSize != null) {
                         int choicePosition = adSize.intValue();
