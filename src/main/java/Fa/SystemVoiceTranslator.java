@@ -103,6 +103,7 @@ public final class SystemVoiceTranslator implements VoiceTranslator {
             @Override
             public void onError(int error) {
                 listening = false;
+                releaseRecognizer();
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -113,6 +114,7 @@ public final class SystemVoiceTranslator implements VoiceTranslator {
                 listening = false;
                 ArrayList<String> texts = results == null ? null
                         : results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+                releaseRecognizer();
                 if (callback != null) {
                     callback.onResult(texts == null || texts.isEmpty() ? "" : texts.get(0));
                 }
@@ -130,5 +132,12 @@ public final class SystemVoiceTranslator implements VoiceTranslator {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         listening = true;
         recognizer.startListening(intent);
+    }
+
+    private void releaseRecognizer() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
+        }
     }
 }
