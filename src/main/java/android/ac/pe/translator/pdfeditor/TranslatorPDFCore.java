@@ -37,7 +37,7 @@ public class TranslatorPDFCore {
     private byte[] fileBuffer;
     /**
      * Zero means no native document. It is volatile so reads outside the monitor, as in
-     * waitForAlert and setDocSaveOptions, see the write from onDestroy.
+     * waitForAlert, see the write from onDestroy.
      */
     private volatile long globals;
     private volatile boolean destroyCalled;
@@ -259,7 +259,7 @@ public class TranslatorPDFCore {
     /**
      * With compress false, an empty option string is sent.
      */
-    public void setDocSaveOptions(boolean compress) {
+    public synchronized void setDocSaveOptions(boolean compress) {
         if (isDestroyed()) return;
         StringBuilder opts = new StringBuilder();
         if (compress) {
