@@ -5,6 +5,8 @@ import app.ui.callbacks.MultiplexHandler;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.meta.ads.internal.BaseCEAdRewarded;
 import com.meta.ads.internal.BaseCEAdapter;
 import com.meta.ads.internal.BaseCEAdxInterstitial;
@@ -68,6 +70,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         log("onAdFailedToShowFullScreenContent");
+        MediationAdCallback callback = handled();
+        if (callback instanceof MediationInterstitialAdCallback) {
+            ((MediationInterstitialAdCallback) callback).onAdFailedToShow(error);
+        } else if (callback instanceof MediationRewardedAdCallback) {
+            ((MediationRewardedAdCallback) callback).onAdFailedToShow(error);
+        }
     }
 
     @Override

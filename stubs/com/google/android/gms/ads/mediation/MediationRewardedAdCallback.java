@@ -1,5 +1,8 @@
 // Stand-in for Google Mobile Ads mediation: the events an adapter reports for a rewarded ad.
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 public interface MediationRewardedAdCallback extends MediationAdCallback {
+    void onAdFailedToShow(AdError error);
 }
