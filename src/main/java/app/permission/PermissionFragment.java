@@ -53,8 +53,9 @@ public final class PermissionFragment extends Fragment {
         }
         boolean neverAsk = false;
         if (!granted) {
-            for (String permission : permissions) {
-                if (!shouldShowRequestPermissionRationale(permission)) {
+            for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                        && !shouldShowRequestPermissionRationale(permissions[i])) {
                     neverAsk = true;
                     break;
                 }
