@@ -39,6 +39,10 @@ public final class LanguageParser {
                 if (!aliasMap.containsKey(shortName)) {
                     aliasMap.put(shortName, language);
                 }
+                String legacyName = new Locale(shortName).getLanguage();
+                if (!aliasMap.containsKey(legacyName)) {
+                    aliasMap.put(legacyName, language);
+                }
             }
         }
         allLanguages = Collections.unmodifiableList(all);
