@@ -334,8 +334,12 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
         } finally {
             try {
                 if (os != null) {
-                    os.flush();
-                    os.close();
+                    try {
+                        os.flush();
+                        os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (reader != null) {
                     reader.close();
