@@ -22,7 +22,12 @@ fun launchIntent(activity: Activity, onFailed: () -> Unit, intent: Intent, onRet
                 launcher?.unregister()
                 onReturned()
             }
-            launcher.launch(intent)
+            try {
+                launcher.launch(intent)
+            } catch (e: RuntimeException) {
+                launcher.unregister()
+                throw e
+            }
         } else {
             activity.startActivity(intent)
             onReturned()
