@@ -96,6 +96,10 @@ object SpeechManager {
         val context = applicationContext() ?: return null
         val tts = TextToSpeech(context) { status ->
             ready = status == TextToSpeech.SUCCESS
+            if (!ready) {
+                engine?.shutdown()
+                engine = null
+            }
             val next = pending
             pending = null
             if (ready && next != null) speak(next.first, next.second)

@@ -1,6 +1,7 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.download;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
@@ -96,8 +97,13 @@ public class PhrasesTest {
         assertEquals("Thank you.", text(basics, 3, R.id.tv_phrase_text));
         assertEquals("Gracias.", expand(basics, 3));
 
+        // The first speech engine fails to start; the next tap starts a new one and is heard.
+        basics.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_phrase_speak).performClick();
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR);
         basics.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_phrase_speak).performClick();
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotSame(failed, engine);
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         idle();
         assertEquals("Gracias.", shadowOf(engine).getLastSpokenText());
