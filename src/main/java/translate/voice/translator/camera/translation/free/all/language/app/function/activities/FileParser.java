@@ -59,7 +59,7 @@ public final class FileParser {
         if (mimeType != null) {
             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         }
-        if (extension == null) {
+        if (extension == null || !extension.matches("(?i)pdf|docx|txt|csv")) {
             int dot = name.lastIndexOf('.');
             extension = dot >= 0 ? name.substring(dot + 1) : "";
         }
