@@ -93,7 +93,7 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
                 translatedParts++
                 out.add(
                     if (file.fileType == FileType.CSV) {
-                        translated(line.split(',')).joinToString(",")
+                        translated(splitCsvLine(line)).joinToString(",") { csvCell(it.toString()) }
                     } else {
                         translated(listOf(line)).joinToString("\n")
                     }
@@ -132,6 +132,30 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
             else -> resolver.openInputStream(file.uri)!!.use { it.readBytes().toString(Charsets.UTF_8).lines() }
         }
     }
+
+    /** The cells of a CSV line, with quoted cells unquoted (commas and doubled quotes inside them kept). */
+    private fun splitCsvLine(line: String): List<String> {
+        val cells = ArrayList<String>()
+        val cell = StringBuilder()
+        var quoted = false
+        var i = 0
+        while (i < line.length) {
+            val c = line[i]
+            when {
+                quoted && c == '"' && i + 1 < line.length && line[i + 1] == '"' -> { cell.append('"'); i++ }
+                c == '"' -> quoted = !quoted
+                c == ',' && !quoted -> { cells.add(cell.toString()); cell.setLength(0) }
+                else -> cell.append(c)
+            }
+            i++
+        }
+        cells.add(cell.toString())
+        return cells
+    }
+
+    /** A CSV cell for [value], quoted when it holds a comma, a quote or a line break. */
+    private fun csvCell(value: String): String =
+        if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) "\"" + value.replace("\"", "\"\"") + "\"" else value
 
     override fun onCleared() {
         translationJob?.cancel()
