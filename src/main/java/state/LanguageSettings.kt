@@ -38,7 +38,7 @@ class LanguageSettings {
         }
     }
 
-    /** Stops it, and drops the listeners that belong to [activity]'s screen. */
+    /** Stops it; once no screen is registered, drops every listener. */
     fun unregister(activity: ComponentActivity) {
         jobs.remove(activity)?.cancel()
         if (jobs.isEmpty()) listeners.clear()

@@ -334,6 +334,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
     override fun onDestroy() {
         super.onDestroy()
         if (isChangingConfigurations) return
+        AppState.instance.settings().removeListener(languageListener)
         AppState.instance.settings().unregister(this@FileTranslateActivity)
     }
 
