@@ -28,6 +28,10 @@ public final class SpeechService {
             pendingLocale = locale;
             engine = new TextToSpeech(context, status -> {
                 ready = status == TextToSpeech.SUCCESS;
+                if (!ready && engine != null) {
+                    engine.shutdown();
+                    engine = null;
+                }
                 if (ready && pendingText != null) {
                     say(pendingText, pendingLocale);
                 }
