@@ -31,11 +31,11 @@ public final class ApplyLanguageCoroutine extends SuspendLambda implements Funct
     public final Language language;
     public final int mode;
 
-	public ApplyLanguageCoroutine(StateController paramStateController, Language paramLanguage, int paramInt, Continuation paramContinuation) {
-		super(2, paramContinuation);
-		this.controller = paramStateController;
-		this.language = paramLanguage;
-		this.mode = paramInt;
+	public ApplyLanguageCoroutine(StateController controller, Language language, int mode, Continuation continuation) {
+		super(2, continuation);
+		this.controller = controller;
+		this.language = language;
+		this.mode = mode;
 	}
 
 	@Override

@@ -27,12 +27,12 @@ public final class TransitionCoroutine extends SuspendLambda implements Function
     public final Language fromState;
     public final boolean useFlag;
 
-	public TransitionCoroutine(StateController paramStateController, Language paramLanguage1, Language paramLanguage2, boolean paramBoolean, Continuation paramContinuation) {
-		super(2, paramContinuation);
-		this.controller = paramStateController;
-		this.toState = paramLanguage1;
-		this.fromState = paramLanguage2;
-		this.useFlag = paramBoolean;
+	public TransitionCoroutine(StateController controller, Language toState, Language fromState, boolean useFlag, Continuation continuation) {
+		super(2, continuation);
+		this.controller = controller;
+		this.toState = toState;
+		this.fromState = fromState;
+		this.useFlag = useFlag;
 	}
 
 	@Override
