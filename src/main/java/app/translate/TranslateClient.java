@@ -371,7 +371,7 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
                 throw sneakyThrow(e);
             }
         } else {
-            throw new AssertionError((Object) ("Method " + ((String) this.secondary) + " not supported for object " + obj));
+            throw new AssertionError("Method " + ((String) this.secondary) + " not supported for object " + obj);
         }
     }
 
