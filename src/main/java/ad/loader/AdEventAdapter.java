@@ -2,6 +2,7 @@ package ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import callbacks.AdEventCallback;
@@ -163,10 +164,9 @@ public final class AdEventAdapter extends AdEventCallback {
                         return;
                     }
                     if (viewGroup != null) {
-                        // 0 is View.VISIBLE; a hidden or gone container is made visible before the
-                        // ad goes into it.
-                        if (viewGroup.getVisibility() != 0) {
-                            viewGroup.setVisibility(0);
+                        // A hidden or gone container is made visible before the ad goes into it.
+                        if (viewGroup.getVisibility() != View.VISIBLE) {
+                            viewGroup.setVisibility(View.VISIBLE);
                         }
                         // The standard banner wins; the native banner is shown only when no
                         // standard banner is set, and with neither set nothing is shown.

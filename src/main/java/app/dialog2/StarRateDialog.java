@@ -162,7 +162,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
                 setStarOff(this.star5);
                 View view = this.star5Group;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 AppCompatImageView appCompatImageView = this.rateImage;
                 if (appCompatImageView != null) {
@@ -192,7 +192,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
                 setStarOff(this.star5);
                 View view2 = this.star5Group;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 AppCompatImageView appCompatImageView3 = this.rateImage;
                 if (appCompatImageView3 != null) {
@@ -222,7 +222,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
                 setStarOff(this.star5);
                 View view3 = this.star5Group;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 AppCompatImageView appCompatImageView5 = this.rateImage;
                 if (appCompatImageView5 != null) {
@@ -252,7 +252,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
                 setStarOff(this.star5);
                 View view4 = this.star5Group;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 AppCompatImageView appCompatImageView7 = this.rateImage;
                 if (appCompatImageView7 != null) {
@@ -282,7 +282,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
                 setStarOn(this.star5);
                 View view5 = this.star5Group;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 AppCompatImageView appCompatImageView9 = this.rateImage;
                 if (appCompatImageView9 != null) {
@@ -309,7 +309,7 @@ public final class StarRateDialog extends BaseBottomSheetDialog {
             setStarOff(this.star5);
             View view6 = this.star5Group;
             if (view6 != null) {
-                view6.setVisibility(0);
+                view6.setVisibility(View.VISIBLE);
             }
             AppCompatImageView appCompatImageView10 = this.rateImage;
             if (appCompatImageView10 != null) {

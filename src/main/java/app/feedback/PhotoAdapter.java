@@ -62,7 +62,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
         if (isAddHolder) {
             AddPhotoViewHolder viewHolder = (AddPhotoViewHolder) photoViewHolder;
             // The add button is hidden once the list holds more than six entries
-            int visibility = arrayList.size() > 6 ? 8 : 0;
+            int visibility = arrayList.size() > 6 ? View.GONE : View.VISIBLE;
             View image = viewHolder.image;
             image.setVisibility(visibility);
             ViewUtils.setOnClick(image, new x0_2(this, 6));

@@ -22,10 +22,10 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
         if (success) {
             View focusIndicator = cameraView.focusIndicator;
             focusIndicator.setSelected(true);
-            cameraView.uiHandler.postDelayed(() -> cameraView.overlayView.setVisibility(4), 3000L);
+            cameraView.uiHandler.postDelayed(() -> cameraView.overlayView.setVisibility(View.INVISIBLE), 3000L);
         } else {
             View focusIndicator = cameraView.focusIndicator;
-            focusIndicator.setVisibility(4);
+            focusIndicator.setVisibility(View.INVISIBLE);
         }
 
         CameraController cameraController = this.controller;
