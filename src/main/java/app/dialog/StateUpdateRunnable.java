@@ -127,7 +127,7 @@ public final class StateUpdateRunnable implements Runnable {
                     if (context != null) {
                         Intent intent = new Intent(context, PermissionHintActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), false);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                     return;
@@ -139,7 +139,7 @@ public final class StateUpdateRunnable implements Runnable {
                     if (context != null) {
                         Intent intent = new Intent(context, PermissionHintActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), true);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.camera.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -58,14 +59,14 @@ public final class CameraActionRunnable implements Runnable {
                                     cameraView.setUserSeePreviewSize(new Size(width, height));
                                     cameraView.setCameraViewListener(cameraController);
                                     cameraView.setGestureListener(cameraController);
-                                    SharedPreferences sharedPreferences = cameraController.context.getSharedPreferences(CameraController.PREFS_NAME, 0);
+                                    SharedPreferences sharedPreferences = cameraController.context.getSharedPreferences(CameraController.PREFS_NAME, Context.MODE_PRIVATE);
                                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode("", ""));
-                                    int i2 = sharedPreferences.getInt(CameraController.PREF_PREVIEW_WIDTH, 0);
-                                    int i3 = sharedPreferences.getInt(CameraController.PREF_PREVIEW_HEIGHT, 0);
-                                    if (!(i2 == 0 || i3 == 0)) {
-                                        cameraView.setCameraPreviewSize(new Size(i2, i3));
+                                    int savedWidth = sharedPreferences.getInt(CameraController.PREF_PREVIEW_WIDTH, 0);
+                                    int savedHeight = sharedPreferences.getInt(CameraController.PREF_PREVIEW_HEIGHT, 0);
+                                    if (!(savedWidth == 0 || savedHeight == 0)) {
+                                        cameraView.setCameraPreviewSize(new Size(savedWidth, savedHeight));
                                     }
-                                    WorkerThread workerThread = new WorkerThread(new PreviewSetupTask(cameraController, width, height, cameraView, i2, i3, sharedPreferences), 1);
+                                    WorkerThread workerThread = new WorkerThread(new PreviewSetupTask(cameraController, width, height, cameraView, savedWidth, savedHeight, sharedPreferences), 1);
                                     workerThread.start();
                                     cameraController.workerThread = workerThread;
                                     return;

@@ -8,9 +8,8 @@ import breadcrumbs.BreadcrumbSink;
 public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
     @Override
     public final void registerHandler(BreadcrumbSink handler) {
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

@@ -122,7 +122,7 @@ public final class BackgroundTask implements Callable {
                     }
                     String cachePath = codeCacheDir.getPath();
                     Context flutterContext = (Context) this.argument;
-                    File flutterDir = flutterContext.getDir("flutter", 0);
+                    File flutterDir = flutterContext.getDir("flutter", Context.MODE_PRIVATE);
                     if (flutterDir == null) {
                         flutterDir = new File(FlowCollector.dataDirPath(flutterContext), "app_flutter");
                     }
@@ -243,11 +243,11 @@ public final class BackgroundTask implements Callable {
                 SharedPreferences preferences;
                 if (servicesContext != null) {
                     zzcat.zze("Attempting to read user agent from Google Play Services.");
-                    preferences = servicesContext.getSharedPreferences("admob_user_agent", 0);
+                    preferences = servicesContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     persistUserAgent = false;
                 } else {
                     zzcat.zze("Attempting to read user agent from local cache.");
-                    preferences = context.getSharedPreferences("admob_user_agent", 0);
+                    preferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 }
                 String userAgent = preferences.getString("user_agent", "");
                 if (!TextUtils.isEmpty(userAgent)) return userAgent;
@@ -324,7 +324,7 @@ public final class BackgroundTask implements Callable {
             case 8: 
         }
         if (!((Boolean) argumentValue).booleanValue()) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
             b0_2 session = (b0_2) ownerValue;
@@ -340,7 +340,7 @@ public final class BackgroundTask implements Callable {
             ((CrashReporter) session.c).reportHandler.complete(null);
             return Tasks.forResult(null);
         } else {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
             boolean collectionEnabled = (Boolean) argumentValue;
