@@ -36,8 +36,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public final Rect tempRect;
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.hasBehavior = false;
         this.layoutGravity = 0;
         this.keyline = 0;

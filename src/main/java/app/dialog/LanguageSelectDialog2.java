@@ -196,7 +196,7 @@ public final class LanguageSelectDialog2 extends BaseBottomSheetDialog
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         RecyclerView list1 = this.languageList;
         if (list1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

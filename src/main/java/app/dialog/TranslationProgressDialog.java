@@ -5,10 +5,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -82,11 +85,11 @@ public final class TranslationProgressDialog extends Dialog {
         setContentView(R.layout.dialog_translation_ing);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.setLayout(-1, -1);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         setCancelable(false);
         this.progressBar = (CircularProgressBar) findViewById(R.id.pro_tran_progress);
@@ -95,12 +98,11 @@ public final class TranslationProgressDialog extends Dialog {
         if (circularProgressBar != null) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("", ""));
-            int sdkInt = Build.VERSION.SDK_INT;
             Configuration configuration = context.getResources().getConfiguration();
             // Draw the progress right-to-left when the current locale is RTL
-            circularProgressBar.setRtl(TextUtils.getLayoutDirectionFromLocale(sdkInt >= 24
+            circularProgressBar.setRtl(TextUtils.getLayoutDirectionFromLocale(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? LocaleCompat.getPrimaryLocale(configuration.getLocales())
-                    : configuration.locale) == 1);
+                    : configuration.locale) == View.LAYOUT_DIRECTION_RTL);
         }
         setOnKeyListener(new DialogKeyHandler(this, 7));
     }

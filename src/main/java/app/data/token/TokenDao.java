@@ -1,6 +1,7 @@
 package app.data.token;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,12 +95,12 @@ public final class TokenDao implements ComponentContainer {
         ((WindowManager.LayoutParams) this.params).setTitle(TokenDao.class.getSimpleName());
         ((WindowManager.LayoutParams) this.params).packageName = ((Context) this.owner).getPackageName();
         Object layoutParams = this.params;
-        ((WindowManager.LayoutParams) layoutParams).type = 1002;
-        ((WindowManager.LayoutParams) layoutParams).width = -2;
-        ((WindowManager.LayoutParams) layoutParams).height = -2;
-        ((WindowManager.LayoutParams) layoutParams).format = -3;
+        ((WindowManager.LayoutParams) layoutParams).type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        ((WindowManager.LayoutParams) layoutParams).width = WindowManager.LayoutParams.WRAP_CONTENT;
+        ((WindowManager.LayoutParams) layoutParams).height = WindowManager.LayoutParams.WRAP_CONTENT;
+        ((WindowManager.LayoutParams) layoutParams).format = PixelFormat.TRANSLUCENT;
         ((WindowManager.LayoutParams) layoutParams).windowAnimations = R.style.Animation_AppCompat_Tooltip;
-        ((WindowManager.LayoutParams) layoutParams).flags = 24;
+        ((WindowManager.LayoutParams) layoutParams).flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
     }
 
     public TokenDao(AppDatabase database) {
