@@ -326,7 +326,7 @@ class DispatchRunnable : Runnable {
                         UploadRuntime.getInstance().uploader.upload(destination, 1)
                     } else {
                         val name = CoroutineUtils.makeTag("ForcedSender")
-                        if (Log.isLoggable(name, 5)) {
+                        if (Log.isLoggable(name, Log.WARN)) {
                             Log.w(
                                 name,
                                 java.lang.String.format(

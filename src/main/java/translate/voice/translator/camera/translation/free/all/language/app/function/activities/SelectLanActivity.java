@@ -1,6 +1,7 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.activities;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
         AdIdProvider adIdProvider = AdIdProvider.INSTANCE;
         JSONObject jSONObject = RemoteConfig.INSTANCE.current().remoteJson;
         if (!(jSONObject != null && jSONObject.optInt(RemoteConfig.interstitialEnabledKey) == 0)) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             AdFrequencyChecker.INSTANCE.getClass();
             StringDecoder.decode("", "");
             Logger logger = Logger.INSTANCE;
@@ -214,7 +215,7 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                             linearLayout.addView(adIdProvider.adView);
                             View view3 = adIdProvider.adView;
                             if (view3 != null) {
-                                view3.setVisibility(0);
+                                view3.setVisibility(View.VISIBLE);
                             }
                             AdEventCallback adEventCallback = adIdProvider.listener;
                             if (adEventCallback != null) {
@@ -337,8 +338,8 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
             InstallGuard.fail();
             throw null;
         }
-        getWindow().setStatusBarColor(0);
-        ((ConstraintLayout) findViewById(R.id.root_view)).setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        ((ConstraintLayout) findViewById(R.id.root_view)).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         ScreenSetup.apply(this);
         View findViewById = findViewById(R.id.space_status_bar_gap);
         Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode("", ""));
@@ -407,10 +408,10 @@ public final class SelectLanActivity extends HiltActivityBase implements PrefsCh
                     if (viewGroup != null) {
                         viewGroup.removeView(guideSelectLanView3);
                     }
-                    guideSelectLanView3.setVisibility(0);
+                    guideSelectLanView3.setVisibility(View.VISIBLE);
                     ViewGroup viewGroup2 = (FrameLayout) guideSelectLanView3.activity.findViewById(android.R.id.content);
                     if (viewGroup2 != null) {
-                        viewGroup2.addView(guideSelectLanView3, new FrameLayout.LayoutParams(-1, -1));
+                        viewGroup2.addView(guideSelectLanView3, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     }
                     guideSelectLanView3.setOnClickListener(new ToolbarClickListener(guideSelectLanView3, 10));
                 } catch (Throwable th) {

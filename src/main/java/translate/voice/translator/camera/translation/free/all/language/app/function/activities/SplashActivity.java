@@ -222,7 +222,7 @@ public final class SplashActivity extends HiltActivityBase implements FileChanne
             currentLocale = config.locale;
         }
         int layoutDirection = TextUtils.getLayoutDirectionFromLocale(currentLocale);
-        boolean result = layoutDirection == 1;
+        boolean result = layoutDirection == View.LAYOUT_DIRECTION_RTL;
         boolean isRtlLanguage;
         if (result) {
             isRtlLanguage = true;

@@ -138,7 +138,7 @@ public final class AdLoadingView extends View {
             }
             ValueAnimator animatorForRepeat = this.animator;
             if (animatorForRepeat != null) {
-                animatorForRepeat.setRepeatCount(-1);
+                animatorForRepeat.setRepeatCount(ValueAnimator.INFINITE);
             }
             ValueAnimator animatorForListener = this.animator;
             if (animatorForListener != null) {
@@ -165,8 +165,8 @@ public final class AdLoadingView extends View {
     @Override // android.view.View
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An AT_MOST height is replaced by the fixed maximum height
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE) {
-            setMeasuredDimension(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec((int) this.maxHeight, 1073741824));
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST) {
+            setMeasuredDimension(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec((int) this.maxHeight, View.MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
@@ -246,7 +246,7 @@ public final class AdLoadingView extends View {
     public final void onVisibilityChanged(View changedView, int visibility) {
         Intrinsics.checkParameterIsNotNull(changedView, StringDecoder.decode("", ""));
         super.onVisibilityChanged(changedView, visibility);
-        if (visibility != 0) {
+        if (visibility != View.VISIBLE) {
             ValueAnimator valueAnimator = this.animator;
             if (valueAnimator != null) {
                 valueAnimator.cancel();
@@ -258,7 +258,7 @@ public final class AdLoadingView extends View {
     @Override // android.view.View
     public final void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        if (visibility != 0) {
+        if (visibility != View.VISIBLE) {
             ValueAnimator valueAnimator = this.animator;
             if (valueAnimator != null) {
                 valueAnimator.cancel();

@@ -17,8 +17,8 @@ import util.CoroutineUtils;
 import strings.StringDecoder;
 
 public final class CircularProgressBar extends View {
-    public final Paint trackPaint = new Paint(1);
-    public final Paint progressPaint = new Paint(1);
+    public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF rect = new RectF();
     public SweepGradient gradient;
     public boolean rtl;

@@ -22,8 +22,8 @@ public final class EditTextMultiLineNoEnter extends AppCompatEditText {
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         Intrinsics.checkNotNullParameter(outAttrs, StringDecoder.decode("", ""));
         InputConnection onCreateInputConnection = super.onCreateInputConnection(outAttrs);
-        if ((outAttrs.imeOptions & 0x40000000) != 0) {
-            outAttrs.imeOptions &= -1073741825;
+        if ((outAttrs.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            outAttrs.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
         }
         return onCreateInputConnection;
     }
