@@ -141,13 +141,13 @@ class ConversationDetailActivity :
                         SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
                     binding.tvConversationTime.text = year
                 } else {
-                    val timeStr = Calendar.getInstance()
-                    timeStr.timeInMillis = duration
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = duration
                     val year = SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
                     val time = SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault()).format(Date(duration))
-                    val amPm = timeStr.get(Calendar.AM_PM)
+                    val amPm = calendar.get(Calendar.AM_PM)
 
-                    val dayTime = if (amPm == 0) getString(2131821148, time)
+                    val dayTime = if (amPm == Calendar.AM) getString(2131821148, time)
                     else getString(2131821149, time)
                     binding.tvConversationTime.text = "$year    $dayTime"
                 }

@@ -323,7 +323,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
             }
         }
 
-        val sourceTextExt2 = intent.getStringExtra(extraTextKey) ?: ""
+        val targetTextExtra = intent.getStringExtra(extraTextKey) ?: ""
 
         val parcelled = try {
             intent.getParcelableExtra<Parcelable>(parcelableExtraKey) as? TransferRecord
@@ -335,8 +335,8 @@ class TranslateResultActivity : HiltActivityBase(9) {
         if (parcelled != null) {
             val model = viewModel
             model.viewModelScope.launch(block = LoadRecordTask(true, model, parcelled))
-        } else if (sourceTextExt2.length > 0) {
-            viewModel.showTranslation(sourceTextExt, sourceTextExt2)
+        } else if (targetTextExtra.length > 0) {
+            viewModel.showTranslation(sourceTextExt, targetTextExtra)
         } else {
             setSourceLanguageName(viewModel.sourceLanguage())
             translationLanguageText.text = viewModel.targetLanguage().displayName(this)
@@ -345,7 +345,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
         }
         viewModel.onViewReady()
         InterstitialAdController.from(this).preload(this)
-        sourceText.post(PostedTask(21, this, sourceTextExt2))
+        sourceText.post(PostedTask(21, this, targetTextExtra))
         logLanguageEvent()
 
         val languageLog = "TranslateResultActivity SourceLan: " + viewModel.sourceLanguage().code +

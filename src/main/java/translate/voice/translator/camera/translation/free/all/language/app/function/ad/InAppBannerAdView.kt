@@ -100,8 +100,8 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
             hideAd()
             return
         }
-        val isNetworkConnected = adSdk.instance.isAdLoaded(AppContext.get())
-        if (isNetworkConnected) {
+        val isBannerLoaded = adSdk.instance.isAdLoaded(AppContext.get())
+        if (isBannerLoaded) {
             val adContainerView = binding.contentView as LinearLayoutCompat
             if (adContainerView.childCount == 0) {
                 // attach the loaded banner to the empty container
