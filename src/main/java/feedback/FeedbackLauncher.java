@@ -79,9 +79,9 @@ public final class FeedbackLauncher {
                     th.printStackTrace();
                 }
             }
-            AppLanguage langauge = LanguageSettings.cachedLanguage;
-            if (langauge != null) {
-                CoroutineUtils.applyLanguage(langauge);
+            AppLanguage language = LanguageSettings.cachedLanguage;
+            if (language != null) {
+                CoroutineUtils.applyLanguage(language);
             }
             feedbackPayload.anonymous = false;
             String title = activity.getString(R.string.remove_watermark);

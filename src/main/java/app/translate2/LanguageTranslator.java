@@ -99,8 +99,8 @@ public final class LanguageTranslator implements TranslateService, TranslatorApi
     }
 
     @Override
-    public final Object requestTranslation(String str, String str2, ArrayList arrayList, app.ocr.ViewModelResumeContinuation continuation) {
-        return AdTranslateHelper.eighthHelper.translateLocally(str, str2, arrayList, continuation);
+    public final Object requestTranslation(String sourceCode, String targetCode, ArrayList texts, app.ocr.ViewModelResumeContinuation continuation) {
+        return AdTranslateHelper.eighthHelper.translateLocally(sourceCode, targetCode, texts, continuation);
     }
 
     @Override

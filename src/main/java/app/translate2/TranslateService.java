@@ -15,9 +15,9 @@ public interface TranslateService {
 
     boolean canTranslate(Context context, Language source, Language target);
 
-    Object fetchLanguageList(String locale, Continuation continuation);
+    Object fetchLanguageList(String text, Continuation continuation);
 
-    Object requestTranslation(String mode, String url, ArrayList texts,
+    Object requestTranslation(String sourceCode, String targetCode, ArrayList texts,
                               ViewModelResumeContinuation continuation);
 
     Object translateText(Context context, String direction, List texts, Continuation continuation);

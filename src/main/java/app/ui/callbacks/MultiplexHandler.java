@@ -312,9 +312,9 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
     public void onUncaughtException(CrashHandler crashHandler, Thread thread, Throwable ex) {
         CrashCore crashCore = (CrashCore) target;
         synchronized (crashCore) {
-            String tag = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", tag, null);
+            String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null);
             }
             long crashTime = System.currentTimeMillis();
             Task task = crashCore.worker.submitTask(new ReportTask(crashCore, crashTime, ex, thread, crashHandler));

@@ -90,7 +90,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                detectionLanguageView.setVisibility((Intrinsics.areEqual(record.album, record.mimeType) ^ true) ? 0 : 8);
+                detectionLanguageView.setVisibility((Intrinsics.areEqual(record.album, record.mimeType) ^ true) ? View.VISIBLE : View.GONE);
                 // a digits-only source text has no language to detect
                 if (TextUtils.isDigitsOnly(record.sourceText)) {
                     View detectionLanguageView2 = this.activity.detectionLanguageView;
@@ -105,7 +105,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                if (detectionLanguageView3.getVisibility() == 0) {
+                if (detectionLanguageView3.getVisibility() == View.VISIBLE) {
                     TranslateResultActivity translateResultActivity3 = this.activity;
                     if (!translateResultActivity3.pendingFlag) {
                         translateResultActivity3.pendingFlag = true;
@@ -130,13 +130,13 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
                             Analytics.logEvent(StringDecoder.decode("", ""));
                         }
                     }
-                    String D = CoroutineUtils.getDisplayName(targetLanguage, this.activity);
+                    String targetLanguageName = CoroutineUtils.getDisplayName(targetLanguage, this.activity);
                     TextView textView2 = this.activity.detectionLanguageText;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    textView2.setText(D);
+                    textView2.setText(targetLanguageName);
                 }
             }
         }

@@ -360,8 +360,8 @@ class CustomSwitchView(
                 trackBackgroundOff!!.draw(canvas)
             } else {
                 // 如果没有关闭状态的Drawable，则使用纯色渐变
-                val startR = Color.alpha(trackColorOff)
-                val alpha = (startR * (1.0f - trackProgress)).toInt().coerceAtMost(startR)
+                val offAlpha = Color.alpha(trackColorOff)
+                val alpha = (offAlpha * (1.0f - trackProgress)).toInt().coerceAtMost(offAlpha)
                 if (alpha > 0) {
                     trackPaint.color = (alpha shl 24) or (trackColorOff and 0x00FFFFFF)
                     canvas.drawRoundRect(
@@ -384,8 +384,8 @@ class CustomSwitchView(
                 trackBackgroundOn!!.draw(canvas)
             } else {
                 // 如果没有开启状态的Drawable，则使用纯色渐变
-                val endR = Color.alpha(trackColorOn)
-                val alpha = (endR * trackProgress).toInt().coerceAtMost(endR)
+                val onAlpha = Color.alpha(trackColorOn)
+                val alpha = (onAlpha * trackProgress).toInt().coerceAtMost(onAlpha)
                 if (alpha > 0) {
                     trackPaint.color = (alpha shl 24) or (trackColorOn and 0x00FFFFFF)
                     canvas.drawRoundRect(
