@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -74,7 +75,7 @@ public final class ServiceConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // target application is flagged as stopped
-                if ((PackageManagerHelper.from(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((PackageManagerHelper.from(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         TranslateResultActivity activity = this.activity;
         switch (ttsType) {
             case 0:
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     PageRequest companion = TranslateResultActivity.Companion;
                     if (activity.getViewModel().getSourceLanguage() != Language.AUTO_DETECT) {
                         TextToSpeech speech = activity.sourceSpeech;
@@ -48,7 +48,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             default:
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech speech = activity.targetSpeech;
                     Integer integer;
                     if (speech != null) {

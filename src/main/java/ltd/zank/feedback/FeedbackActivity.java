@@ -13,6 +13,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -281,7 +282,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
         Window window = this.getWindow();
         if (window != null) {
             try {
-                window.clearFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
                 if (isLight) {
                     window.getDecorView().setSystemUiVisibility(9216);
@@ -289,7 +290,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
                     window.getDecorView().setSystemUiVisibility(1280);
                 }
 
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(0);
             } catch (Throwable exception) {
                 exception.printStackTrace();
@@ -357,7 +358,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
 
         RecyclerView photoRecyclerView = this.photoList;
         if (photoRecyclerView != null) {
-            photoRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            photoRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
 
         PhotoAdapter photoAdapter1 = new PhotoAdapter(this, this.photos, this);
@@ -481,7 +482,7 @@ public class FeedbackActivity extends AppCompatActivity implements PhotoActionLi
             ArrayList manifestPermissions;
             try {
                 String[] requestedPermissions = this.getPackageManager().getPackageInfo(
-                        this.getPackageName(), 4096).requestedPermissions;
+                        this.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                 Object[] array = Arrays.copyOf(requestedPermissions, requestedPermissions.length);
                 if (array.length != 0) {
                     manifestPermissions = new ArrayList<>(array.length);
