@@ -93,8 +93,7 @@ public final class FloatPermissionDialog extends Dialog {
          if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
-            // 3 = expanded
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
          }
       } catch (Error e) {
          e.printStackTrace();

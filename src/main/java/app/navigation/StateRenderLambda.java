@@ -98,14 +98,14 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                view.setVisibility(!Intrinsics.areEqual(direction.album, direction.mimeType) ? 0 : 8);
+                view.setVisibility(!Intrinsics.areEqual(direction.album, direction.mimeType) ? View.VISIBLE : View.GONE);
                 View view2 = floatResultFragment.detectionLanguageContainer;
                 int i = 0;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                if (view2.getVisibility() == 0) {
+                if (view2.getVisibility() == View.VISIBLE) {
                     i = 1;
                 }
                 if (i != 0) {
@@ -131,7 +131,7 @@ public final class StateRenderLambda extends SuspendLambda implements Function2<
                                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
-                                    view3.setVisibility(8);
+                                    view3.setVisibility(View.GONE);
                                 }
                                 TextView textView = floatResultFragment.detectionLanguageView;
                                 if (textView == null) {

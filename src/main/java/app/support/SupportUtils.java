@@ -376,7 +376,7 @@ public abstract class SupportUtils {
         outputStream.write(bytes);
         outputStream.flush();
         int responseCode = conn.getResponseCode();
-        if (200 != responseCode) {
+        if (HttpURLConnection.HTTP_OK != responseCode) {
           conn.disconnect();
           handler.onUploadError("ResponseCode!=200," + conn.getResponseCode());
         } else {

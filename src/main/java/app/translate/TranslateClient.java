@@ -42,6 +42,8 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
 import async.CallbackRunnable;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import launcher.CoroutineLauncher;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -219,8 +221,7 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
         if (this.secondary != null) {
             try {
                 Method m = cls.getMethod((String) this.secondary, (Class[]) this.tertiary);
-                // Bit 1 is Modifier.PUBLIC.
-                if ((m.getModifiers() & 1) == 1) {
+                if ((m.getModifiers() & Modifier.PUBLIC) == Modifier.PUBLIC) {
                     method = m;
                 }
             } catch (NoSuchMethodException ignored) {
@@ -313,7 +314,7 @@ public final class TranslateClient implements Continuation, NativeAd.OnNativeAdL
                 // the Charset header.
                 os.write(send.getBytes());
                 // getResponseCode sends the request; the body is read only for exactly 200.
-                if (200 == conn.getResponseCode()) {
+                if (HttpURLConnection.HTTP_OK == conn.getResponseCode()) {
                     reader = new InputStreamReader(conn.getInputStream());
                     char[] buff = new char[8192];
                     StringBuffer buffer = new StringBuffer();

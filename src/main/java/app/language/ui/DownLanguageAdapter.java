@@ -171,11 +171,11 @@ public final class DownLanguageAdapter extends RecyclerView.Adapter {
             appCompatImageView.setImageResource(R.drawable.ic_common_download);
         }
         if (languageDownloadInfo.state == 2) {
-            appCompatImageView.setVisibility(8);
-            lottieAnimationView.setVisibility(0);
+            appCompatImageView.setVisibility(View.GONE);
+            lottieAnimationView.setVisibility(View.VISIBLE);
         } else {
-            appCompatImageView.setVisibility(0);
-            lottieAnimationView.setVisibility(8);
+            appCompatImageView.setVisibility(View.VISIBLE);
+            lottieAnimationView.setVisibility(View.GONE);
         }
     }
 
