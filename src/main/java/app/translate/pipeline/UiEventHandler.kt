@@ -172,11 +172,11 @@ class UiEventHandler(private val target: Any?, private val caseIndex: Int) : Lam
                     val activity = target as CollectionActivity
                     val adapter = activity.adapter.value as CollectionRecordAdapter
                     val count = adapter.itemCount
-                    val isEmpty = (if (count >= 1) 0 else 1) xor 1
-                    val visibility = isEmpty == 0
-                    activity.recyclerView?.setVisibility(if (visibility) View.GONE else View.VISIBLE)
-                    activity.clearButton?.setVisibility(if (visibility) View.GONE else View.VISIBLE)
-                    activity.emptyView?.setVisibility(if (visibility) View.VISIBLE else View.GONE)
+                    val hasItems = (if (count >= 1) 0 else 1) xor 1
+                    val isEmpty = hasItems == 0
+                    activity.recyclerView?.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
+                    activity.clearButton?.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
+                    activity.emptyView?.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 }
             }
             else -> {
