@@ -20,7 +20,7 @@ public final class CollectionItemDelete extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new CollectionItemDelete(this.item, completion, this.viewModel));
+      return new CollectionItemDelete(this.item, completion, this.viewModel);
    }
 
    @Override

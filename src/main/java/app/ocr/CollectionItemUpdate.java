@@ -20,7 +20,7 @@ public final class CollectionItemUpdate extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new CollectionItemUpdate(this.item, completion, this.viewModel));
+      return new CollectionItemUpdate(this.item, completion, this.viewModel);
    }
 
    @Override

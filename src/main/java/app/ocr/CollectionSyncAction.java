@@ -30,7 +30,7 @@ public final class CollectionSyncAction extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new CollectionSyncAction(this.viewModel, completion));
+      return new CollectionSyncAction(this.viewModel, completion);
    }
 
    @Override

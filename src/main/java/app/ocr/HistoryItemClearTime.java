@@ -20,7 +20,7 @@ public final class HistoryItemClearTime extends SuspendLambda implements Functio
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new HistoryItemClearTime(this.item, this.viewModel, completion));
+      return new HistoryItemClearTime(this.item, this.viewModel, completion);
    }
 
    @Override

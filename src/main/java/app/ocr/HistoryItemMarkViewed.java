@@ -20,7 +20,7 @@ public final class HistoryItemMarkViewed extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new HistoryItemMarkViewed(this.item, this.viewModel, completion));
+      return new HistoryItemMarkViewed(this.item, this.viewModel, completion);
    }
 
    @Override

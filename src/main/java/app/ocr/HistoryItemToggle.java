@@ -20,7 +20,7 @@ public final class HistoryItemToggle extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new HistoryItemToggle(this.item, this.viewModel, completion));
+      return new HistoryItemToggle(this.item, this.viewModel, completion);
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class HistorySelectionReset extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new HistorySelectionReset(this.viewModel, completion));
+      return new HistorySelectionReset(this.viewModel, completion);
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return (Continuation)(new PhotoPreviewLoader(this.viewModel, this.context, this.imagePath, completion));
+      return new PhotoPreviewLoader(this.viewModel, this.context, this.imagePath, completion);
    }
 
    @Override
