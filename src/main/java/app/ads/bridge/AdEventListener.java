@@ -34,9 +34,9 @@ public final class AdEventListener extends AdListener {
      * The argument order is type, context, target. The type 2 branches check context for null
      * before use. The fallback branch of onAdClicked and onAdFailedToLoad passes it on unchecked.
      */
-    public AdEventListener(int i, Context context, Object obj) {
-        this.adType = i;
-        this.adTarget = obj;
+    public AdEventListener(int adType, Context context, Object adTarget) {
+        this.adType = adType;
+        this.adTarget = adTarget;
         this.context = context;
     }
 

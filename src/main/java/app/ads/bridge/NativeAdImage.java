@@ -14,10 +14,10 @@ public final class NativeAdImage extends NativeAd.Image {
     public final double scale;
     public final Uri uri;
 
-    public NativeAdImage(Drawable drawable2, Uri uri2, double d) {
-        this.drawable = drawable2;
-        this.uri = uri2;
-        this.scale = d;
+    public NativeAdImage(Drawable drawable, Uri uri, double scale) {
+        this.drawable = drawable;
+        this.uri = uri;
+        this.scale = scale;
     }
 
     @Override
