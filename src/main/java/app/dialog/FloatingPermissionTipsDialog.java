@@ -84,15 +84,15 @@ public final class FloatingPermissionTipsDialog extends BaseBottomSheetDialog {
         messageStartX = constraintLayout.getTranslationX();
         setCanceledOnTouchOutside(false);
         Context applicationContext = getContext().getApplicationContext();
-        AppApplication contextprovider = null;
+        AppApplication application;
         if (applicationContext instanceof AppApplication) {
-            contextprovider = (AppApplication) applicationContext;
+            application = (AppApplication) applicationContext;
         } else {
-            contextprovider = null;
+            application = null;
         }
         ArrayList arrayList = null;
-        if (((AppApplication) contextprovider) != null) {
-            Iterable listW0 = (Iterable) CollectionsKt.minus((Iterable) ((AppApplication) contextprovider).getLanguages(), (Iterable) ((AppApplication) contextprovider).extraLanguages);
+        if (application != null) {
+            Iterable listW0 = (Iterable) CollectionsKt.minus((Iterable) application.getLanguages(), (Iterable) application.extraLanguages);
             arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listW0, 10));
             Iterator it = listW0.iterator();
             while (it.hasNext()) {

@@ -21,15 +21,14 @@ class HistoryDeleteAction(
             0 -> target.dismiss()
 
             else -> {
-                val activity = target.holder as HistoryActivityHolder?
-                if (activity != null) {
-                    val activity = activity.activity
+                val holder = target.holder as HistoryActivityHolder?
+                if (holder != null) {
+                    val activity = holder.activity
                     val viewModel = activity.viewModel
-                    val context = activity
 
                     viewModel.viewModelScope.launch(Dispatchers.IO, block = HistorySelectionReset(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                    HistoryActivity.updateEmptyState(context)
-                    AppHelper.instance.showToast(context, ToastType.INFO, context.getString(2131820700))
+                    HistoryActivity.updateEmptyState(activity)
+                    AppHelper.instance.showToast(activity, ToastType.INFO, activity.getString(2131820700))
                 }
                 target.dismiss()
             }
