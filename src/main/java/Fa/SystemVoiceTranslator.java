@@ -73,9 +73,7 @@ public final class SystemVoiceTranslator implements VoiceTranslator {
             return;
         }
         speechService.stop();
-        if (recognizer != null) {
-            recognizer.destroy();
-        }
+        releaseRecognizer();
         recognizer = SpeechRecognizer.createSpeechRecognizer(activity);
         recognizer.setRecognitionListener(new RecognitionListener() {
             @Override
