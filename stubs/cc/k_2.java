@@ -11,8 +11,8 @@ public interface k_2 {
     /** Encodes a method call. */
     ByteBuffer c(a_2 call);
 
-    /** Encodes an error envelope (code, message). */
-    ByteBuffer e(String code, String message);
+    /** Encodes an error envelope with a stack trace: the code "error", the message, no details, the stack trace. */
+    ByteBuffer e(String message, String stackTrace);
 
     /** Encodes an error envelope (code, message, details). */
     ByteBuffer f(String code, String message, Object details);

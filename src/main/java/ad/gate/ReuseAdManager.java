@@ -108,7 +108,7 @@ public final class ReuseAdManager extends InterstitialOpenAdController implement
 
     /** Tells the listeners that the reused ad is there. */
     public final void startReuse() {
-        notifyListenersLoaded();
+        notifyListenersShowed();
     }
 
     /** A load already runs: the listeners hear when it ends. */

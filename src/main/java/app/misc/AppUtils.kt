@@ -97,7 +97,7 @@ object AppUtils
         // Raw height and width of image
         val height = options.outHeight
         val width = options.outWidth
-        var inSampleSize = 2
+        var inSampleSize = 1
         if (height > reqSize || width > reqSize) {
             val halfHeight = height / 2
             val halfWidth = width / 2

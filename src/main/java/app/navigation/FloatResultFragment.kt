@@ -163,7 +163,7 @@ class FloatResultFragment : HiltFragmentBaseB() {
 
     fun setSourceSpeechLanguage(languageTag: String) {
         isSourceSpeechReady =
-            sourceSpeech?.setLanguage(Locale.forLanguageTag(languageTag)) == TextToSpeech.LANG_AVAILABLE
+            (sourceSpeech?.setLanguage(Locale.forLanguageTag(languageTag)) ?: TextToSpeech.LANG_NOT_SUPPORTED) >= TextToSpeech.LANG_AVAILABLE
     }
 
     private fun setButtonsEnabled(enabled: Boolean) {

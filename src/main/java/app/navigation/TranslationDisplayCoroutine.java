@@ -73,7 +73,7 @@ public final class TranslationDisplayCoroutine extends SuspendLambda implements 
             i = tts.setLanguage(Locale.forLanguageTag(this.owner.getResultViewModel().getTargetLanguage().tag));
         }
 
-        this.owner.isTargetSpeechReady = i != null && i.intValue() == 0;
+        this.owner.isTargetSpeechReady = i != null && i.intValue() >= TextToSpeech.LANG_AVAILABLE;
         if (options.type != 4) {
             this.owner.loadTranslation();
         }

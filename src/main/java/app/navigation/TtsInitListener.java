@@ -41,7 +41,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (speech != null) {
                         languageResult = speech.setLanguage(Locale.forLanguageTag(this.fragment.getResultViewModel().getSourceLanguage().tag));
                     }
-                    this.fragment.isSourceSpeechReady = languageResult != null && languageResult.intValue() == 0;
+                    this.fragment.isSourceSpeechReady = languageResult != null && languageResult.intValue() >= TextToSpeech.LANG_AVAILABLE;
                 }
                 break;
             default:
@@ -50,7 +50,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (speech != null) {
                         languageResult = speech.setLanguage(Locale.forLanguageTag(this.fragment.getResultViewModel().getTargetLanguage().tag));
                     }
-                    this.fragment.isTargetSpeechReady = languageResult != null && languageResult.intValue() == 0;
+                    this.fragment.isTargetSpeechReady = languageResult != null && languageResult.intValue() >= TextToSpeech.LANG_AVAILABLE;
                 }
                 break;
         }

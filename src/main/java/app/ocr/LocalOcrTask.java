@@ -128,7 +128,7 @@ public final class LocalOcrTask extends SuspendLambda implements Function2<Objec
                         String str = imagePath;
                         PhotoPreviewLoader viewModelLoader = new PhotoPreviewLoader(viewModel, context, str, null);
                         label = 4;
-                        serverResult = kotlinx.coroutines.TimeoutKt.withTimeout(90000L, viewModelLoader, this);
+                        serverResult = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(90000L, viewModelLoader, this);
                         if (serverResult == coroutine_suspended) {
                             return coroutine_suspended;
                         }

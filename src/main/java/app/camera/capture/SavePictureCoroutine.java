@@ -75,7 +75,7 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
             int totalRotation = (AdEventCallback.getCameraRotation(this.controller.context, this.cameraId) + this.rotation) % 360;
             if (totalRotation != 0) {
                 // Map the rotation in degrees to the EXIF orientation value
-                int exifRotation = totalRotation == 0 ? 1 : totalRotation == 90 ? 6 : totalRotation == 180 ? 3 : totalRotation == 270 ? 7 : 0;
+                int exifRotation = totalRotation == 0 ? 1 : totalRotation == 90 ? 6 : totalRotation == 180 ? 3 : totalRotation == 270 ? 8 : 0;
                 if (new File(str).exists()) {
                     ExifInterface exifInterface = new ExifInterface(str);
                     exifInterface.setAttribute(StringDecoder.decode("", ""), String.valueOf(exifRotation));

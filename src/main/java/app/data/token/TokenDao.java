@@ -124,9 +124,9 @@ public final class TokenDao implements ComponentContainer {
             if (!cls.equals(Publisher.class)) {
                 return component;
             } else {
-                // The marker itself is not handed out; a fresh deferred value is returned instead.
+                // The publisher is handed on as the container gives it.
                 Publisher marker = (Publisher) (component);
-                return new LazyDeferredProvider();
+                return marker;
             }
         } else {
             throw new DependencyException(String.format("Attempting to request an undeclared dependency %s.", cls));

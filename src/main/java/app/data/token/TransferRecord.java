@@ -30,7 +30,8 @@ public final class TransferRecord implements Parcelable {
     public boolean isLongVideo;
 
     // The same record under the names its DAO (TokenEntityInsertAdapter's columns) and the history and
-    // collection screens use: set from the constructor; the screens update these.
+    // collection screens use: set from the constructor; the screens update these, so the parcel, equals and
+    // hashCode read the favourite flag and the viewed time (isFavorite, durationMillis) from here.
     public long rowId;
     public String name;
     public String path;
@@ -136,10 +137,10 @@ public final class TransferRecord implements Parcelable {
         if (this.lastModifiedTime != transferRecord.lastModifiedTime) {
             return false;
         }
-        if (this.totalSize != transferRecord.totalSize) {
+        if (this.durationMillis != transferRecord.durationMillis) {
             return false;
         }
-        if (this.isLongVideo != transferRecord.isLongVideo) {
+        if (this.isFavorite != transferRecord.isFavorite) {
             return false;
         }
         if (this.width != transferRecord.width) {
@@ -178,8 +179,8 @@ public final class TransferRecord implements Parcelable {
         int hashCode7 = (this.channelUri.hashCode() + hashCode6) * 31;
         long j2 = this.createTime;
         long j3 = this.lastModifiedTime;
-        long j4 = this.totalSize;
-        int z = this.isLongVideo ? 1 : 0;
+        long j4 = this.durationMillis;
+        int z = this.isFavorite ? 1 : 0;
         int i2 = ((((hashCode7 + (int) (j2 ^ (j2 >>> 32))) * 31 + (int) (j3 ^ (j3 >>> 32))) * 31
                 + (int) (j4 ^ (j4 >>> 32))) * 31 + (z != 0 ? 1 : z)) * 31;
         long j5 = this.width;
@@ -249,8 +250,8 @@ public final class TransferRecord implements Parcelable {
         parcel.writeString(this.channelUri);
         parcel.writeLong(this.createTime);
         parcel.writeLong(this.lastModifiedTime);
-        parcel.writeLong(this.totalSize);
-        parcel.writeInt(this.isLongVideo ? 1 : 0);
+        parcel.writeLong(this.durationMillis);
+        parcel.writeInt(this.isFavorite ? 1 : 0);
         parcel.writeLong(this.width);
         parcel.writeLong(this.height);
         parcel.writeLong(this.viewCount);

@@ -115,6 +115,7 @@ public final class SelectLanguageAdapter extends RecyclerView.Adapter {
                 DownLanguageViewHolder downLanguageViewHolder3 = (DownLanguageViewHolder) holder;
                 View rootView = downLanguageViewHolder3.rootView;
                 rootView.setBackgroundColor(ContextCompat.getColor(rootView.getContext(), R.color.color_primary));
+                rootView.setBackgroundTintList(null);
                 downLanguageViewHolder3.nameView.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.color_accent));
                 downLanguageViewHolder3.progressView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(rootView.getContext(), R.color.color_accent)));
             } else {

@@ -251,7 +251,7 @@ public final class AdTranslateHelper implements
                     utilAd.getRemoteConfig().loadRemoteConfig(app);
                     AdIdProvider provider = AdIdProvider.INSTANCE;
                     JSONObject cfg = utilAd.getRemoteConfig().remoteJson;
-                    // Only a remote value of 0 turns loading off
+                    // A remote value of 0 turns loading off, as does a loaded config without the key
                     if (!(cfg != null && cfg.optInt(RemoteConfig.interstitialEnabledKey) == 0)) {
                         Context appCtx = context.getApplicationContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCtx, "activity.applicationContext");

@@ -254,6 +254,10 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
             }
             view.offsetLeftAndRight(distance);
             view.setAlpha(0F);
+            SwipeDismissBehavior.OnDismissListener listener = com.google.android.material.behavior.SwipeDismissAccess.listener(swipeDismissBehavior);
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;

@@ -507,6 +507,12 @@ class CustomSwitchView(
                 if (isDragging) {
                     // 如果正在拖动，则根据滑块的最终停靠位置来决定新状态
                     val newCheckedState = thumbPosition > 0.5f
+                    if (newCheckedState == checked) {
+                        // The state stays: the thumb goes back to its end
+                        thumbPosition = if (checked) 1f else 0f
+                        trackProgress = thumbPosition
+                        invalidate()
+                    }
                     setChecked(newCheckedState, animate = true, fromUser = true)
                 } else {
                     // 如果只是一次单纯的点击，则切换到当前状态的反状态

@@ -6,6 +6,7 @@ import static translate.voice.translator.camera.translation.free.all.language.ap
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,6 +68,11 @@ public class HistoryTest {
         idle();
         assertEquals(List.of("thank you"), sourceTexts(favourites.getRecords().getValue()));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> history.collectItem(listed.get(1), done));
+        // The record keeps its saved mark through the parcel a screen hands it on in
+        Parcel parcel = Parcel.obtain();
+        listed.get(1).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertTrue(TransferRecord.CREATOR.createFromParcel(parcel).isFavorite);
         CollectionViewModel reopened = JobTesting.viewModel(CollectionViewModel.class);
         reopened.getRecords();
         idle();

@@ -1,6 +1,7 @@
 package translate.voice.translator.camera.translation.free.all.language.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static translate.voice.translator.camera.translation.free.all.language.app.JobTesting.idle;
 
@@ -28,21 +29,31 @@ public class LanguageChoiceTest {
                 + bar.dataSource.getTargetLanguage() + " " + bar.targetLanView.getText();
     }
 
-    /** Taps the side (a disabled side takes no tap) to open its language list, searches it and picks the one row found. */
-    private static void pick(View side, String search) throws Exception {
+    /** Taps the side (a disabled side takes no tap) to open its language list, and gives the list. */
+    private static LanguageSelectDialog2 open(View side) throws Exception {
         long now = android.os.SystemClock.uptimeMillis();
         side.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         side.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         LanguageSelectDialog2 dialog = (LanguageSelectDialog2) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Searches the open list and gives the one row found, laid out. */
+    private static View search(LanguageSelectDialog2 dialog, String search) throws Exception {
         dialog.searchInput.setText(search);
         idle();
         assertEquals(1, dialog.adapter.items.size());
         RecyclerView list = dialog.languageList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the side's list, searches it and picks the one row found. */
+    private static void pick(View side, String search) throws Exception {
+        search(open(side), search).performClick();
         idle();
     }
 
@@ -72,5 +83,10 @@ public class LanguageChoiceTest {
         // Once the swap's transition has ended, the sides take taps again
         pick(bar.targetLanContainer, "germ");
         assertEquals("EN English -> DE German", pair(bar));
+
+        // The row that showed another language, shown again for the chosen one, keeps no white tint over its highlight
+        LanguageSelectDialog2 list = open(bar.targetLanContainer);
+        search(list, "fren");
+        assertNull(search(list, "germ").getBackgroundTintList());
     }
 }

@@ -142,7 +142,8 @@ public class PhotoTranslateTest {
         screen.imagePath = photo("good morning", "hello");
         screen.getViewModel().startRecognize(screen, screen.imagePath);
         awaitShown(screen);
-        assertTrue(screen.imageView.sourceWidth() > 0);
+        // A photo smaller than the screen's limit shows at its own size
+        assertEquals(600, screen.imageView.sourceWidth());
         assertEquals(Collections.singletonList("buenos días\nhola"), screen.recognitionResult.translatedText);
 
         screen.imageView.setImage(null);

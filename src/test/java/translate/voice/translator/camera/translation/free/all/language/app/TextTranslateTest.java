@@ -173,6 +173,12 @@ public class TextTranslateTest {
         assertFalse(screen.getViewModel().lastRecord.isFavorite);
         assertEquals(R.drawable.ic_common_save, shadowOf(screen.collectIcon.getDrawable()).getCreatedFromResId());
 
+        // With the source on auto, a result read as English names it (as TranslateResultCoroutine2 hands on a record's source)
+        screen.getViewModel().translate(true, Language.AUTO, 0);
+        idle();
+        screen.setSourceLanguageName(Language.EN);
+        assertTrue(screen.sourceLanguageText.getText().toString().contains(util.CoroutineUtils.getDisplayName(Language.EN, screen)));
+
         new ResultClickAction(screen, 1).invoke();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -63,7 +63,7 @@ open class BaseViewModel : ViewModel(), VoiceTranslator, LanguageSource {
     final override fun register(activity: BaseActivity?) = voiceTranslator.register(activity)
     final override fun hasPermission(activity: FragmentActivity): Boolean = voiceTranslator.hasPermission(activity)
     final override fun isSpeaking(activity: FragmentActivity): Boolean = voiceTranslator.isSpeaking(activity)
-    final override fun start(activity: FragmentActivity, callback: Callback?) = voiceTranslator.start(activity, null)
+    final override fun start(activity: FragmentActivity, callback: Callback?) = voiceTranslator.start(activity, callback)
 
     // ── Dialog dispatch ───────────────────────────────────────────────────────
     // Free models and VIP users pass straight through; other premium models

@@ -434,7 +434,7 @@ class TranslateResultActivity : HiltActivityBase(9) {
             sourceLanguageText.text = getString(2131820870)
         } else if (viewModel.sourceLanguage() == Language.AUTO) {
             sourceLanguageText.text = String.format(
-                getString(2131820870),
+                getString(R.string.auto_detected),
                 language.displayName(this)
             )
         } else {

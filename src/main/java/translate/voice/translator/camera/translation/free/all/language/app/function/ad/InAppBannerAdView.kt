@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import appcontext.AppContext
 import bannerloader.BannerLoader
 import bindings.FireAnalytics
@@ -55,7 +56,7 @@ class InAppBannerAdView(context: Context, attrs: AttributeSet) :
 
         val lifecycleObserver = BannerLifecycleObserver(context, this)
         val adStateFlow = AppConfig.adStateFlow
-        MainScope().launch {
+        ((context as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch {
             adStateFlow.collect {
                 if (AdManager.instance.canShowAds()) refreshAd()
                 else hideAd()
