@@ -29,7 +29,6 @@ import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import l7.LazyDeferredProvider;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
