@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import adunits.AdmobBanner;
 import appcontext.AppContext;
@@ -22,7 +25,8 @@ public final class InAppBannerController {
     public AdmobBanner banner;
     public boolean isLoading;
 
-    private final ArrayList<BannerStateListener> listeners = new ArrayList<>();
+    // Held weakly: a banner view's listener goes with its view and screen, as nothing unregisters it
+    private final Set<BannerStateListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Hears the banner's load and tells every waiting banner view. */
     public final BannerStateListener bannerListener = new BannerStateListener() {

@@ -48,9 +48,16 @@ public final class LiteSdkInfoProxy extends zzaum implements LiteSdkInfo {
                 return null;
             }
             android.os.IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
-            return local instanceof zzbox ? (zzbox) local : null;
+            return local instanceof zzbox ? (zzbox) local : new AdapterCreatorProxy(binder);
         } finally {
             reply.recycle();
+        }
+    }
+
+    /** An IAdapterCreator in another process. */
+    static final class AdapterCreatorProxy extends zzaum implements zzbox {
+        AdapterCreatorProxy(IBinder binder) {
+            super(binder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
         }
     }
 }

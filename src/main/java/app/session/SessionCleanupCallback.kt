@@ -38,8 +38,12 @@ class SessionCleanupCallback(
                 if (request !== ChannelMarkers.CLOSED) {
                     val callback = (helper as ResultHolder).callback
                     MessageFormatter.handle(continuation)
-                    // 此处回调为空，调用时抛出 NullPointerException
-                    throw NullPointerException()
+                    // The element that was not delivered goes to the holder's callback, in the context
+                    @Suppress("UNCHECKED_CAST")
+                    val res = ViewUtils.callCatching(callback as (Any?) -> Unit, request, null)
+                    if (res != null) {
+                        ViewUtils.handleException(continuation as CoroutineContext, res)
+                    }
                 }
                 return
             }

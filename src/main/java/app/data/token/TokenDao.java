@@ -168,7 +168,8 @@ public final class TokenDao implements ComponentContainer {
         }
     }
 
-    public final Set getSet(Qualified dependencyKey) {
+    @Override
+    public final Set setOf(Qualified dependencyKey) {
         if (((Set) (this.params)).contains(dependencyKey)) {
             return ((ComponentContainer) (this.delegate)).setOf(dependencyKey);
         } else {
@@ -300,7 +301,7 @@ public final class TokenDao implements ComponentContainer {
     }
 
     public final Set setOf(Class cls) {
-        return this.getSet(Qualified.unqualified(cls));
+        return this.setOf(Qualified.unqualified(cls));
     }
 
     public final void setRegistrationStatus(RegistrationStatus registrationStatus) {

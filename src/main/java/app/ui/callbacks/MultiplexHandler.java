@@ -220,6 +220,8 @@ public class MultiplexHandler implements dialog.DialogChain, actionbar.ActionCal
                             map.put("enabled", true);
                             map.put("data", bytes);
                             result.success(map);
+                        } else {
+                            result.success(null);
                         }
                         break;
                     case "put":

@@ -66,7 +66,7 @@ public final class TranslateResultCoroutine2 extends SuspendLambda implements Fu
         PageRequest pageRequest = TranslateResultActivity.Companion;
         this.activity.changeResultViewState(resultViewState);
         TransferRecord transferRecord2 = resultPayload.record;
-        if (!Intrinsics.areEqual(transferRecord2.mimeType, this.activity.getViewModel().currentLanguage().code)) {
+        if (!Intrinsics.areEqual(transferRecord2.album, this.activity.getViewModel().currentLanguage().code)) {
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.activity.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TtsLanguageChangeJob(this.activity, transferRecord2.album, null));
         }
         this.activity.updateSaveIcon();

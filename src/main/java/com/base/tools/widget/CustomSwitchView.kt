@@ -514,7 +514,7 @@ class CustomSwitchView(
                         invalidate()
                     }
                     setChecked(newCheckedState, animate = true, fromUser = true)
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     // 如果只是一次单纯的点击，则切换到当前状态的反状态
                     val targetState = !checked
                     setChecked(targetState, animate = true, fromUser = true)

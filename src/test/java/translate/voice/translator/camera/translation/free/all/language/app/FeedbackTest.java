@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.io.File;
+
 import app.dialog2.StarRateDialog;
 import app.navigation.RateUtils;
 import app.ui.callbacks.MultiplexHandler;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,21 @@ public class FeedbackTest {
 
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(screen.inputEdit.getHint().toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The second feedback screen (started by its intent), destroyed to be recreated, keeps its photo's file, which its
+     * restored items name. (The recreation itself reads its saved items under hidden keys, so it is not run.)
+     */
+    @Test
+    public void theSecondFeedbackScreenKeepsItsPhotoFileWhenDestroyedToBeRecreated() throws Exception {
+        ActivityController<translate.voice.translator.camera.translation.free.all.language.app.feedback.FeedbackActivity> controller =
+                Robolectric.buildActivity(translate.voice.translator.camera.translation.free.all.language.app.feedback.FeedbackActivity.class).setup();
+        File photo = File.createTempFile("photo", ".jpg", controller.get().getFilesDir());
+        controller.get().addPhoto(Uri.fromFile(photo));
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        assertTrue(photo.exists());
     }
 
     /** The rating dialog as the settings' rate entry opens it (RateUtils.showPrompt): five stars open the app's store page. */

@@ -7,16 +7,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.content.IntentCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -51,7 +55,13 @@ public class FileTranslateTest {
     private FileInfo translate(FileInfo file, int limit) throws Exception {
         screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         JobTesting.download(Language.EN, Language.ES);
-        FileTranslateViewModel viewModel = new ViewModelProvider(screen).get(FileTranslateViewModel.class);
+        // FileProvider keeps each authority's folders in a static cache that outlives a test's application
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+        // A factory of this test's application: the shared default one keeps the first test's, and its cache folder
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(screen.getApplication());
+        FileTranslateViewModel viewModel = new ViewModelProvider(screen, factory).get(FileTranslateViewModel.class);
         viewModel.changeLanguage("en", "es");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> viewModel.translateFile(file, limit, done));
         TranslationResult result = viewModel.getTranslationResult();
@@ -65,8 +75,12 @@ public class FileTranslateTest {
         return IntentCompat.getParcelableExtra(opened, FileTranslateResultActivity.Companion.getFileInfoExtraKey(), FileInfo.class);
     }
 
+    /** The translated file as another app reads it, through the app's file provider. */
     private static String read(FileInfo file) throws Exception {
-        return new String(Files.readAllBytes(new File(file.getUri().getPath()).toPath()), StandardCharsets.UTF_8);
+        assertEquals("content", file.getUri().getScheme());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(file.getUri())) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -326,6 +326,8 @@ class FeedbackActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A screen destroyed to be recreated keeps its photos: its restored items still name them
+        if (!isFinishing) return
 
         Thread { deleteMatchingFiles(filesDir) }.start()
     }

@@ -125,6 +125,7 @@ class FileTranslateActivity : BaseFeatureActivity(2) {
                 selectedFile = withContext(Dispatchers.IO) {
                     intent.getAllowedTranslationFiles(this@FileTranslateActivity).firstOrNull()
                 }
+                if (selectedFile != null) updateFileUi()
             }
         }
     }

@@ -1,7 +1,7 @@
 package translate.voice.translator.camera.translation.free.all.language.app.function.viewmodels
 
 import android.app.Application
-import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import app.session.Language
 import app.session.LanguageParser
@@ -107,7 +107,8 @@ class FileTranslateViewModel(application: Application) : AndroidViewModel(applic
         val output = File(dir, "${baseName}_${target.code}.$extension")
         output.writeText(out.joinToString("\n"))
         val type = if (file.fileType == FileType.CSV) FileType.CSV else FileType.TXT
-        return FileInfo(Uri.fromFile(output), output.name, output.length(), type) to truncated
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", output)
+        return FileInfo(uri, output.name, output.length(), type) to truncated
     }
 
     /** The document's text, line by line (DOCX: one line per paragraph); PDF text is not readable here. */
